@@ -1,0 +1,10 @@
+package com.calnovik.igdb
+
+import com.calnovik.scrapers.ScraperMatchPayload
+
+/**
+ * Carries full IGDB details through the scraper layer as an opaque match payload.
+ */
+private data class IgdbMatchPayload(
+    val details: IgdbGameDetails,
+) : ScraperMatchPayload

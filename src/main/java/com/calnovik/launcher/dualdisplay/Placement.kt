@@ -1,0 +1,7 @@
+package com.calnovik.launcher.dualdisplay
+
+/** Home/detail placement across displays. */
+data class Placement(
+    val homeOn: DisplaySide,
+    val detailOn: DisplaySide,
+)

@@ -1,0 +1,8 @@
+package com.calnovik.launcher.navigation
+
+/**
+ * Callback that does nothing; used where a handler is required.
+ */
+internal object NavHostNoOpC : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,12 @@
+package com.calnovik.launcher.navigation
+
+import com.calnovik.launcher.state.LauncherSettingsViewModel
+import kotlin.jvm.functions.Function1
+
+/**
+ * Single-Boolean reference to setProfileNudgeEnabled on LauncherSettingsViewModel, with descriptor
+ * "(Z)V" matching that setter's signature.
+ */
+private class SetProfileNudgeEnabledRef(
+    receiver: LauncherSettingsViewModel
+) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, LauncherSettingsViewModel::class.java, "setProfileNudgeEnabled", "setProfileNudgeEnabled(Z)V", 0), Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setProfileNudgeEnabled(p1) } }

@@ -1,0 +1,13 @@
+package com.calnovik.launcher.navigation
+
+import com.calnovik.launcher.state.BrowserViewModel
+import com.calnovik.settings.RomTitleSectionMode
+import kotlin.jvm.functions.Function2
+
+/**
+ * Tab-level title mode takes a non-null RomTitleSectionMode, unlike the per-rom variant, which
+ * accepts null for the mode argument.
+ */
+private class SetTabRomTitleSectionModeRef(
+    receiver: BrowserViewModel
+) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, BrowserViewModel::class.java, "setTabRomTitleSectionMode", "setTabRomTitleSectionMode(Ljava/lang/String;Lcom/calnovik/settings/RomTitleSectionMode;)V", 0), Function2<String, RomTitleSectionMode, Unit> { override fun invoke(p1: String, p2: RomTitleSectionMode) { (receiver as BrowserViewModel).setTabRomTitleSectionMode(p1, p2) } }

@@ -1,0 +1,24 @@
+package com.calnovik.launcher.ui
+
+import com.calnovik.launcher.state.AddEmulatorTabViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument bound reference to beginAddTab; arity 0 matches Function0, so invoke takes no
+ * parameters.
+ */
+private class AddEmulatorBeginAddTabAction(
+    viewModel: Any,
+) : FunctionReferenceImpl(
+    0,
+    viewModel,
+    AddEmulatorTabViewModel::class.java,
+    "beginAddTab",
+    "beginAddTab()V",
+    0,
+), Function0<Unit> {
+    override fun invoke() {
+        (receiver as AddEmulatorTabViewModel).beginAddTab()
+    }
+}

@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui
+
+/**
+ * No-op callback for hooks where nothing needs to happen.
+ */
+private object LairLauncherApp3 : () -> Unit {
+    override fun invoke() = Unit
+}

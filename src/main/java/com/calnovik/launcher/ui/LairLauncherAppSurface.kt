@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui
+
+/**
+ * Maps a key to its surface only, ignoring swapEpoch in the result.
+ */
+private object LairLauncherAppSurface : (LauncherSurfaceAnimationKey) -> Any? {
+    override fun invoke(key: LauncherSurfaceAnimationKey): Any? = key.surface
+}

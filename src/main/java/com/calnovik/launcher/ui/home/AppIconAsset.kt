@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home
+
+import java.io.File
+
+/**
+ * A null iconFile means no icon file is available for this app.
+ */
+private data class AppIconAsset(
+    val iconFile: File?
+)

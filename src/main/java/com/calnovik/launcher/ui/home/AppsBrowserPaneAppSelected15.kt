@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home
+
+import com.calnovik.apps.InstalledApp
+
+/**
+ * Ignores the app passed in; selection has no effect.
+ */
+internal object AppsBrowserPaneAppSelected15 : (InstalledApp) -> Unit {
+    override fun invoke(it: InstalledApp) = Unit
+}

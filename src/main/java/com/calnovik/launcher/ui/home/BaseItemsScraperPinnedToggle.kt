@@ -1,0 +1,14 @@
+package com.calnovik.launcher.ui.home
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Forwards each requested pin value to a shared helper along with the held pinned state.
+ */
+internal class BaseItemsScraperPinnedToggle(
+    private val scraperContextMenuPinned: MutableState<Boolean>
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        homeScreenContentLambda526Lambda525Lambda201(scraperContextMenuPinned, value)
+    }
+}

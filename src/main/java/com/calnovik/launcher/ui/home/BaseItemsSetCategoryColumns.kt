@@ -1,0 +1,22 @@
+package com.calnovik.launcher.ui.home
+
+import androidx.compose.runtime.MutableIntState
+
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+
+internal class BaseItemsSetCategoryColumns(
+    private val callbacks: HomeSharedCallbacks,
+    private val appCategoryFocusSignal: MutableIntState
+) : (Int) -> Unit {
+    /**
+     * The column count is forwarded unchanged; any range checking is left to the callback.
+     */
+    override fun invoke(columns: Int) {
+        callbacks.onSetAppCategoryGridColumns(columns)
+        // Increment the app category focus signal.
+        homeScreenContentLambda526Lambda525Lambda389(
+            appCategoryFocusSignal,
+            homeScreenContentLambda526Lambda525Lambda388(appCategoryFocusSignal) + 1
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.calnovik.launcher.ui.home
+
+import androidx.compose.runtime.MutableIntState
+
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+
+internal class BaseItemsSetCategoryListRows(
+    private val callbacks: HomeSharedCallbacks,
+    private val appCategoryFocusSignal: MutableIntState
+) : (Int) -> Unit {
+    /**
+     * The list row count is forwarded unchanged to the callback.
+     */
+    override fun invoke(rows: Int) {
+        callbacks.onSetAppCategoryListRows(rows)
+        // Increment the app category focus signal.
+        homeScreenContentLambda526Lambda525Lambda389(
+            appCategoryFocusSignal,
+            homeScreenContentLambda526Lambda525Lambda388(appCategoryFocusSignal) + 1
+        )
+    }
+}

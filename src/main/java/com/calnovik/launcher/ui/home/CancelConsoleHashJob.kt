@@ -1,0 +1,42 @@
+package com.calnovik.launcher.ui.home
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.ContextMenuSnapshot
+import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
+import com.calnovik.notifications.BackgroundTaskNotifications
+
+import kotlinx.coroutines.Job
+
+/**
+ * Cancel action for the hash job: stops work, drops any background notification, and closes the
+ * progress UI.
+ */
+private class CancelConsoleHashJob(
+    private val currentJob: Job?,
+    private val taskKey: String,
+    private val contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+    private val closeNewDialogs: () -> Unit,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+    private val homeDialogMenuState: MutableState<HomeDialogMenuState?>,
+    private val dismissContextMenu: MutableState<() -> Unit>,
+) : () -> Unit {
+    override fun invoke() {
+        // Null when no job has started; the dialog is still closed.
+        currentJob?.cancel()
+        if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
+            BackgroundTaskNotifications.cancelTask(taskKey)
+        }
+        setProgressDialogState(progressDialogState, null)
+        // With no home dialog menu shown, the context menu is dismissed and its stack cleared so
+        // no stale snapshot reappears; otherwise only the newer dialogs are closed.
+        if (getHomeDialogMenuState(homeDialogMenuState) == HomeDialogMenuState.Hidden) {
+            getDismissContextMenu(dismissContextMenu)()
+            contextMenuStack.clear()
+        } else {
+            closeNewDialogs()
+        }
+    }
+}

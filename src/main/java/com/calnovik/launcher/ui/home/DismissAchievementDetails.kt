@@ -1,0 +1,14 @@
+package com.calnovik.launcher.ui.home
+
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+
+class DismissAchievementDetails(
+    private val callbacks: HomeSharedCallbacks,
+) : () -> Unit {
+    /**
+     * Dismissal is delegated entirely to the shared callback.
+     */
+    override fun invoke() {
+        callbacks.onRetroAchievementsDismissAchievementDetails()
+    }
+}

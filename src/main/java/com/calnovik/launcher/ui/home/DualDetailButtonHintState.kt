@@ -1,0 +1,17 @@
+package com.calnovik.launcher.ui.home
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.calnovik.launcher.ui.home.shared.HomeSharedState
+
+/**
+ * Builds a Boolean state seeded from the shared initial button hint flag; toggling it leaves
+ * sharedState unchanged.
+ */
+private class DualDetailButtonHintState(
+    private val sharedState: HomeSharedState,
+) : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> {
+        return mutableStateOf(sharedState.initialShowDualDetailButtonHint)
+    }
+}

@@ -1,0 +1,6 @@
+package com.calnovik.launcher.ui.home
+
+/**
+ * Shared constant lambda that always reports false.
+ */
+private val FalseProvider: () -> Boolean = { false }

@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home
+
+import androidx.compose.runtime.mutableIntStateOf
+
+/**
+ * Each call creates a fresh, independent state starting at 0.
+ */
+private val GameDetailsDialogFocusTokenFactory: () -> androidx.compose.runtime.MutableIntState = {
+    mutableIntStateOf(0)
+}

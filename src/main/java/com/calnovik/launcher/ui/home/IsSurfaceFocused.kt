@@ -1,0 +1,6 @@
+package com.calnovik.launcher.ui.home
+
+/**
+ * Identity predicate; suspend so Flow.first accepts it as a reference.
+ */
+private suspend fun isSurfaceFocused(focused: Boolean) = focused

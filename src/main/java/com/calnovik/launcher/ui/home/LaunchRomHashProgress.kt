@@ -1,0 +1,65 @@
+package com.calnovik.launcher.ui.home
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+import com.calnovik.R
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
+import com.calnovik.notifications.BackgroundTaskNotifications
+import com.calnovik.notifications.BackgroundTaskState
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reports ROM hash progress either to the background notification or to the progress dialog.
+ */
+internal class LaunchRomHashProgress(
+    private val currentProcessed: Ref.IntRef,
+    private val currentTotal: Ref.IntRef,
+    private val taskKey: String,
+    private val context: Context,
+    private val tabLabel: String,
+    private val runInBackgroundAction: () -> Unit,
+    private val cancelJob: () -> Unit,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+    private val progressDialogFocusKey: MutableIntState,
+) {
+    suspend operator fun invoke(processed: Int, total: Int) {
+        // Latest counts are stored before routing so a later move to the background can start from
+        // them.
+        currentProcessed.element = processed
+        currentTotal.element = total
+        // While the task is active in the background, only the notification is updated and the
+        // menu stays closed.
+        if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
+            BackgroundTaskNotifications.updateTask(
+                key = taskKey,
+                state = BackgroundTaskState(
+                    title = context.getString(
+                        R.string.retro_hashes_notification_title_with_target,
+                        tabLabel,
+                    ),
+                    message = context.getString(
+                        R.string.onboarding_notification_message_generating_hashes_progress,
+                        processed,
+                        total,
+                    ),
+                    progressCurrent = processed,
+                    progressTotal = total,
+                ),
+            )
+            return
+        }
+        context.showHashProgressMenu(
+            progressDialogState = progressDialogState,
+            progressDialogFocusKey = progressDialogFocusKey,
+            consoleName = tabLabel,
+            processed = processed,
+            total = total,
+            runInBackgroundAction = runInBackgroundAction,
+            cancelJob = cancelJob,
+        )
+    }
+}

@@ -1,0 +1,87 @@
+package com.calnovik.launcher.ui.home
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
+import com.calnovik.launcher.ui.home.shared.ContextMenuOrigin
+import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
+import com.calnovik.launcher.ui.home.shared.HomePrimarySection
+import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
+
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Mirrors the home screen's session state into HomeSessionStateCollector, suspending until the
+ * calling coroutine is cancelled. Every state holder read below becomes a dependency of the
+ * snapshot, so a holder added here but not read inside the block will not trigger an emission.
+ */
+suspend fun observeHomeSessionState(
+    activeSection: MutableState<HomePrimarySection>,
+    romCategoryLayoutMode: MutableState<RomCategoryLayoutMode>,
+    appCategoryLayoutMode: MutableState<RomCategoryLayoutMode>,
+    activeRomCategoryId: MutableState<String?>,
+    lastSelectedRomCategoryId: MutableState<String?>,
+    focusedRomCategoryId: MutableState<String?>,
+    activeAppCategoryId: MutableState<String?>,
+    lastSelectedAppCategoryId: MutableState<String?>,
+    focusedAppCategoryId: MutableState<String?>,
+    focusedRomBrowserRomId: MutableState<String?>,
+    focusedAppBrowserPackageName: MutableState<String?>,
+    isSearchActive: MutableState<Boolean>,
+    isEditing: MutableState<Boolean>,
+    quickAccessReturnKey: MutableState<String?>,
+    quickAccessLastFocusedKey: MutableState<String?>,
+    homeDialogMenuState: MutableState<HomeDialogMenuState>,
+    dialogMenuOrigin: MutableState<ContextMenuOrigin?>,
+    newDialogFocusKey: MutableIntState,
+    platformCategorySubmenuPath: MutableState<List<String>>,
+    platformCategoryReturnState: MutableState<HomeDialogMenuState.PlatformCategory?>,
+    platformCategoryReturnSubmenuPath: MutableState<List<String>>,
+    progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+    progressDialogFocusKey: MutableIntState,
+    settingsReturnMenuState: MutableState<HomeDialogMenuState?>,
+    settingsReturnPlatformSubmenuPath: MutableState<List<String>?>,
+    settingsReturnProgressDialogState: MutableState<ContextMenuProgressDialogState?>,
+    settingsReturnProgressDialogFocusKey: MutableIntState,
+) {
+    // snapshotFlow re-runs this block whenever any state read inside it changes in a committed
+    // snapshot, so one write to several holders in the same snapshot yields a single combined
+    // value rather than one per field.
+    snapshotFlow {
+        // All fields are read together so the collector always sees one consistent picture, never
+        // a mix of old and new values across fields.
+        HomeSessionStateSnapshot(
+            activeSection = activeSection.value,
+            romCategoryLayoutMode = romCategoryLayoutMode.value,
+            appCategoryLayoutMode = appCategoryLayoutMode.value,
+            activeRomCategoryId = activeRomCategoryId.value,
+            lastSelectedRomCategoryId = lastSelectedRomCategoryId.value,
+            focusedRomCategoryId = focusedRomCategoryId.value,
+            activeAppCategoryId = activeAppCategoryId.value,
+            lastSelectedAppCategoryId = lastSelectedAppCategoryId.value,
+            focusedAppCategoryId = focusedAppCategoryId.value,
+            focusedRomBrowserRomId = focusedRomBrowserRomId.value,
+            focusedAppBrowserPackageName = focusedAppBrowserPackageName.value,
+            isSearchActive = isSearchActive.value,
+            isEditing = isEditing.value,
+            quickAccessReturnKey = quickAccessReturnKey.value,
+            quickAccessLastFocusedKey = quickAccessLastFocusedKey.value,
+            homeDialogMenuState = homeDialogMenuState.value,
+            dialogMenuOrigin = dialogMenuOrigin.value,
+            newDialogFocusKey = newDialogFocusKey.value,
+            platformCategorySubmenuPath = platformCategorySubmenuPath.value,
+            platformCategoryReturnState = platformCategoryReturnState.value,
+            platformCategoryReturnSubmenuPath = platformCategoryReturnSubmenuPath.value,
+            progressDialogState = progressDialogState.value,
+            progressDialogFocusKey = progressDialogFocusKey.value,
+            settingsReturnMenuState = settingsReturnMenuState.value,
+            settingsReturnPlatformSubmenuPath = settingsReturnPlatformSubmenuPath.value,
+            settingsReturnProgressDialogState = settingsReturnProgressDialogState.value,
+            settingsReturnProgressDialogFocusKey = settingsReturnProgressDialogFocusKey.value,
+        )
+    }
+        .distinctUntilChanged()
+        .collect(HomeSessionStateCollector)
+}

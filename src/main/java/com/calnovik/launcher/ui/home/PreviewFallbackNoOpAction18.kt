@@ -1,0 +1,6 @@
+package com.calnovik.launcher.ui.home
+
+/**
+ * Takes no input and does nothing when invoked.
+ */
+private val PreviewFallbackNoOpAction18: () -> Unit = {}

@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home
+
+  /**
+   * No-op action. Invoking it has no effect and returns Unit.
+   */
+  private object RetroAchievementsGamePanePreviewAction2 : () -> Unit {
+    override fun invoke() = Unit
+  }

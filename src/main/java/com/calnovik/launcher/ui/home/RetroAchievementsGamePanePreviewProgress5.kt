@@ -1,0 +1,11 @@
+package com.calnovik.launcher.ui.home
+
+import com.calnovik.retroachievements.RetroAchievementsGameProgress
+
+  /**
+   * No-op callback that ignores a non-null progress value entirely.
+   */
+  private object RetroAchievementsGamePanePreviewProgress5 :
+    (RetroAchievementsGameProgress) -> Unit {
+    override fun invoke(ignored: RetroAchievementsGameProgress) = Unit
+  }

@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home
+
+/**
+ * Supplies the ROM label fixed at construction time.
+ */
+private class RetroCurrentRomLabel(
+    private val currentRomLabel: String,
+) : () -> String {
+    override fun invoke(): String = currentRomLabel
+}

@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home
+
+import com.calnovik.roms.RomItem
+
+/**
+ * Ignores the item, so it can fill any (RomItem) -> Unit slot.
+ */
+internal object RomBrowserCompactPreviewRomCallbackFirst : ((RomItem) -> Unit) {
+    override fun invoke(item: RomItem) {}
+}

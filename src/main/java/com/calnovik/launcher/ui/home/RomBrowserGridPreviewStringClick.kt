@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home
+
+/**
+ * Ignores the string, so it can fill any (String) -> Unit slot.
+ */
+internal object RomBrowserGridPreviewStringClick : ((String) -> Unit) {
+    override fun invoke(value: String) {}
+}

@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home
+
+/**
+ * Does nothing when called, so it can fill any empty action slot.
+ */
+internal object RomBrowserHorizontalCarouselPreviewEmptyAction : (() -> Unit) {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package com.calnovik.launcher.ui.home
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call returns a new state starting empty; no draft is shared.
+ */
+internal object RomSearchDraftState : () -> MutableState<String> {
+    override fun invoke(): MutableState<String> = mutableStateOf("")
+}

@@ -1,0 +1,11 @@
+package com.calnovik.launcher.ui.home
+
+import android.net.Uri
+
+/**
+ * Represents a single ROOT directory entry.
+ */
+private data class RootDirectoryInfo(
+    val uri: Uri,
+    val label: String
+)

@@ -1,0 +1,60 @@
+package com.calnovik.launcher.ui.home
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+import com.calnovik.launcher.ui.home.shared.HomeSharedState
+import com.calnovik.roms.RomItem
+import com.calnovik.scrapers.ScraperDefinition
+import com.calnovik.scrapers.ScraperMediaDownloadMode
+
+/**
+ * Holds the scrape context captured when the menu is built; invoking it runs the scrape with
+ * OverwriteIcon as the media mode.
+ */
+internal class ScraperDownloadModeOverwriteIconAction(
+    private val callbacks: HomeSharedCallbacks,
+    private val scraper: ScraperDefinition,
+    private val context: Context,
+    private val total: Int,
+    private val firstName: String,
+    private val tabLabel: String,
+    private val roms: List<RomItem>,
+    private val preferAutoSelect: Boolean,
+    private val scraperContextMenuPinned: MutableState<Boolean>,
+    private val scraperProgressMenuActive: MutableState<Boolean>,
+    private val sharedState: HomeSharedState,
+    private val closeNewDialogs: () -> Unit,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+    private val progressDialogFocusKey: MutableIntState
+) : () -> Unit {
+    /**
+     * Runs nothing itself; all work and any handling of an empty roms list or zero total is left
+     * to startScrape.
+     */
+    override fun invoke() {
+        // Argument order mirrors the sibling actions so that the media mode is the only difference
+        // between them.
+        HomeScreenRuntimeHost.startScrape(
+            callbacks,
+            scraper,
+            context,
+            total,
+            firstName,
+            tabLabel,
+            roms,
+            preferAutoSelect,
+            scraperContextMenuPinned,
+            scraperProgressMenuActive,
+            sharedState,
+            closeNewDialogs,
+            progressDialogState,
+            progressDialogFocusKey,
+            ScraperMediaDownloadMode.OverwriteIcon
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home.dialog.addConsole
+
+/**
+ * Accepts an item id and does nothing.
+ */
+internal object IgnoreKeyHandler : (String) -> Unit {
+    override fun invoke(itemId: String) = Unit
+}

@@ -1,0 +1,9 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu
+
+/**
+ * Singleton no-op callback that ignores its string; every use shares this instance.
+ */
+private object RenderContextMenuItemsStringAction3 : (String) -> Unit {
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.legacy
+
+import com.calnovik.launcher.ui.home.ContextMenuAction
+
+/**
+ * Returns the list it was given, as is, on every call; it never rebuilds it.
+ */
+private class AppMenuActionsProvider(
+    private val appMenuActions: List<ContextMenuAction>
+) : () -> List<ContextMenuAction> {
+    override fun invoke(): List<ContextMenuAction> = appMenuActions
+}

@@ -1,0 +1,14 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.legacy
+
+import com.calnovik.launcher.ui.details.DetailBackgroundPreviewController
+import com.calnovik.launcher.ui.details.DetailTitlePreviewController
+
+/**
+ * Same two clears in the same order as ClearPreviewsFirst: background first, then title.
+ */
+internal object ClearPreviewsSecond: () -> Unit {
+            override fun invoke() {
+                DetailBackgroundPreviewController.clearPreview()
+                DetailTitlePreviewController.clearPreview()
+            }
+        }

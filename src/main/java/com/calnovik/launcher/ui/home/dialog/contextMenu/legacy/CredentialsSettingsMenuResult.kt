@@ -1,0 +1,14 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.legacy
+
+import com.calnovik.launcher.ui.home.ContextMenuAction
+import com.calnovik.launcher.ui.home.InlineEditorState
+
+/**
+ * Title, actions and the optional inline editor state that together describe the credentials
+ * settings menu.
+ */
+data class CredentialsSettingsMenuResult(
+    val title: String,
+    val actions: List<ContextMenuAction>,
+    val inlineEditorState: InlineEditorState?
+)

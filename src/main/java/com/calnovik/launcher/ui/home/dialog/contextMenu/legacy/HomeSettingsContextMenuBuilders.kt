@@ -1,0 +1,1213 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.legacy
+
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+import com.calnovik.R
+import com.calnovik.launcher.ui.home.ContextMenuAction
+import com.calnovik.launcher.ui.home.InlineEditorState
+import com.calnovik.launcher.ui.home.InlineSliderState
+import com.calnovik.launcher.ui.home.shared.homeLayoutModeLabel
+import com.calnovik.launcher.ui.home.shared.HomeThemeCreationState
+import com.calnovik.launcher.ui.home.shared.ThemeMediaSelection
+import com.calnovik.launcher.ui.home.shared.themeModeLabel
+import com.calnovik.launcher.ui.theme.ThemeDraftPreview
+import com.calnovik.launcher.ui.theme.ThemeImageRepository
+import com.calnovik.launcher.ui.theme.ThemePreviewController
+import com.calnovik.launcher.ui.theme.customThemeImageExtensions
+import com.calnovik.launcher.ui.theme.customThemeVideoExtensions
+import com.calnovik.launcher.ui.theme.findCustomThemeAssetByPrefix
+import com.calnovik.settings.AssetStorageLocation
+import com.calnovik.settings.DualDisplayHomeLocation
+import com.calnovik.settings.HomeLayoutMode
+import com.calnovik.settings.ThemeMode
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun showHomeLayoutMenuShared(
+    snapshotCurrentMenu: () -> Unit,
+    isThorMode: Boolean,
+    homeDesignLabel: String,
+    onHomeLayoutSelected: (HomeLayoutMode) -> Unit,
+    dismissContextMenu: () -> Unit,
+    setShowSystemContextMenuActions: (Boolean) -> Unit,
+    setContextMenuTitle: (String) -> Unit,
+    setContextMenuFocusedIndex: (Int) -> Unit,
+    setContextMenuContextualOverride: (List<ContextMenuAction>) -> Unit,
+    setShowContextMenu: (Boolean) -> Unit,
+) {
+    snapshotCurrentMenu()
+    setShowSystemContextMenuActions(false)
+    setContextMenuTitle(homeDesignLabel)
+    setContextMenuFocusedIndex(0)
+    // In Thor mode only the standard layout is offered.
+    val modes = if (isThorMode) listOf(HomeLayoutMode.Standard) else HomeLayoutMode.entries
+    setContextMenuContextualOverride(
+        modes.map { mode ->
+            ContextMenuAction(
+                label = homeLayoutModeLabel(mode),
+                action = {
+                    onHomeLayoutSelected(mode)
+                    dismissContextMenu()
+                },
+            )
+        },
+    )
+    setShowContextMenu(true)
+}
+
+fun showThemeMenuShared(
+    snapshotCurrentMenu: () -> Unit,
+    themeMenuLabel: String,
+    onThemeSelected: (ThemeMode) -> Unit,
+    dismissContextMenu: () -> Unit,
+    setShowSystemContextMenuActions: (Boolean) -> Unit,
+    setContextMenuTitle: (String) -> Unit,
+    setContextMenuFocusedIndex: (Int) -> Unit,
+    setContextMenuContextualOverride: (List<ContextMenuAction>) -> Unit,
+    setShowContextMenu: (Boolean) -> Unit,
+) {
+    snapshotCurrentMenu()
+    setShowSystemContextMenuActions(false)
+    setContextMenuTitle(themeMenuLabel)
+    setContextMenuFocusedIndex(0)
+    setContextMenuContextualOverride(
+        ThemeMode.entries.map { mode ->
+            ContextMenuAction(
+                label = themeModeLabel(mode),
+                action = {
+                    onThemeSelected(mode)
+                    dismissContextMenu()
+                },
+                keepOpen = false,
+            )
+        },
+    )
+    setShowContextMenu(true)
+}
+
+private fun loadExistingThemeIntoDraft(
+    state: HomeThemeCreationState,
+    context: Context,
+    themeName: String,
+) {
+    // Setting the original name marks the draft as an edit. The editor then shows the save labels
+    // and skips the duplicate-name check.
+    state.originalThemeName = themeName
+    state.themeName = themeName
+    state.creating = false
+    state.errorMessage = null
+
+    val imageExtensions = customThemeImageExtensions()
+    val videoExtensions = customThemeVideoExtensions()
+    val mediaExtensions = imageExtensions + videoExtensions
+
+    fun selectionFor(prefix: String): ThemeMediaSelection? {
+        val file = findCustomThemeAssetByPrefix(
+            context = context,
+            themeName = themeName,
+            prefixes = listOf(prefix),
+            extensions = mediaExtensions,
+        ) ?: return null
+        return resolveThemeMediaSelection(file)
+    }
+
+    // Detail backgrounds fall back to the home ones when the theme has no detail file, so an
+    // existing theme with only home images still shows detail previews.
+    state.homeLight = selectionFor("home_background")
+    state.homeDark = selectionFor("home_background_dark")
+
+    val detailLight = selectionFor("detail_background")
+    state.detailLight = detailLight ?: state.homeLight
+
+    val detailDark = selectionFor("detail_background_dark")
+    state.detailDark = detailDark ?: state.homeDark
+}
+
+fun showCustomThemeMenuShared(
+    pushContextMenuState: () -> Unit,
+    restoreContextMenuState: () -> Unit,
+    bumpContextMenuFocusKey: () -> Unit,
+    clearContextMenuComposeFocus: () -> Unit,
+    setInlineEditorState: (InlineEditorState?) -> Unit,
+    context: Context,
+    menuLabels: CustomThemeMenuLabels,
+    creationLabels: CustomThemeCreationLabels,
+    optionsLabels: CustomThemeOptionsLabels,
+    themeCreationState: HomeThemeCreationState,
+    inlineAcceptLabel: String,
+    selectCustomThemeLabel: String,
+    availableCustomThemesProvider: () -> List<String>,
+    customThemeNameProvider: () -> String?,
+    useDarkPreview: Boolean,
+    customThemeVideoAvailable: Boolean,
+    disableThemeVideos: Boolean,
+    disableThemeVideosLabel: String,
+    resetCustomThemeLabel: String,
+    onReloadThemes: () -> Unit,
+    onRequestThemeMedia: ((Uri) -> Unit) -> Unit,
+    onRequestThemeZipImport: ((Uri) -> Unit) -> Unit,
+    onRequestThemeZipExportDestination: (String, (Uri) -> Unit) -> Unit,
+    coroutineScope: CoroutineScope,
+    onSetDisableThemeVideos: (Boolean) -> Unit,
+    onSetCustomTheme: (String?) -> Unit,
+    dismissContextMenu: () -> Unit,
+    setShowSystemContextMenuActions: (Boolean) -> Unit,
+    setContextMenuTitle: (String) -> Unit,
+    setContextMenuFocusedIndex: (Int) -> Unit,
+    setContextMenuContextualOverride: (List<ContextMenuAction>) -> Unit,
+    setContextMenuNavigationEnabled: (Boolean) -> Unit,
+    setShowContextMenu: (Boolean) -> Unit,
+) {
+    // Declared before assignment so the nested menus can call one another, for example the options
+    // menu returning to the manage list. Each one must be assigned before it is first invoked,
+    // which holds because the root menu is opened only after all five are set.
+    lateinit var showThemeOptionsMenu: (String, Boolean) -> Unit
+    lateinit var showManageThemesMenu: (Boolean) -> Unit
+    lateinit var showImportExportMenu: (Boolean) -> Unit
+    lateinit var showExportThemeMenu: (Boolean) -> Unit
+    lateinit var showCustomThemeRootMenu: (Boolean) -> Unit
+
+    // preserveState true pushes a snapshot and resets focus when entering the editor. False
+    // redraws the editor in place, keeping the stack and the focused row.
+    fun showThemeEditorMenu(preserveState: Boolean) {
+        if (preserveState) {
+            pushContextMenuState()
+        }
+        setShowSystemContextMenuActions(false)
+        val isEditingExisting = themeCreationState.originalThemeName != null
+        val saveThemeLabel = if (isEditingExisting) optionsLabels.saveThemeLabel else creationLabels.createThemeLabel
+        val savingThemeLabel = if (isEditingExisting) optionsLabels.savingThemeLabel else creationLabels.creatingThemeLabel
+        setContextMenuTitle(if (isEditingExisting) optionsLabels.editThemeTitle else creationLabels.menuTitle)
+        if (preserveState) {
+            setContextMenuFocusedIndex(0)
+        }
+        // The preview mirrors the save rules. Missing detail backgrounds fall back to the matching
+        // home background.
+        val preview = {
+            ThemePreviewController.setPreviewThemeDraft(
+                ThemeDraftPreview(
+                    homeLightUri = themeCreationState.homeLight,
+                    homeDarkUri = themeCreationState.homeDark,
+                    detailLightUri = themeCreationState.detailLight ?: themeCreationState.homeLight,
+                    detailDarkUri = themeCreationState.detailDark ?: themeCreationState.homeDark,
+                ),
+            )
+        }
+        setContextMenuContextualOverride(
+            buildCreateCustomThemeActions(
+                creationLabels,
+                themeCreationState,
+                saveThemeLabel,
+                savingThemeLabel,
+                preview,
+                // Theme name
+                {
+                    showThemeNameInlineEditor(
+                        { themeCreationState.themeName },
+                        { updated -> themeCreationState.themeName = updated },
+                        creationLabels.themeNameLabel,
+                        inlineAcceptLabel,
+                        pushContextMenuState,
+                        restoreContextMenuState,
+                        setInlineEditorState,
+                        setContextMenuContextualOverride,
+                        setShowSystemContextMenuActions,
+                        setShowContextMenu,
+                        bumpContextMenuFocusKey,
+                        { showThemeEditorMenu(false) },
+                    )
+                },
+                // Home background (light)
+                {
+                    // List navigation stays off while the media picker is open. It is turned back
+                    // on only inside the picker callback.
+                    setContextMenuNavigationEnabled(false)
+                    onRequestThemeMedia { uri ->
+                        setContextMenuNavigationEnabled(true)
+                        themeCreationState.homeLight = resolveThemeMediaSelection(context, uri)
+                        preview()
+                        clearContextMenuComposeFocus()
+                        // Redrawn with preserveState false so the picker round trip does not push
+                        // another menu level.
+                        showThemeEditorMenu(false)
+                        bumpContextMenuFocusKey()
+                    }
+                },
+                // Home background (dark)
+                {
+                    setContextMenuNavigationEnabled(false)
+                    onRequestThemeMedia { uri ->
+                        setContextMenuNavigationEnabled(true)
+                        themeCreationState.homeDark = resolveThemeMediaSelection(context, uri)
+                        preview()
+                        clearContextMenuComposeFocus()
+                        showThemeEditorMenu(false)
+                        bumpContextMenuFocusKey()
+                    }
+                },
+                // Detail background (light)
+                {
+                    setContextMenuNavigationEnabled(false)
+                    onRequestThemeMedia { uri ->
+                        setContextMenuNavigationEnabled(true)
+                        themeCreationState.detailLight = resolveThemeMediaSelection(context, uri)
+                        preview()
+                        clearContextMenuComposeFocus()
+                        showThemeEditorMenu(false)
+                        bumpContextMenuFocusKey()
+                    }
+                },
+                // Detail background (dark)
+                {
+                    setContextMenuNavigationEnabled(false)
+                    onRequestThemeMedia { uri ->
+                        setContextMenuNavigationEnabled(true)
+                        themeCreationState.detailDark = resolveThemeMediaSelection(context, uri)
+                        preview()
+                        clearContextMenuComposeFocus()
+                        showThemeEditorMenu(false)
+                        bumpContextMenuFocusKey()
+                    }
+                },
+                // Reset the draft to the saved theme, or to a fresh one when creating
+                {
+                    // A reset reloads the saved files when editing. When creating, it starts a
+                    // fresh draft under a newly generated unique name.
+                    val originalThemeName = themeCreationState.originalThemeName
+                    if (originalThemeName != null) {
+                        loadExistingThemeIntoDraft(themeCreationState, context, originalThemeName)
+                    } else {
+                        themeCreationState.reset(ThemeImageRepository.generateUniqueThemeName(context))
+                    }
+                    preview()
+                    showThemeEditorMenu(false)
+                    bumpContextMenuFocusKey()
+                },
+                // Save / create
+                {
+                    if (themeCreationState.canCreate) {
+                        // The name is trimmed before both the blank check and the save, so "
+                        // Retro " is saved as "Retro".
+                        val createdName = themeCreationState.themeName.trim()
+                        if (createdName.isNotBlank()) {
+                            // The duplicate-name check applies only when creating. Editing may
+                            // keep its own name. The match ignores case, so "Retro" blocks
+                            // "retro".
+                            val shouldCheckExisting = themeCreationState.originalThemeName == null
+                            val exists = shouldCheckExisting && availableCustomThemesProvider().any {
+                                it.equals(createdName, ignoreCase = true)
+                            }
+                            when {
+                                exists -> {
+                                    Toast
+                                        .makeText(
+                                            context,
+                                            context.getString(R.string.context_menu_custom_theme_name_exists),
+                                            Toast.LENGTH_SHORT,
+                                        )
+                                        .show()
+                                    Unit
+                                }
+                                else -> {
+                                    val homeLight = themeCreationState.homeLight
+                                    // Without a light home background the save does nothing. That
+                                    // image is the one required asset passed to saveTheme.
+                                    if (homeLight != null) {
+                                        coroutineScope.launch {
+                                            val initialName = themeCreationState.originalThemeName
+                                                ?.takeIf(String::isNotBlank)
+                                            val targetDir = ThemeImageRepository.saveTheme(
+                                                context = context,
+                                                themeName = createdName,
+                                                homeLightUri = homeLight.uri,
+                                                homeDarkUri = themeCreationState.homeDark?.uri,
+                                                detailLightUri = themeCreationState.detailLight?.uri,
+                                                detailDarkUri = themeCreationState.detailDark?.uri,
+                                            )
+                                            // Cleared whether or not the save succeeded. On
+                                            // failure the editor is redrawn in place so any error
+                                            // state shows.
+                                            themeCreationState.creating = false
+                                            if (targetDir != null) {
+                                                themeCreationState.errorMessage = null
+                                                // The old theme directory is removed only after the
+                                                // new save returned a directory, and only when the
+                                                // name really changed. A case-only rename such as
+                                                // "Retro" to "retro" keeps the directory.
+                                                if (!initialName.isNullOrBlank() &&
+                                                    !initialName.equals(createdName, ignoreCase = true)
+                                                ) {
+                                                    ThemeImageRepository.deleteTheme(context, initialName)
+                                                }
+                                                onReloadThemes()
+                                                onSetCustomTheme(createdName)
+                                                // A null initial name means a brand-new theme, so
+                                                // the menu closes. When editing, the snapshot pushed
+                                                // on entering the editor is restored and the options
+                                                // menu is shown for the new name without pushing
+                                                // another level.
+                                                if (initialName == null) {
+                                                    dismissContextMenu()
+                                                } else {
+                                                    restoreContextMenuState()
+                                                    showThemeOptionsMenu(createdName, false)
+                                                    bumpContextMenuFocusKey()
+                                                }
+                                            } else {
+                                                showThemeEditorMenu(false)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                },
+            ),
+        )
+        setShowContextMenu(true)
+    }
+
+    showThemeOptionsMenu = { themeName, preserveState ->
+        if (preserveState) {
+            pushContextMenuState()
+        }
+        ThemePreviewController.setPreviewThemeName(themeName)
+        setShowSystemContextMenuActions(false)
+        setContextMenuTitle(themeName)
+        setContextMenuFocusedIndex(0)
+        val preview = { ThemePreviewController.setPreviewThemeName(themeName) }
+        setContextMenuContextualOverride(
+            listOf(
+                ContextMenuAction(
+                    label = optionsLabels.applyThemeLabel,
+                    action = {
+                        onSetCustomTheme(themeName)
+                        dismissContextMenu()
+                    },
+                    keepOpen = false,
+                    onFocus = preview,
+                ),
+                ContextMenuAction(
+                    label = optionsLabels.editThemeLabel,
+                    action = {
+                        loadExistingThemeIntoDraft(themeCreationState, context, themeName)
+                        showThemeEditorMenu(true)
+                        bumpContextMenuFocusKey()
+                    },
+                    keepOpen = false,
+                    onFocus = preview,
+                ),
+                ContextMenuAction(
+                    label = optionsLabels.deleteThemeLabel,
+                    action = {
+                        coroutineScope.launch {
+                            // Deletion runs in the coroutine. The focus key below is bumped right
+                            // away, before the result is known.
+                            val result = ThemeImageRepository.deleteTheme(context, themeName)
+                            if (result.success) {
+                                val remaining = availableCustomThemesProvider()
+                                val active = customThemeNameProvider()
+                                // Picks the theme to keep active after deletion. No active theme
+                                // stays none. If the deleted theme was active, the first remaining
+                                // theme is used, or null when none are left. An active theme that
+                                // still exists is kept, compared case-insensitively. Otherwise the
+                                // first remaining theme is used. Example: active "Neon", delete
+                                // "neon", remaining ["Retro"] gives "Retro".
+                                onSetCustomTheme(
+                                    when {
+                                        active.isNullOrBlank() -> null
+                                        active.equals(themeName, ignoreCase = true) -> remaining.firstOrNull()
+                                        remaining.any { it.equals(active, ignoreCase = true) } -> active
+                                        else -> remaining.firstOrNull()
+                                    },
+                                )
+                                onReloadThemes()
+                                // Pops the snapshot pushed when the options menu opened, then
+                                // redraws the manage list without pushing again, so going back
+                                // still lands one level up.
+                                restoreContextMenuState()
+                                showManageThemesMenu(false)
+                            } else {
+                                Toast.makeText(
+                                    context,
+                                    result.errorMessage
+                                        ?: context.getString(R.string.context_menu_custom_theme_delete_failed),
+                                    Toast.LENGTH_SHORT,
+                                ).show()
+                            }
+                        }
+                        bumpContextMenuFocusKey()
+                    },
+                    keepOpen = false,
+                    onFocus = preview,
+                ),
+            ),
+        )
+        setShowContextMenu(true)
+    }
+
+    showManageThemesMenu = { preserveState ->
+        if (preserveState) {
+            pushContextMenuState()
+        }
+        setShowSystemContextMenuActions(false)
+        setContextMenuTitle(menuLabels.manageThemesLabel)
+        setContextMenuFocusedIndex(0)
+        setContextMenuContextualOverride(
+            buildList {
+                addAll(
+                    buildCustomThemeListActions(
+                        context = context,
+                        availableThemes = availableCustomThemesProvider(),
+                        activeTheme = customThemeNameProvider(),
+                        useDarkPreview = useDarkPreview,
+                        videoAvailable = !disableThemeVideos,
+                        onSelectTheme = { option ->
+                            showThemeOptionsMenu(option, true)
+                            bumpContextMenuFocusKey()
+                        },
+                    ),
+                )
+            },
+        )
+        setShowContextMenu(true)
+    }
+
+    showExportThemeMenu = { preserveState ->
+        if (preserveState) {
+            pushContextMenuState()
+        }
+        setShowSystemContextMenuActions(false)
+        setContextMenuTitle(menuLabels.exportThemeTitle)
+        setContextMenuFocusedIndex(0)
+        setContextMenuContextualOverride(
+            buildList {
+                addAll(
+                    buildCustomThemeListActions(
+                        context = context,
+                        availableThemes = availableCustomThemesProvider(),
+                        activeTheme = customThemeNameProvider(),
+                        useDarkPreview = useDarkPreview,
+                        videoAvailable = !disableThemeVideos,
+                        onSelectTheme = { themeName ->
+                            setShowContextMenu(false)
+                            val sourceDir = ThemeImageRepository.getCustomThemeDir(context, themeName)
+                            onRequestThemeZipExportDestination("$themeName.zip") { destinationUri ->
+                                coroutineScope.launch {
+                                    // Any exception from the export becomes a failed result. Its
+                                    // message may be null, and then the generic failure text is
+                                    // shown.
+                                    val result = runCatching {
+                                        ThemeImageRepository.exportThemeZipToUri(
+                                            context = context,
+                                            sourceDir = sourceDir,
+                                            destinationUri = destinationUri,
+                                            zipEntryRoot = themeName,
+                                        )
+                                    }.getOrElse {
+                                        ThemeImageRepository.ThemeZipResult(
+                                            success = false,
+                                            errorMessage = it.message,
+                                        )
+                                    }
+                                    Toast.makeText(
+                                        context,
+                                        if (result.success) {
+                                            context.getString(R.string.context_menu_custom_theme_export_success)
+                                        } else {
+                                            result.errorMessage
+                                                ?: context.getString(R.string.context_menu_custom_theme_export_failed)
+                                        },
+                                        Toast.LENGTH_SHORT,
+                                    ).show()
+                                    showExportThemeMenu(false)
+                                    bumpContextMenuFocusKey()
+                                }
+                            }
+                        },
+                    ),
+                )
+            },
+        )
+        setShowContextMenu(true)
+    }
+
+    showImportExportMenu = { preserveState ->
+        if (preserveState) {
+            pushContextMenuState()
+        }
+        setShowSystemContextMenuActions(false)
+        setContextMenuTitle(menuLabels.importExportThemeLabel)
+        setContextMenuFocusedIndex(0)
+        setContextMenuContextualOverride(
+            listOf(
+                ContextMenuAction(
+                    label = menuLabels.importThemeLabel,
+                    action = {
+                        setShowContextMenu(false)
+                        onRequestThemeZipImport { zipUri ->
+                            coroutineScope.launch {
+                                // The zip's own file name, without extension, is offered as the
+                                // theme name. Example: "Retro.zip" gives "Retro". A blank result
+                                // or a missing name gives null.
+                                val fallbackName = resolveThemeMediaSelection(context, zipUri).fileName
+                                    ?.substringBeforeLast('.')
+                                    ?.takeIf(String::isNotBlank)
+                                val result = runCatching {
+                                    ThemeImageRepository.importThemeZipFromUri(
+                                        context = context,
+                                        zipUri = zipUri,
+                                        preferredThemeName = fallbackName,
+                                    )
+                                }.getOrElse {
+                                    ThemeImageRepository.ThemeZipResult(
+                                        success = false,
+                                        errorMessage = it.message,
+                                    )
+                                }
+                                // Themes are reloaded only on success. The result toast and the
+                                // redrawn menu appear in both cases.
+                                if (result.success) {
+                                    onReloadThemes()
+                                }
+                                Toast.makeText(
+                                    context,
+                                    if (result.success) {
+                                        context.getString(R.string.context_menu_custom_theme_import_success)
+                                    } else {
+                                        result.errorMessage
+                                            ?: context.getString(R.string.context_menu_custom_theme_import_failed)
+                                    },
+                                    Toast.LENGTH_SHORT,
+                                ).show()
+                                showImportExportMenu(false)
+                                bumpContextMenuFocusKey()
+                            }
+                        }
+                    },
+                    keepOpen = false,
+                ),
+                ContextMenuAction(
+                    label = menuLabels.exportThemeLabel,
+                    action = {
+                        showExportThemeMenu(true)
+                        bumpContextMenuFocusKey()
+                    },
+                    keepOpen = false,
+                ),
+            ),
+        )
+        setShowContextMenu(true)
+    }
+
+    showCustomThemeRootMenu = { preserveState ->
+        if (preserveState) {
+            pushContextMenuState()
+        }
+        setShowSystemContextMenuActions(false)
+        setContextMenuTitle(selectCustomThemeLabel)
+        setContextMenuFocusedIndex(0)
+        setContextMenuContextualOverride(
+            listOf(
+                ContextMenuAction(
+                    label = menuLabels.createNewThemeLabel,
+                    action = {
+                        themeCreationState.reset(ThemeImageRepository.generateUniqueThemeName(context))
+                        showThemeEditorMenu(true)
+                        bumpContextMenuFocusKey()
+                    },
+                    keepOpen = false,
+                ),
+                ContextMenuAction(
+                    label = menuLabels.manageThemesLabel,
+                    action = {
+                        showManageThemesMenu(true)
+                        bumpContextMenuFocusKey()
+                    },
+                    keepOpen = false,
+                ),
+                ContextMenuAction(
+                    label = menuLabels.reloadThemesLabel,
+                    action = onReloadThemes,
+                    keepOpen = false,
+                ),
+                ContextMenuAction(
+                    label = disableThemeVideosLabel,
+                    action = {
+                        onSetDisableThemeVideos(!disableThemeVideos)
+                        dismissContextMenu()
+                    },
+                    keepOpen = false,
+                ),
+                ContextMenuAction(
+                    label = resetCustomThemeLabel,
+                    action = {
+                        onSetCustomTheme(null)
+                        dismissContextMenu()
+                    },
+                    keepOpen = false,
+                ),
+                ContextMenuAction(
+                    label = menuLabels.importExportThemeLabel,
+                    action = {
+                        showImportExportMenu(true)
+                        bumpContextMenuFocusKey()
+                    },
+                    keepOpen = false,
+                ),
+            ),
+        )
+        setShowContextMenu(true)
+    }
+
+    // Every menu function is assigned by now, so the root can safely reach any of them.
+    showCustomThemeRootMenu(true)
+    bumpContextMenuFocusKey()
+}
+
+internal fun resolveThemeMediaSelection(
+    context: Context,
+    uri: Uri,
+): ThemeMediaSelection {
+    // A failing type lookup counts as no type, and the file is then treated as an image.
+    val type = runCatching { context.contentResolver.getType(uri) }.getOrNull()
+    val isVideo = type?.startsWith("video") == true
+    // Only the part after the last '/' is kept. Example: a segment "primary:Pictures/bg.png" gives
+    // "bg.png". An empty result becomes null.
+    val fileName = uri.lastPathSegment?.substringAfterLast('/').orEmpty().takeIf { it.isNotBlank() }
+    return ThemeMediaSelection(uri = uri, isVideo = isVideo, fileName = fileName)
+}
+
+/**
+ * For files already stored in a theme, video is decided by extension rather than by MIME type.
+ */
+private fun resolveThemeMediaSelection(file: File): ThemeMediaSelection {
+    return ThemeMediaSelection(
+        uri = Uri.fromFile(file),
+        isVideo = ThemeImageRepository.isVideoExtension(file.extension),
+        fileName = file.name.takeIf { it.isNotBlank() },
+    )
+}
+
+fun showBackgroundSkrimOpacityEditorShared(
+    snapshotCurrentMenu: () -> Unit,
+    inlineAcceptLabel: String,
+    opacityProvider: () -> Float,
+    setOpacity: (Float) -> Unit,
+    setOpacityPreview: (Float?) -> Unit,
+    onPersistOpacity: (Float) -> Unit,
+    restoreContextMenuState: () -> Boolean,
+    setInlineSliderState: (InlineSliderState?) -> Unit,
+    setContextMenuContextualOverride: (List<ContextMenuAction>) -> Unit,
+    setShowSystemContextMenuActions: (Boolean) -> Unit,
+    setShowContextMenu: (Boolean) -> Unit,
+    bumpContextMenuFocusKey: () -> Unit,
+    reopenIiSuSettingsMenu: () -> Unit,
+) {
+    // Captured once so that cancel can restore the value from before editing, even after several
+    // slider changes.
+    val originalValue = opacityProvider()
+
+    // Renders a 0..1 fraction as a whole percent. Example: 0.35 becomes "35%".
+    val formatter = { value: Float -> String.format("%.0f%%", value * 100f) }
+    fun applyValue(value: Float) {
+        // Values are clamped to 0..1 before being set live and previewed.
+        val normalized = value.coerceIn(0f, 1f)
+        setOpacity(normalized)
+        setOpacityPreview(normalized)
+    }
+
+    fun handleSave() {
+        val current = opacityProvider().coerceIn(0f, 1f)
+        applyValue(current)
+        onPersistOpacity(current)
+        setInlineSliderState(null)
+        // restoreContextMenuState returns false when there is no saved menu to go back to. In that
+        // case the settings menu is reopened instead of leaving nothing on screen.
+        if (!restoreContextMenuState()) {
+            reopenIiSuSettingsMenu()
+        }
+    }
+
+    fun handleCancel() {
+        setOpacity(originalValue)
+        // Cancel clears the preview override rather than previewing the old value.
+        setOpacityPreview(null)
+        setInlineSliderState(null)
+        if (!restoreContextMenuState()) {
+            reopenIiSuSettingsMenu()
+        }
+    }
+
+    snapshotCurrentMenu()
+    setInlineSliderState(
+        InlineSliderState(
+            label = "Change scrim size",
+            valueProvider = opacityProvider,
+            onValueChanged = { value -> applyValue(value) },
+            onSave = { handleSave() },
+            onCancel = { handleCancel() },
+            valueRange = 0f..1f,
+            steps = 19,
+            valueFormatter = formatter,
+        ),
+    )
+    setContextMenuContextualOverride(
+        listOf(
+            ContextMenuAction(
+                label = inlineAcceptLabel,
+                action = { handleSave() },
+                keepOpen = false,
+            ),
+        ),
+    )
+    setShowSystemContextMenuActions(false)
+    setShowContextMenu(true)
+    bumpContextMenuFocusKey()
+}
+
+fun buildIiSuSettingsMenuActions(
+    isThorMode: Boolean,
+    presentationDisplayAvailable: Boolean,
+    enableThorLabel: String,
+    disableThorLabel: String,
+    currentHomeLayoutMode: HomeLayoutMode,
+    onHomeLayoutSelected: (HomeLayoutMode) -> Unit,
+    onSetDualDisplayHomeLocation: (DualDisplayHomeLocation) -> Unit,
+    themeMenuLabel: String,
+    showThemeMenu: () -> Unit,
+    showIgdbSettingsMenu: () -> Unit,
+    showScreenScraperSettingsMenu: () -> Unit,
+    showTheGamesDbSettingsMenu: () -> Unit,
+    showSteamGridDbSettingsMenu: () -> Unit,
+    selectCustomThemeLabel: String,
+    showCustomThemeMenu: () -> Unit,
+    homeDesignLabel: String,
+    showHomeLayoutMenu: () -> Unit,
+    igdbShowMoreMatches: Boolean,
+    onIgdbShowMoreMatchesChanged: (Boolean) -> Unit,
+    uiSoundsEnabled: Boolean,
+    setUiSoundsEnabled: (Boolean) -> Unit,
+    setUiSoundControllerEnabled: (Boolean) -> Unit,
+    onSetUiSoundsEnabled: (Boolean) -> Unit,
+    assetStorageLocation: AssetStorageLocation,
+    setAssetStorageLocation: (AssetStorageLocation) -> Unit,
+    onAssetStorageLocationChanged: (AssetStorageLocation) -> Unit,
+    backgroundSkrimOpacity: Float,
+    showBackgroundSkrimOpacityEditor: () -> Unit,
+    preferRetroAchievementsIcon: Boolean,
+    setPreferRetroAchievementsIcon: (Boolean) -> Unit,
+    onPreferRetroAchievementsIconChanged: (Boolean) -> Unit,
+    showRomsTitleSection: Boolean,
+    setShowRomsTitleSection: (Boolean) -> Unit,
+    onShowRomsTitleSectionChanged: (Boolean) -> Unit,
+    showConsolesTitleSection: Boolean,
+    setShowConsolesTitleSection: (Boolean) -> Unit,
+    onShowConsolesTitleSectionChanged: (Boolean) -> Unit,
+    showAppsTitleSection: Boolean,
+    setShowAppsTitleSection: (Boolean) -> Unit,
+    onShowAppsTitleSectionChanged: (Boolean) -> Unit,
+    swapAbXy: Boolean,
+    setSwapAbXy: (Boolean) -> Unit,
+    onSwapAbXyChanged: (Boolean) -> Unit,
+    onAfterSwapAbXyChanged: () -> Unit,
+    forceIiSuOnLaunch: Boolean,
+    disableIiSuOnLaunchLabel: String,
+    persistIiSuOnLaunchLabel: String,
+    onSetForceIiSuOnLaunch: (Boolean) -> Unit,
+    dismissContextMenu: () -> Unit,
+    showSubmenu: (title: String, actions: List<ContextMenuAction>) -> Unit,
+): List<ContextMenuAction> {
+        // Each label reflects the current value, so choosing it applies the opposite.
+        val swapABXYLabel = if (swapAbXy) "Swap A/B X/Y (Current: B=Select)" else "Swap A/B X/Y (Current: A=Select)"
+        val showTitleSectionRomsLabel = if (showRomsTitleSection) "Hide Title of ROMs" else "Show Title of ROMs"
+        val showTitleSectionAppsLabel = if (showAppsTitleSection) "Hide Title of Apps" else "Show Title of Apps"
+        val showTitleSectionConsolesLabel = if (showConsolesTitleSection) "Hide Title of Consoles" else "Show Title of Consoles"
+        val igdbShowMoreMatchesLabel = if (igdbShowMoreMatches) "Disable agresive scraping" else "Enable agresive scraping"
+        val uiSoundsLabel = if (uiSoundsEnabled) "Disable UI sounds" else "Enable UI sounds"
+        // Example: an opacity of 0.4 shows as "Change scrim size (Current: 40%)".
+        val backgroundSkrimPercent = String.format(
+            "%.0f%%",
+            (backgroundSkrimOpacity * 100f),
+        )
+        val backgroundSkrimLabel = "Change scrim size (Current: $backgroundSkrimPercent)"
+        
+        val showTitlePrimarySectionSubmenu = listOf(
+            ContextMenuAction(
+                label = showTitleSectionRomsLabel,
+                action = {
+                    val updated = !showRomsTitleSection
+                    setShowRomsTitleSection(updated)
+                    onShowRomsTitleSectionChanged(updated)
+                    dismissContextMenu()
+                },
+                keepOpen = false,
+            ),
+            ContextMenuAction(
+                label = showTitleSectionAppsLabel,
+                action = {
+                    val updated = !showAppsTitleSection
+                    setShowAppsTitleSection(updated)
+                    onShowAppsTitleSectionChanged(updated)
+                    dismissContextMenu()
+                },
+                keepOpen = false,
+            ),
+            ContextMenuAction(
+                label = showTitleSectionConsolesLabel,
+                action = {
+                    val updated = !showConsolesTitleSection
+                    setShowConsolesTitleSection(updated)
+                    onShowConsolesTitleSectionChanged(updated)
+                    dismissContextMenu()
+                },
+                keepOpen = false,
+            ),
+        )
+        
+        // Appearance Options Category (includes Theme, Home Design, Scrim, DualDisplay configs)
+        val moreAppearanceActions = buildList {
+            add(
+                ContextMenuAction(
+                    label = themeMenuLabel,
+                    action = { showThemeMenu() },
+                    keepOpen = false,
+                )
+            )
+            add(
+                ContextMenuAction(
+                    label = selectCustomThemeLabel,
+                    action = { showCustomThemeMenu() },
+                    keepOpen = false,
+                )
+            )
+            if (!isThorMode) {
+                add(
+                    ContextMenuAction(
+                        label = homeDesignLabel,
+                        action = { showHomeLayoutMenu() },
+                        keepOpen = false,
+                    )
+                )
+            }
+        // The scrim, DualDisplay title and Thor entries appear only when a presentation display is
+        // available.
+        if (presentationDisplayAvailable) {
+            add(
+                ContextMenuAction(
+                    label = backgroundSkrimLabel,
+                    action = { showBackgroundSkrimOpacityEditor() },
+                    keepOpen = false,
+                )
+            )
+        }
+            add(
+                ContextMenuAction(
+                    label = "Prefer RetroAchievements icons on ROMs",
+                    action = {
+                        val updated = !preferRetroAchievementsIcon
+                        setPreferRetroAchievementsIcon(updated)
+                        onPreferRetroAchievementsIconChanged(updated)
+                        dismissContextMenu()
+                    },
+                    keepOpen = false,
+                )
+            )
+            if (presentationDisplayAvailable) {
+                add(
+                    ContextMenuAction(
+                        label = "Title options for DualDisplay",
+                        action = { showSubmenu("Title options for DualDisplay", showTitlePrimarySectionSubmenu) },
+                        keepOpen = false,
+                    )
+                )
+            }
+            // Quick toggle: switch Thor mode on the external display on or off
+            if (presentationDisplayAvailable) {
+                add(
+                    ContextMenuAction(
+                        label = if (isThorMode) disableThorLabel else enableThorLabel,
+                        action = {
+                            if (isThorMode) {
+                                onSetDualDisplayHomeLocation(DualDisplayHomeLocation.PrimaryHome)
+                            } else {
+                                // Wide layout is switched to standard before Thor mode is enabled
+                                // on the external display.
+                                if (currentHomeLayoutMode == HomeLayoutMode.Wide) {
+                                    onHomeLayoutSelected(HomeLayoutMode.Standard)
+                                }
+                                onSetDualDisplayHomeLocation(DualDisplayHomeLocation.ThorExternal)
+                            }
+                            dismissContextMenu()
+                        },
+                        keepOpen = false,
+                    )
+                )
+            }
+        }
+            
+            val submenuAbXy = listOf(
+                // Audio
+                ContextMenuAction(
+                    label = uiSoundsLabel,
+                    action = {
+                        val updated = !uiSoundsEnabled
+                        setUiSoundsEnabled(updated)
+                        setUiSoundControllerEnabled(updated)
+                        onSetUiSoundsEnabled(updated)
+                        dismissContextMenu()
+                    },
+                    keepOpen = false,
+                ),
+                // Controller Remap
+                ContextMenuAction(
+                    label = swapABXYLabel,
+                    action = {
+                        val updated = !swapAbXy
+                        setSwapAbXy(updated)
+                        onSwapAbXyChanged(updated)
+                        onAfterSwapAbXyChanged()
+                        dismissContextMenu()
+                    },
+                    keepOpen = false,
+                ),
+            )
+            
+            
+
+        // Misc Options Category
+        val miscActions = buildList {
+            add(
+                ContextMenuAction(
+                    label = if (forceIiSuOnLaunch) disableIiSuOnLaunchLabel else persistIiSuOnLaunchLabel,
+                    action = {
+                        onSetForceIiSuOnLaunch(!forceIiSuOnLaunch)
+                        dismissContextMenu()
+                    },
+                    keepOpen = false,
+                )
+            )
+        }
+        
+        // Scraper Options Menu
+        val scraperActions = buildList {
+            add(
+                ContextMenuAction(
+                    label = "Configure IGDB Credentials",
+                    action = { showIgdbSettingsMenu() },
+                    keepOpen = false,
+                )
+            )
+            add(
+                ContextMenuAction(
+                    label = "Configure ScreenScraper Credentials",
+                    action = { showScreenScraperSettingsMenu() },
+                    keepOpen = false,
+                )
+            )
+            add(
+                ContextMenuAction(
+                    label = "Configure TheGamesDB API Key",
+                    action = { showTheGamesDbSettingsMenu() },
+                    keepOpen = false,
+                )
+            )
+            add(
+                ContextMenuAction(
+                    label = "Configure SteamGridDB API Key",
+                    action = { showSteamGridDbSettingsMenu() },
+                    keepOpen = false,
+                )
+            )
+            add(
+                ContextMenuAction(
+                    label = igdbShowMoreMatchesLabel,
+                    action = {
+                        val updated = !igdbShowMoreMatches
+                        onIgdbShowMoreMatchesChanged(updated)
+                        dismissContextMenu()
+                    },
+                    keepOpen = false,
+                )
+            )
+        }
+        
+        // Main IISU Settings: 4 categories
+        return buildList {
+            // Categories whose action list is empty are left out of the top-level menu.
+            if (moreAppearanceActions.isNotEmpty()) {
+                add(
+                    ContextMenuAction(
+                        label = "Appearance Options",
+                        action = { showSubmenu("Appearance Options", moreAppearanceActions) },
+                        keepOpen = false,
+                    )
+                )
+            }
+            if (scraperActions.isNotEmpty()) {
+                add(
+                    ContextMenuAction(
+                        label = "Scraper Settings",
+                        action = { showSubmenu("Scraper Settings", scraperActions) },
+                        keepOpen = false,
+                    )
+                )
+            }
+            
+            if (submenuAbXy.isNotEmpty()) {
+                add(
+                    ContextMenuAction(
+                        label = "Input & Sound Options",
+                        action = { showSubmenu("Input & Sound Options", submenuAbXy) },
+                        keepOpen = false,
+                    )
+                )
+            }
+            if (miscActions.isNotEmpty()) {
+                add(
+                    ContextMenuAction(
+                        label = "Miscellaneous Options",
+                        action = { showSubmenu("Miscellaneous Options", miscActions) },
+                        keepOpen = false,
+                    )
+                )
+            }
+        }
+    }
+
+fun showIiSuSettingsMenuShared(
+    pushSnapshot: Boolean,
+    snapshotCurrentMenu: () -> Unit,
+    iisuSettingsLabel: String,
+    isThorMode: Boolean,
+    presentationDisplayAvailable: Boolean,
+    enableThorLabel: String,
+    disableThorLabel: String,
+    currentHomeLayoutMode: HomeLayoutMode,
+    onHomeLayoutSelected: (HomeLayoutMode) -> Unit,
+    onSetDualDisplayHomeLocation: (DualDisplayHomeLocation) -> Unit,
+    themeMenuLabel: String,
+    showThemeMenu: () -> Unit,
+    showIgdbSettingsMenu: () -> Unit,
+    showScreenScraperSettingsMenu: () -> Unit,
+    showTheGamesDbSettingsMenu: () -> Unit,
+    showSteamGridDbSettingsMenu: () -> Unit,
+    selectCustomThemeLabel: String,
+    showCustomThemeMenu: () -> Unit,
+    homeDesignLabel: String,
+    showHomeLayoutMenu: () -> Unit,
+    igdbShowMoreMatches: Boolean,
+    onIgdbShowMoreMatchesChanged: (Boolean) -> Unit,
+    uiSoundsEnabled: Boolean,
+    setUiSoundsEnabled: (Boolean) -> Unit,
+    setUiSoundControllerEnabled: (Boolean) -> Unit,
+    onSetUiSoundsEnabled: (Boolean) -> Unit,
+    assetStorageLocation: AssetStorageLocation,
+    setAssetStorageLocation: (AssetStorageLocation) -> Unit,
+    onAssetStorageLocationChanged: (AssetStorageLocation) -> Unit,
+    backgroundSkrimOpacity: Float,
+    showBackgroundSkrimOpacityEditor: () -> Unit,
+    preferRetroAchievementsIcon: Boolean,
+    setPreferRetroAchievementsIcon: (Boolean) -> Unit,
+    onPreferRetroAchievementsIconChanged: (Boolean) -> Unit,
+    showRomsTitleSection: Boolean,
+    setShowRomsTitleSection: (Boolean) -> Unit,
+    onShowRomsTitleSectionChanged: (Boolean) -> Unit,
+    showConsolesTitleSection: Boolean,
+    setShowConsolesTitleSection: (Boolean) -> Unit,
+    onShowConsolesTitleSectionChanged: (Boolean) -> Unit,
+    showAppsTitleSection: Boolean,
+    setShowAppsTitleSection: (Boolean) -> Unit,
+    onShowAppsTitleSectionChanged: (Boolean) -> Unit,
+    swapAbXy: Boolean,
+    setSwapAbXy: (Boolean) -> Unit,
+    onSwapAbXyChanged: (Boolean) -> Unit,
+    onAfterSwapAbXyChanged: () -> Unit,
+    forceIiSuOnLaunch: Boolean,
+    disableIiSuOnLaunchLabel: String,
+    persistIiSuOnLaunchLabel: String,
+    onSetForceIiSuOnLaunch: (Boolean) -> Unit,
+    dismissContextMenu: () -> Unit,
+    setShowSystemContextMenuActions: (Boolean) -> Unit,
+    setContextMenuTitle: (String) -> Unit,
+    setContextMenuFocusedIndex: (Int) -> Unit,
+    setContextMenuContextualOverride: (List<ContextMenuAction>) -> Unit,
+    setShowContextMenu: (Boolean) -> Unit,
+) {
+    // Snapshots the current menu first, so going back from a category returns to the settings
+    // list.
+    fun showSubmenu(title: String, actions: List<ContextMenuAction>) {
+        snapshotCurrentMenu()
+        setShowSystemContextMenuActions(false)
+        setContextMenuTitle(title)
+        setContextMenuFocusedIndex(0)
+        setContextMenuContextualOverride(actions)
+        setShowContextMenu(true)
+    }
+    // Callers pass false when redrawing settings that are already on the stack, so no duplicate
+    // level is pushed.
+    if (pushSnapshot) {
+        snapshotCurrentMenu()
+    }
+    setShowSystemContextMenuActions(false)
+    setContextMenuTitle(iisuSettingsLabel)
+    setContextMenuFocusedIndex(0)
+    setContextMenuContextualOverride(
+        buildIiSuSettingsMenuActions(
+            isThorMode = isThorMode,
+            presentationDisplayAvailable = presentationDisplayAvailable,
+            enableThorLabel = enableThorLabel,
+            disableThorLabel = disableThorLabel,
+            currentHomeLayoutMode = currentHomeLayoutMode,
+            onHomeLayoutSelected = onHomeLayoutSelected,
+            onSetDualDisplayHomeLocation = onSetDualDisplayHomeLocation,
+            themeMenuLabel = themeMenuLabel,
+            showThemeMenu = showThemeMenu,
+            showIgdbSettingsMenu = showIgdbSettingsMenu,
+            showScreenScraperSettingsMenu = showScreenScraperSettingsMenu,
+            showTheGamesDbSettingsMenu = showTheGamesDbSettingsMenu,
+            showSteamGridDbSettingsMenu = showSteamGridDbSettingsMenu,
+            selectCustomThemeLabel = selectCustomThemeLabel,
+            showCustomThemeMenu = showCustomThemeMenu,
+            homeDesignLabel = homeDesignLabel,
+            showHomeLayoutMenu = showHomeLayoutMenu,
+            igdbShowMoreMatches = igdbShowMoreMatches,
+            onIgdbShowMoreMatchesChanged = onIgdbShowMoreMatchesChanged,
+            uiSoundsEnabled = uiSoundsEnabled,
+            setUiSoundsEnabled = setUiSoundsEnabled,
+            setUiSoundControllerEnabled = setUiSoundControllerEnabled,
+            onSetUiSoundsEnabled = onSetUiSoundsEnabled,
+            assetStorageLocation = assetStorageLocation,
+            setAssetStorageLocation = setAssetStorageLocation,
+            onAssetStorageLocationChanged = onAssetStorageLocationChanged,
+            backgroundSkrimOpacity = backgroundSkrimOpacity,
+            showBackgroundSkrimOpacityEditor = showBackgroundSkrimOpacityEditor,
+            preferRetroAchievementsIcon = preferRetroAchievementsIcon,
+            setPreferRetroAchievementsIcon = setPreferRetroAchievementsIcon,
+            onPreferRetroAchievementsIconChanged = onPreferRetroAchievementsIconChanged,
+            showRomsTitleSection = showRomsTitleSection,
+            setShowRomsTitleSection = setShowRomsTitleSection,
+            onShowRomsTitleSectionChanged = onShowRomsTitleSectionChanged,
+            showConsolesTitleSection = showConsolesTitleSection,
+            setShowConsolesTitleSection = setShowConsolesTitleSection,
+            onShowConsolesTitleSectionChanged = onShowConsolesTitleSectionChanged,
+            showAppsTitleSection = showAppsTitleSection,
+            setShowAppsTitleSection = setShowAppsTitleSection,
+            onShowAppsTitleSectionChanged = onShowAppsTitleSectionChanged,
+            swapAbXy = swapAbXy,
+            setSwapAbXy = setSwapAbXy,
+            onSwapAbXyChanged = onSwapAbXyChanged,
+            onAfterSwapAbXyChanged = onAfterSwapAbXyChanged,
+            forceIiSuOnLaunch = forceIiSuOnLaunch,
+            disableIiSuOnLaunchLabel = disableIiSuOnLaunchLabel,
+            persistIiSuOnLaunchLabel = persistIiSuOnLaunchLabel,
+            onSetForceIiSuOnLaunch = onSetForceIiSuOnLaunch,
+            dismissContextMenu = dismissContextMenu,
+            showSubmenu = ::showSubmenu,
+        ),
+    )
+    setShowContextMenu(true)
+}

@@ -1,0 +1,26 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.legacy
+
+import com.calnovik.launcher.state.BrowserTabState
+import com.calnovik.launcher.ui.home.ContextMenuAction
+import com.calnovik.roms.RomItem
+
+class RetroAchievementsSubmenuActions(
+    private val tab: BrowserTabState,
+    private val builder: HomeContextualMenuActionsBuilder,
+    private val romsForTab: List<RomItem>,
+) : () -> List<ContextMenuAction> {
+    /**
+     * Builds the two entries lazily on open; both capture the same tab and ROM list, so hashes and
+     * data cover one set.
+     */
+    override fun invoke(): List<ContextMenuAction> = listOf(
+        ContextMenuAction(
+            label = "Generate RetroAchievements Hashes for ${tab.label}",
+            action = GenerateRetroHashesAction(builder, tab, romsForTab),
+        ),
+        ContextMenuAction(
+            label = "Get RetroAchievements Data for ${tab.label}",
+            action = RetroDataRefreshAction(builder, tab, romsForTab),
+        ),
+    )
+}

@@ -1,0 +1,136 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.TableRows
+import androidx.compose.material.icons.filled.UnfoldMore
+import androidx.compose.material.icons.filled.ViewColumn
+import androidx.compose.material.icons.filled.ViewModule
+
+import com.calnovik.launcher.state.BrowserLayoutMode
+import com.calnovik.launcher.state.BrowserListLayout
+import com.calnovik.launcher.state.BrowserUiState
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuBuilder
+import com.calnovik.settings.BrowserViewportConfig
+
+/**
+ * Builds the apps-browser section of the context menu: at most one size or count slider chosen by
+ * the active layout, followed by the layout group.
+ */
+internal class AppBrowserContextMenuSection(
+    private val currentBrowserViewport: BrowserViewportConfig?,
+    private val browserState: BrowserUiState,
+    private val currentLayoutMode: BrowserLayoutMode,
+    private val effectiveCurrentListLayout: BrowserListLayout,
+    private val allowVerticalCarouselLayout: Boolean,
+    private val callbacks: AppMenuHostCallbacks
+) : (ContextMenuBuilder) -> Unit {
+    override fun invoke(subMenu: ContextMenuBuilder) {
+        // An explicit viewport overrides the one held in browser state; normalized() is applied
+        // before any field is read, so every slider reads from the same normalized copy.
+        val viewport = (currentBrowserViewport ?: browserState.appBrowserViewport).normalized()
+        val rows = viewport.grid.rows
+        val columns = viewport.grid.columns
+        val compactRows = viewport.compactRows
+        val horizontalIconSizeLevel = viewport.horizontalIconSizeLevel
+        val verticalNeighbors = viewport.verticalNeighbors
+        val xmbIconSizeLevel = viewport.xmbIconSizeLevel
+
+        // When XMB categories are on, the icon size slider is the only entry and the layout group
+        // is skipped.
+        if (browserState.appCategoriesXmbEnabled) {
+            // With step = 4 on 1..6, assuming step counts the intermediate stops, the slider lands
+            // on the whole numbers 1 through 6.
+            subMenu.slider(
+                id = "apps_xmb_icon_size",
+                title = "Icon Size",
+                icon = Icons.Default.UnfoldMore,
+                reader = XmbIconSizeReader(xmbIconSizeLevel),
+                writer = XmbIconSizeWriter(xmbIconSizeLevel),
+                mutate = XmbIconSizeChanged(xmbIconSizeLevel, callbacks),
+                commit = XmbIconSizeCommitted(xmbIconSizeLevel, callbacks),
+                reset = XmbIconSizeReset(xmbIconSizeLevel, callbacks),
+                valueRange = 1f..6f,
+                step = 4
+            )
+            return
+        }
+
+        // The branches are exclusive, so one layout never shows two of these sliders together.
+        if (currentLayoutMode == BrowserLayoutMode.Grid) {
+            subMenu.slider(
+                id = "apps_grid_rows",
+                title = "Rows",
+                icon = Icons.Default.TableRows,
+                reader = RowsReader(rows),
+                writer = RowsWriter(rows),
+                mutate = RowsChanged(rows, callbacks),
+                commit = RowsCommitted(rows, callbacks),
+                reset = RowsReset(rows, callbacks),
+                valueRange = 1f..6f,
+                step = 4
+            )
+            // With step = 3 on 2..6, assuming the same stop counting, the values are 2, 3, 4, 5
+            // and 6.
+            subMenu.slider(
+                id = "apps_grid_columns",
+                title = "Columns",
+                icon = Icons.Default.ViewColumn,
+                reader = ColumnsReader(columns),
+                writer = ColumnsWriter(columns),
+                mutate = ColumnsChanged(columns, callbacks),
+                commit = ColumnsCommitted(columns, callbacks),
+                reset = ColumnsReset(columns, callbacks),
+                valueRange = 2f..6f,
+                step = 3
+            )
+        } else if (currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.CompactList) {
+            subMenu.slider(
+                id = "apps_compact_rows",
+                title = "Visible rows",
+                icon = Icons.Default.TableRows,
+                reader = CompactRowsReader(compactRows),
+                writer = CompactRowsWriter(compactRows),
+                mutate = CompactRowsChanged(compactRows, callbacks),
+                commit = CompactRowsCommitted(compactRows, callbacks),
+                reset = CompactRowsReset(compactRows, callbacks),
+                valueRange = 2f..6f,
+                step = 3
+            )
+        } else if (currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.HorizontalCarousel) {
+            // With step = 1 on 1..3, assuming the same stop counting, the slider has three
+            // positions: 1, 2 and 3.
+            subMenu.slider(
+                id = "apps_horizontal_icon_size",
+                title = "Icon Size",
+                icon = Icons.Default.UnfoldMore,
+                reader = HorizontalIconSizeReader(horizontalIconSizeLevel),
+                writer = HorizontalIconSizeWriter(horizontalIconSizeLevel),
+                mutate = HorizontalIconSizeChanged(horizontalIconSizeLevel, callbacks),
+                commit = HorizontalIconSizeCommitted(horizontalIconSizeLevel, callbacks),
+                reset = HorizontalIconSizeReset(horizontalIconSizeLevel, callbacks),
+                valueRange = 1f..3f,
+                step = 1
+            )
+        } else if (currentLayoutMode == BrowserLayoutMode.List && allowVerticalCarouselLayout && effectiveCurrentListLayout == BrowserListLayout.VerticalCarousel) {
+            subMenu.slider(
+                id = "apps_vertical_neighbors",
+                title = "Visible neighbors",
+                icon = Icons.Default.UnfoldMore,
+                reader = VerticalNeighborsReader(verticalNeighbors),
+                writer = VerticalNeighborsWriter(verticalNeighbors),
+                mutate = VerticalNeighborsChanged(verticalNeighbors, callbacks),
+                commit = VerticalNeighborsCommitted(verticalNeighbors, callbacks),
+                reset = VerticalNeighborsReset(verticalNeighbors, callbacks),
+                valueRange = 1f..3f,
+                step = 1
+            )
+        }
+
+        // The layout group is added after any slider in every non-XMB path, including when no
+        // branch above matched.
+        subMenu.group(
+            "apps_layout", "Apps layout", Icons.Default.ViewModule, false,
+            AppsLayoutGroup(allowVerticalCarouselLayout, currentLayoutMode, callbacks, effectiveCurrentListLayout)
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AspectRatio
+import androidx.compose.material.icons.filled.ViewModule
+
+import com.calnovik.launcher.state.BrowserUiState
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuBuilder
+import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
+import com.calnovik.settings.LauncherTabFilter
+
+internal class CategoryLayoutSubMenu(
+    private val browserState: BrowserUiState,
+    private val categoryLayoutMode: RomCategoryLayoutMode,
+    private val callbacks: PlatformContextMenuCallbacks,
+    private val allowXmb: Boolean,
+) : (ContextMenuBuilder) -> Unit {
+    override fun invoke(subMenu: ContextMenuBuilder) {
+        // Values are read once from the normalized viewport, so each slider works from the same
+        // snapshot rather than re-reading state.
+        val viewport = browserState.romCategoryViewport.normalized()
+        val gridRowCount = viewport.grid.rows
+        val gridColumnCount = viewport.grid.columns
+        val desktopListRowCount = viewport.listRows
+        val xmbIconSizeLevel = viewport.xmbIconSizeLevel
+        when (categoryLayoutMode) {
+            RomCategoryLayoutMode.Grid -> {
+                // Range 1..6 with 4 steps gives six stops, one per whole row count: 1, 2, 3, 4, 5,
+                // 6.
+                subMenu.slider(
+                    key = "console_grid_rows",
+                    label = "Rows",
+                    valueRange = 1f..6f,
+                    steps = 4,
+                    value = GridRowsValue(gridRowCount),
+                    valueLabel = GridRowsLabel(gridRowCount),
+                    onChangeFinished = GridRowsCommitted(gridRowCount, callbacks),
+                    onValueChanged = GridRowsChanged(gridRowCount, callbacks),
+                    onReset = GridRowsReset(gridRowCount, callbacks),
+                )
+                // Range 2..6 with 3 steps gives five stops, so columns never drop below 2.
+                subMenu.slider(
+                    key = "console_grid_columns",
+                    label = "Columns",
+                    valueRange = 2f..6f,
+                    steps = 3,
+                    value = GridColumnsValue(gridColumnCount),
+                    valueLabel = GridColumnsLabel(gridColumnCount),
+                    onChangeFinished = GridColumnsCommitted(gridColumnCount, callbacks),
+                    onValueChanged = GridColumnsChanged(gridColumnCount, callbacks),
+                    onReset = GridColumnsReset(gridColumnCount, callbacks),
+                )
+            }
+            // Range 2..4 with 1 step gives three stops: 2, 3 or 4 visible rows.
+            RomCategoryLayoutMode.List -> subMenu.slider(
+                key = "console_list_rows",
+                label = "Visible rows",
+                valueRange = 2f..4f,
+                steps = 1,
+                value = ListRowsValue(desktopListRowCount),
+                valueLabel = ListRowsLabel(desktopListRowCount),
+                onChangeFinished = ListRowsCommitted(desktopListRowCount, callbacks),
+                onValueChanged = ListRowsChanged(desktopListRowCount, callbacks),
+                onReset = ListRowsReset(desktopListRowCount, callbacks),
+            )
+            // Same six stops as grid rows, one per icon size level 1..6.
+            RomCategoryLayoutMode.Xmb -> subMenu.slider(
+                key = "console_xmb_icon_size",
+                label = "Icon Size",
+                valueRange = 1f..6f,
+                steps = 4,
+                value = XmbIconSizeValue(xmbIconSizeLevel),
+                valueLabel = XmbIconSizeLabel(xmbIconSizeLevel),
+                onChangeFinished = XmbIconSizeCommitted(xmbIconSizeLevel, callbacks),
+                onValueChanged = XmbIconSizeChanged(xmbIconSizeLevel, callbacks),
+                onReset = XmbIconSizeReset(xmbIconSizeLevel, callbacks),
+            )
+            else -> Unit
+        }
+        subMenu.group(
+            key = "console_layout",
+            label = "Consoles layout",
+            icon = Icons.Default.ViewModule,
+        ) {
+            // Whether the XMB choice is offered depends on allowXmb, passed straight through.
+            CategoryLayoutGroup(allowXmb, categoryLayoutMode, callbacks).invoke(it)
+        }
+        // Only platform tabs count here; other tab filters never take part in the icon size
+        // choice.
+        val platformTabs = browserState.tabs.filter { it.filter is LauncherTabFilter.Platform }
+        // No platform tab opts into the native ROM icon size
+        val allPlatformTabsPreferClassicRomIcons =
+            platformTabs.isNotEmpty() &&
+                platformTabs.all { tab -> browserState.tabPreferNativeRomIconSize[tab.id] != true }
+        // Every platform tab opts into the native ROM icon size
+        val allPlatformTabsPreferNativeRomIcons =
+            platformTabs.isNotEmpty() &&
+                platformTabs.all { tab -> browserState.tabPreferNativeRomIconSize[tab.id] == true }
+        subMenu.group(
+            key = "console_rom_icon_size",
+            label = "Consoles ROMs Icon Size",
+            icon = Icons.Default.AspectRatio,
+        ) {
+            // Both flags can be false at once when tabs are mixed, leaving neither option marked.
+            RomIconSizeGroup(
+                allPlatformTabsPreferClassicRomIcons,
+                platformTabs,
+                callbacks,
+                allPlatformTabsPreferNativeRomIcons
+            ).invoke(it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+    // Shows the current row count, not the raw slider position.
+    internal class GridRowsLabel(
+        private val gridRows: Int
+    ) : (Float) -> String {
+        /**
+         * The slider argument is ignored, so the label stays on the committed value while
+         * dragging.
+         */
+        override fun invoke(it: Float): String {
+            return gridRows.toString()
+        }
+    }

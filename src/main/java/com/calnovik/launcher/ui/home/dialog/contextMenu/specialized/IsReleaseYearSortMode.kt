@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+import com.calnovik.launcher.ui.home.dialog.addConsole.ConsoleSortMode
+
+/**
+ * Checks the mode captured when built, which never changes afterwards.
+ */
+internal class IsReleaseYearSortMode(private val sortMode: ConsoleSortMode) : () -> Boolean {
+    override fun invoke() = sortMode == ConsoleSortMode.ReleaseYear
+}

@@ -1,0 +1,30 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+import com.calnovik.emulators.ConsoleDefinition
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuBuilder
+
+/**
+ * Specialized context menu builder for the "Remaining popular consoles" collection submenu.
+ *
+ * Adds an action for each of the given consoles, sorted by display name.
+ *
+ * @property remaining List of remaining popular consoles to display.
+ * @property onSelect Callback to invoke when a console is selected.
+ */
+internal class RemainingPopularConsolesMenu(
+    private val remaining: List<ConsoleDefinition>,
+    private val onSelect: (String) -> Unit,
+) : (ContextMenuBuilder) -> Unit {
+    
+    /**
+     * The input list is never reordered because sortedWith returns a new list. Actions are added
+     * in sorted order, so menu order follows display name, and an empty list adds no actions.
+     */
+    override fun invoke(trigger: ContextMenuBuilder) {
+        remaining
+            .sortedWith(RemainingPopularConsoleNameComparator())
+            .forEach { console ->
+                trigger.addConsoleAction(console, onSelect)
+            }
+    }
+}

@@ -1,0 +1,69 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material.icons.filled.SwapVert
+import androidx.compose.material.icons.filled.ViewList
+import androidx.compose.material.icons.filled.ViewModule
+
+import com.calnovik.launcher.state.BrowserLayoutMode
+import com.calnovik.launcher.state.BrowserListLayout
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuBuilder
+
+/**
+ * Adds the layout choices to a context menu group; the choices stay selected-state snapshots of
+ * the values captured at construction.
+ */
+internal class RomBrowserLayoutGroup(
+    private val allowVerticalCarouselLayout: Boolean,
+    private val currentLayoutMode: BrowserLayoutMode,
+    private val callbacks: PlatformContextMenuCallbacks,
+    private val effectiveCurrentListLayout: BrowserListLayout,
+) : (ContextMenuBuilder) -> Unit {
+    override fun invoke(group: ContextMenuBuilder) {
+        with(group) {
+
+            // Items keep the menu open on click so the user sees the radio selection move without
+            // reopening it.
+            radio(
+                id = "layout_grid",
+                title = "Grid Layout",
+                icon = Icons.Default.ViewModule,
+                selected = GridLayoutSelected(currentLayoutMode),
+                closeOnClick = false,
+                onClick = GridLayoutClick(callbacks),
+            )
+            // List-mode items are selected only when both the mode and the list layout match, so
+            // at most one radio shows as selected.
+            radio(
+                id = "layout_compact",
+                title = "Compact list Layout",
+                icon = Icons.Default.ViewList,
+                selected = { currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.CompactList },
+                closeOnClick = false,
+                onClick = { callbacks.onChangeLayout(BrowserLayoutMode.List, BrowserListLayout.CompactList) },
+            )
+            radio(
+                id = "layout_horizontal",
+                title = "Horizontal Carousel Layout",
+                icon = Icons.Default.SwapHoriz,
+                selected = { currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.HorizontalCarousel },
+                closeOnClick = false,
+                onClick = { callbacks.onChangeLayout(BrowserLayoutMode.List, BrowserListLayout.HorizontalCarousel) },
+            )
+            // When vertical carousel is disallowed its item is omitted entirely, so no radio can
+            // show that layout as selected.
+            if (allowVerticalCarouselLayout) {
+                radio(
+                    id = "layout_vertical",
+                    title = "Vertical Carousel Layout",
+                    icon = Icons.Default.SwapVert,
+                    selected = { currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.VerticalCarousel },
+                    closeOnClick = false,
+                    onClick = { callbacks.onChangeLayout(BrowserLayoutMode.List, BrowserListLayout.VerticalCarousel) },
+                )
+            }
+        }
+    }
+
+}

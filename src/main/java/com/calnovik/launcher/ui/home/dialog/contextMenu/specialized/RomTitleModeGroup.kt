@@ -1,0 +1,43 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.TextFields
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuBuilder
+import com.calnovik.roms.RomItem
+import com.calnovik.settings.RomTitleSectionMode
+
+/**
+ * Builds the title-mode radio group for one ROM; the selected mode is fixed at construction, so a
+ * new group is needed to reflect a changed mode.
+ */
+internal class RomTitleModeGroup(
+    private val currentTitleMode: RomTitleSectionMode,
+    private val callbacks: PlatformContextMenuCallbacks,
+    private val rom: RomItem,
+) : (ContextMenuBuilder) -> Unit {
+    override fun invoke(group: ContextMenuBuilder) {
+        // Each radio compares against the captured mode, so at most one option shows as selected;
+        // choosing one only reports the change through the callback for this ROM's id.
+        group.radio(
+            "rom_title_only",
+            "Show only ROM name",
+            Icons.Default.TextFields,
+            selected = { currentTitleMode == RomTitleSectionMode.RomOnly },
+            onSelect = { callbacks.onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomOnly) },
+        )
+        group.radio(
+            "rom_title_emulator",
+            "Show ROM name and Emulator",
+            Icons.Default.TextFields,
+            selected = { currentTitleMode == RomTitleSectionMode.RomAndEmulator },
+            onSelect = { callbacks.onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomAndEmulator) },
+        )
+        group.radio(
+            "rom_title_emulator_core",
+            "Show ROM name, Emulator and Core",
+            Icons.Default.TextFields,
+            selected = { currentTitleMode == RomTitleSectionMode.RomEmulatorAndCore },
+            onSelect = { callbacks.onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomEmulatorAndCore) },
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+import com.calnovik.settings.AppLaunchPreference
+
+/**
+ * Selection action that always reports Internal, whatever the current preference is.
+ */
+class SelectInternalPreference internal constructor(
+	private val onSelect: (AppLaunchPreference) -> Unit
+) : () -> Unit {
+
+	override fun invoke() {
+		onSelect(AppLaunchPreference.Internal)
+	}
+}

@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+import com.calnovik.launcher.ui.home.dialog.addConsole.ConsoleSortMode
+
+/**
+ * Always reports Popular, even when it is already current, so reselecting repeats.
+ */
+internal class SelectPopularSortMode(private val onSortModeChange: (ConsoleSortMode) -> Unit) : () -> Unit {
+    override fun invoke() = onSortModeChange(ConsoleSortMode.Popular)
+}

@@ -1,0 +1,11 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+import com.calnovik.launcher.state.BrowserLayoutMode
+import com.calnovik.launcher.state.BrowserListLayout
+
+/**
+ * Switches to list mode with the horizontal carousel sub-layout in one call.
+ */
+class SetHorizontalCarouselLayout(private val callbacks: AppMenuHostCallbacks) : () -> Unit {
+    override fun invoke() = callbacks.onChangeLayout(BrowserLayoutMode.List, BrowserListLayout.HorizontalCarousel)
+}

@@ -1,0 +1,14 @@
+package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
+
+import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
+
+/**
+ * Checked predicate for the XMB radio item, bound to the layout mode captured at construction.
+ */
+internal class XmbLayoutChecked(
+    private val categoryLayoutMode: RomCategoryLayoutMode
+) : () -> Boolean {
+    override fun invoke(): Boolean {
+        return categoryLayoutMode == RomCategoryLayoutMode.Xmb
+    }
+}

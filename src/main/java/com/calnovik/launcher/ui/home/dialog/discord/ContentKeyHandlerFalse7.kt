@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home.dialog.discord
+
+/**
+ * Constant key-handler result that always reports false.
+ */
+private object ContentKeyHandlerFalse7 : () -> Boolean {
+  override fun invoke(): Boolean = false
+}

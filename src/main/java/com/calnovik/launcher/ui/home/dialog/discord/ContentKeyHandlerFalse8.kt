@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home.dialog.discord
+
+/**
+ * Constant key-handler result that always reports false.
+ */
+private object ContentKeyHandlerFalse8 : () -> Boolean {
+  override fun invoke(): Boolean = false
+}

@@ -1,0 +1,7 @@
+package com.calnovik.launcher.ui.home.dialog.iisuSettings
+
+/**
+ * Ignores its String argument and does nothing, so any key routed through this handler has no
+ * effect.
+ */
+internal val IisuSettingsDialogBuildMainContentKeyHandler1 = { _: String -> }

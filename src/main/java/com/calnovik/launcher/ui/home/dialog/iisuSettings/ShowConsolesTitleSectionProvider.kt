@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home.dialog.iisuSettings
+
+internal class ShowConsolesTitleSectionProvider(
+    private val settings: IisuSettingsSnapshot
+) : () -> Boolean {
+    /**
+     * Reads the snapshot at each call, not at construction time.
+     */
+    override fun invoke(): Boolean = settings.showConsolesTitleSection
+}

@@ -1,0 +1,12 @@
+package com.calnovik.launcher.ui.home.dialog.iisuSettings
+
+/**
+ * Reads the flag from the snapshot captured at construction, not live state.
+ */
+private class ShowFocusedTitleInSingleScreenHudProvider(
+    private val settings: IisuSettingsSnapshot,
+) : () -> Boolean {
+    override fun invoke(): Boolean {
+        return settings.showFocusedTitleInSingleScreenHud
+    }
+}

@@ -1,0 +1,17 @@
+package com.calnovik.launcher.ui.home.dialog.iisuSettings
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+
+internal class TextInputRemoveHandler(
+    private val textInputValues: SnapshotStateMap<String, String>,
+    private val activeTextInputId: MutableState<String?>,
+) : (String) -> Unit {
+    /**
+     * Unlike dismissal, removal drops the value for every id, paired credential inputs included.
+     */
+    override fun invoke(id: String) {
+        textInputValues.remove(id)
+        setActiveTextInputId(activeTextInputId, null)
+    }
+}

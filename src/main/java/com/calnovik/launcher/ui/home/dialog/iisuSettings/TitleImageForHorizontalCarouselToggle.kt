@@ -1,0 +1,13 @@
+package com.calnovik.launcher.ui.home.dialog.iisuSettings
+
+/**
+ * Sends the negation of the snapshot value, so a stale snapshot repeats the same value.
+ */
+private class TitleImageForHorizontalCarouselToggle(
+    private val callbacks: IisuSettingsCallbacks,
+    private val settings: IisuSettingsSnapshot,
+) : () -> Unit {
+    override fun invoke() {
+        callbacks.onTitleImageForHorizontalCarouselChange(!settings.titleImageForHorizontalCarousel)
+    }
+}

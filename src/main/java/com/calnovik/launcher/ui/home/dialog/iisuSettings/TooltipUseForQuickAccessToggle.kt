@@ -1,0 +1,13 @@
+package com.calnovik.launcher.ui.home.dialog.iisuSettings
+
+/**
+ * Flips the flag relative to the snapshot it was built with, not current state.
+ */
+private class TooltipUseForQuickAccessToggle(
+    private val callbacks: IisuSettingsCallbacks,
+    private val settings: IisuSettingsSnapshot,
+) : () -> Unit {
+    override fun invoke() {
+        callbacks.onTooltipUseForQuickAccessChange(!settings.tooltipUseForQuickAccess)
+    }
+}

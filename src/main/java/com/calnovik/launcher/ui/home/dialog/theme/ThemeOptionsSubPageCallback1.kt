@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home.dialog.theme
+
+/**
+ * Ignores its string argument and returns Unit.
+ */
+private object ThemeOptionsSubPageCallback1 : (String) -> Unit {
+    override fun invoke(p1: String) = Unit
+}

@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home.sections
+
+/**
+ * Accepts a Long and does nothing.
+ */
+private class RomCategoryGridStandardLongNoOp22 : (Long) -> Unit {
+    override fun invoke(it: Long) {}
+}

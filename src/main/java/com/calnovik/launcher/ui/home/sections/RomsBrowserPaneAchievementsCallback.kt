@@ -1,0 +1,9 @@
+package com.calnovik.launcher.ui.home.sections
+
+import com.calnovik.retroachievements.RetroAchievementRomHash
+
+/**
+ * Both arguments are ignored; calling this has no effect.
+ */
+private val RomsBrowserPaneAchievementsCallback: (Int, Map<String, RetroAchievementRomHash>) -> Unit =
+    { _, _ -> }

@@ -1,0 +1,6 @@
+package com.calnovik.launcher.ui.home.sections
+
+/**
+ * The Boolean argument is ignored; calling this has no effect.
+ */
+private val RomsBrowserPaneBoolCallback: (Boolean) -> Unit = {}

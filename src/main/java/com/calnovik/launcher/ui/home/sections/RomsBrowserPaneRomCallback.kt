@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home.sections
+
+import com.calnovik.roms.RomItem
+
+/**
+ * The RomItem argument is ignored; calling this has no effect.
+ */
+private val RomsBrowserPaneRomCallback: (RomItem) -> Unit = {}

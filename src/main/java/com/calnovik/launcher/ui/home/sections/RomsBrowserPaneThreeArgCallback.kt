@@ -1,0 +1,6 @@
+package com.calnovik.launcher.ui.home.sections
+
+/**
+ * All three arguments are ignored; calling this has no effect.
+ */
+private val RomsBrowserPaneThreeArgCallback: (String, Int, Int) -> Unit = { _, _, _ -> }

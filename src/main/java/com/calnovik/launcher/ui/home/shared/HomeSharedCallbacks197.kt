@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home.shared
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Stateless singleton callback that ignores the String; empty input also does nothing.
+ */
+internal object HomeSharedCallbacks197 : Function1<String, Unit> {
+    override fun invoke(value: String) = Unit
+}

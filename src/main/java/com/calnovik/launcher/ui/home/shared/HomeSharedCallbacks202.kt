@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home.shared
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Ignores the Int, so negative or overflowing values have no effect.
+ */
+internal object HomeSharedCallbacks202 : Function1<Int, Unit> {
+    override fun invoke(value: Int) = Unit
+}

@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home.shared
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Stateless singleton callback taking no arguments; invoking it does nothing.
+ */
+internal object HomeSharedCallbacks21 : Function0<Unit> {
+    override fun invoke() = Unit
+}

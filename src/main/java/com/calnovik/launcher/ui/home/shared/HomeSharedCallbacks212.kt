@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home.shared
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Ignores both consoleTag and the flag, so no per-console setting changes.
+ */
+internal object HomeSharedCallbacks212 : Function2<String, Boolean, Unit> {
+    override fun invoke(consoleTag: String, value: Boolean) = Unit
+}

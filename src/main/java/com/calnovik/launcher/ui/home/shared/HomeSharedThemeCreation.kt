@@ -1,0 +1,13 @@
+package com.calnovik.launcher.ui.home.shared
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * Remembers a single [HomeThemeCreationState] across recompositions.
+ */
+@Composable
+fun rememberHomeThemeCreationState(): HomeThemeCreationState {
+    // Without remember the state would be recreated, and lost, on every recomposition.
+    return remember { HomeThemeCreationState() }
+}

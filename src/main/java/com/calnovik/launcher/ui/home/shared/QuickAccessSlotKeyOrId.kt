@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home.shared
+
+/**
+ * Same rule as QuickAccessSlotKey: shortcut key if present, else the slot id.
+ */
+internal object QuickAccessSlotKeyOrId : (QuickAccessSlotState) -> Any {
+    override fun invoke(slot: QuickAccessSlotState): Any = slot.shortcut?.key ?: slot.id
+}

@@ -1,0 +1,16 @@
+package com.calnovik.launcher.ui.home.shared
+
+import com.calnovik.launcher.state.RomCommandOption
+
+/**
+ * Captures one option so each row gets its own click callback without a new lambda per
+ * recomposition.
+ */
+private class RomCommandSelectAction(
+    private val onCommandSelected: (RomCommandOption?) -> Unit,
+    private val option: RomCommandOption
+) : () -> Unit {
+    override fun invoke() {
+        onCommandSelected(option)
+    }
+}

@@ -1,0 +1,40 @@
+package com.calnovik.launcher.ui.home.wide
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import com.calnovik.apps.InstalledApp
+import com.calnovik.launcher.ui.home.ContextMenuAction
+import com.calnovik.launcher.ui.home.shared.ContextMenuOrigin
+import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
+import com.calnovik.launcher.ui.home.shared.HomeSharedState
+
+/**
+ * Passes the app-category and dialog state through to openAppGameInfo; this class only holds those
+ * references so it can be used as an (InstalledApp) -> Unit.
+ */
+internal class AppGameInfoHandler(
+    private val sharedState: HomeSharedState,
+    private val activeAppCategoryId: MutableState<String>,
+    private val lastSelectedAppCategoryId: MutableState<String>,
+    private val showContextMenu: MutableState<Boolean>,
+    private val contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
+    private val showSystemContextMenuActions: MutableState<Boolean>,
+    private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
+    private val dialogMenuOrigin: MutableState<ContextMenuOrigin>,
+    private val newDialogFocusKey: MutableIntState,
+) : (InstalledApp) -> Unit {
+    override fun invoke(app: InstalledApp) {
+        openAppGameInfo(
+            sharedState = sharedState,
+            activeAppCategoryId = activeAppCategoryId,
+            lastSelectedAppCategoryId = lastSelectedAppCategoryId,
+            showContextMenu = showContextMenu,
+            contextMenuContextualOverride = contextMenuContextualOverride,
+            showSystemContextMenuActions = showSystemContextMenuActions,
+            homeDialogMenuState = homeDialogMenuState,
+            dialogMenuOrigin = dialogMenuOrigin,
+            newDialogFocusKey = newDialogFocusKey,
+            app = app,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.calnovik.launcher.ui.home.wide
+
+/**
+ * Wraps the dismiss handler as a () -> Unit; it adds no logic of its own.
+ */
+internal class CloseContextMenuAction(
+    private val contextMenuDismissHandler: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        contextMenuDismissHandler()
+    }
+}

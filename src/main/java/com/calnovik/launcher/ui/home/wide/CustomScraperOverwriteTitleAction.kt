@@ -1,0 +1,17 @@
+package com.calnovik.launcher.ui.home.wide
+
+import com.calnovik.scrapers.ScraperMediaDownloadMode
+
+import kotlin.jvm.internal.Ref
+
+/** Custom scraper: overwrite title action */
+private class CustomScraperOverwriteTitleAction(
+    private val showRegionMenu: Ref.ObjectRef<((String, ScraperMediaDownloadMode) -> Unit)?>,
+    private val query: String
+) : (() -> Unit) {
+    /**
+     * Opens the region step with OverwriteTitle; throws if showRegionMenu is still unset when
+     * clicked.
+     */
+    override fun invoke() { (showRegionMenu.element ?: throw UninitializedPropertyAccessException("lateinit property showRegionMenu has not been initialized")).invoke(query, ScraperMediaDownloadMode.OverwriteTitle) }
+}

@@ -1,0 +1,10 @@
+package com.calnovik.launcher.ui.home.wide
+
+/**
+ * ROM label captured once when this is created.
+ */
+internal class HashProgressRomLabel(
+    private val currentRomLabel: String
+) : Function0<String> {
+    override fun invoke(): String = currentRomLabel
+}

@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home.wide
+
+/**
+ * Callback for Long values that ignores its argument and does nothing.
+ */
+private object HomeScreenWide37Long1 : (Long) -> Unit {
+    override fun invoke(value: Long) = Unit
+}

@@ -1,0 +1,19 @@
+package com.calnovik.launcher.ui.home.wide
+
+import androidx.compose.runtime.MutableState
+
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+
+/**
+ * Mirrors the grid tooltip toggle into local state, then forwards it to the shared callback.
+ */
+internal class HomeScreenWideIisuSettingsTooltipUseForGrids(
+    private val callbacks: HomeSharedCallbacks,
+    private val tooltipUseForGrids: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(enabled: Boolean) {
+        // Local state is written before the callback, so the screen updates right away.
+        tooltipUseForGrids.value = enabled
+        callbacks.onSetTooltipUseForGrids(enabled)
+    }
+}

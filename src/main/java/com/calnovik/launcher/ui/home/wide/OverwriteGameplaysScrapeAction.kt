@@ -1,0 +1,57 @@
+package com.calnovik.launcher.ui.home.wide
+
+import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+import com.calnovik.launcher.ui.home.shared.HomeSharedState
+import com.calnovik.roms.RomItem
+import com.calnovik.scrapers.ScraperDefinition
+import com.calnovik.scrapers.ScraperMediaDownloadMode
+
+/**
+ * Click handler that starts a scrape in OverwriteGameplays mode. Every constructor value is
+ * private and immutable, so the only way to alter a pending action is to build a new one.
+ */
+internal class OverwriteGameplaysScrapeAction(
+    private val callbacks: HomeSharedCallbacks,
+    private val definition: ScraperDefinition,
+    private val context: Context,
+    private val total: Int,
+    private val firstRomName: String,
+    private val firstLabel: String,
+    private val mappedTabs: List<Pair<String, List<RomItem>>>,
+    private val preferAutoSelect: Boolean,
+    private val scraperContextMenuPinned: MutableState<Boolean>,
+    private val scraperProgressMenuActive: MutableState<Boolean>,
+    private val sharedState: HomeSharedState,
+    private val closeNewDialogs: () -> Unit,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+    private val progressDialogFocusKey: MutableIntState
+) : () -> Unit {
+    /**
+     * Same forwarding as the sibling scrape actions, differing only in the OverwriteGameplays
+     * mode. The focus key is a MutableIntState shared with the caller, so any update startScrape
+     * makes is visible there too.
+     */
+    override fun invoke() {
+        startScrape(
+            callbacks = callbacks,
+            definition = definition,
+            context = context,
+            total = total,
+            firstRomName = firstRomName,
+            firstLabel = firstLabel,
+            mappedTabs = mappedTabs,
+            preferAutoSelect = preferAutoSelect,
+            scraperContextMenuPinned = scraperContextMenuPinned,
+            scraperProgressMenuActive = scraperProgressMenuActive,
+            sharedState = sharedState,
+            closeNewDialogs = closeNewDialogs,
+            progressDialogState = progressDialogState,
+            progressDialogFocusKey = progressDialogFocusKey,
+            mediaDownloadMode = ScraperMediaDownloadMode.OverwriteGameplays
+        )
+    }
+}

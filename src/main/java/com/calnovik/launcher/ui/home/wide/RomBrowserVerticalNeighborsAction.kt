@@ -1,0 +1,18 @@
+package com.calnovik.launcher.ui.home.wide
+
+import androidx.compose.runtime.MutableIntState
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+
+/**
+ * Forwards ROM browser vertical neighbours to the callbacks and bumps the browser focus signal.
+ */
+internal class RomBrowserVerticalNeighborsAction(
+    private val callbacks: HomeSharedCallbacks,
+    private val romBrowserFocusSignal: MutableIntState,
+) : (Int) -> Unit {
+    override fun invoke(firstChildId: Int) {
+        callbacks.onSetRomBrowserVerticalNeighbors(firstChildId)
+        // Bumped after the callback so a reaction to the signal sees the neighbours set.
+        romBrowserFocusSignal.intValue = romBrowserFocusSignal.intValue + 1
+    }
+}

@@ -1,0 +1,54 @@
+package com.calnovik.launcher.ui.home.wide
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.calnovik.R
+import com.calnovik.launcher.state.BrowserTabState
+import com.calnovik.launcher.state.BrowserUiState
+import com.calnovik.launcher.ui.home.sections.RomCategoryCarouselItem
+import com.calnovik.launcher.ui.home.shared.localPlatformBackgroundProvider
+import com.calnovik.launcher.ui.home.shared.rememberPlatformIconPainter
+
+/**
+ * Shows one ROM category item in its selected state inside a padded, rounded surface, with the
+ * list metadata visible.
+ */
+@Composable
+internal fun HomeScreenWideRomCategoryListItemFocusedContent(
+    romTab: BrowserTabState,
+    browserState: BrowserUiState,
+) {
+    // Every platform background resolves to the same demo artwork in this preview.
+    CompositionLocalProvider(
+        localPlatformBackgroundProvider provides { _ -> painterResource(R.drawable.demo_list_selected) },
+    ) {
+        Surface(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(24.dp),
+            shape = RoundedCornerShape(18.dp),
+            tonalElevation = 4.dp,
+        ) {
+            // The preview holds at most the first three ROMs; with an empty list it gets none. The
+            // artwork map is empty and clicks do nothing.
+            RomCategoryCarouselItem(
+                label = romTab.label,
+                icon = rememberPlatformIconPainter(romTab.label),
+                selected = true,
+                badgeCount = romTab.badgeCount,
+                previewRoms = browserState.roms.take(3),
+                artworkByRomId = emptyMap(),
+                showListMeta = true,
+                onClick = {},
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+    }
+}

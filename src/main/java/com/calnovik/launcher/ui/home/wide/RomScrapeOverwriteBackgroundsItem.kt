@@ -1,0 +1,57 @@
+package com.calnovik.launcher.ui.home.wide
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+import com.calnovik.launcher.ui.home.shared.HomeSharedState
+import com.calnovik.roms.RomItem
+import com.calnovik.scrapers.ScraperDefinition
+import com.calnovik.scrapers.ScraperMediaDownloadMode
+
+/**
+ * Action object for a single-ROM scrape entry that passes OverwriteBackgrounds as the media mode.
+ * All inputs are fixed at construction; only the MutableState and MutableIntState holders can
+ * change before invocation.
+ */
+internal class RomScrapeOverwriteBackgroundsItem(
+    private val callbacks: HomeSharedCallbacks,
+    private val scraper: ScraperDefinition,
+    private val context: Context,
+    private val total: Int,
+    private val romName: String,
+    private val tabLabel: String,
+    private val rom: RomItem,
+    private val preferAutoSelect: Boolean,
+    private val scraperContextMenuPinned: MutableState<Boolean>,
+    private val scraperProgressMenuActive: MutableState<Boolean>,
+    private val sharedState: HomeSharedState,
+    private val closeNewDialogs: () -> Unit,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+    private val progressDialogFocusKey: MutableIntState,
+) : () -> Unit {
+    override fun invoke() {
+        // Differs from the sibling ROM items only in OverwriteBackgrounds. closeNewDialogs is
+        // passed as closeDialogs, so renaming either parameter needs both sides updated together.
+        startScrapeForRom(
+            callbacks = callbacks,
+            scraper = scraper,
+            context = context,
+            total = total,
+            romName = romName,
+            tabLabel = tabLabel,
+            rom = rom,
+            preferAutoSelect = preferAutoSelect,
+            scraperContextMenuPinned = scraperContextMenuPinned,
+            scraperProgressMenuActive = scraperProgressMenuActive,
+            sharedState = sharedState,
+            closeDialogs = closeNewDialogs,
+            progressDialogState = progressDialogState,
+            progressDialogFocusKey = progressDialogFocusKey,
+            media = ScraperMediaDownloadMode.OverwriteBackgrounds,
+        )
+    }
+}

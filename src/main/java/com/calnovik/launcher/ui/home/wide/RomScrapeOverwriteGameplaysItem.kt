@@ -1,0 +1,58 @@
+package com.calnovik.launcher.ui.home.wide
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+import com.calnovik.launcher.ui.home.shared.HomeSharedState
+import com.calnovik.roms.RomItem
+import com.calnovik.scrapers.ScraperDefinition
+import com.calnovik.scrapers.ScraperMediaDownloadMode
+
+/**
+ * Action object for a single-ROM scrape entry that passes OverwriteGameplays as the media mode.
+ * The shared state holders are references, so progress and focus changes made by the scrape are
+ * visible to their owners.
+ */
+internal class RomScrapeOverwriteGameplaysItem(
+    private val callbacks: HomeSharedCallbacks,
+    private val scraper: ScraperDefinition,
+    private val context: Context,
+    private val total: Int,
+    private val romName: String,
+    private val tabLabel: String,
+    private val rom: RomItem,
+    private val preferAutoSelect: Boolean,
+    private val scraperContextMenuPinned: MutableState<Boolean>,
+    private val scraperProgressMenuActive: MutableState<Boolean>,
+    private val sharedState: HomeSharedState,
+    private val closeNewDialogs: () -> Unit,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+    private val progressDialogFocusKey: MutableIntState,
+) : () -> Unit {
+    override fun invoke() {
+        // Same call shape as the other ROM items, with OverwriteGameplays as the one distinct
+        // argument. Any new parameter on startScrapeForRom has to be added here and in each
+        // sibling class.
+        startScrapeForRom(
+            callbacks = callbacks,
+            scraper = scraper,
+            context = context,
+            total = total,
+            romName = romName,
+            tabLabel = tabLabel,
+            rom = rom,
+            preferAutoSelect = preferAutoSelect,
+            scraperContextMenuPinned = scraperContextMenuPinned,
+            scraperProgressMenuActive = scraperProgressMenuActive,
+            sharedState = sharedState,
+            closeDialogs = closeNewDialogs,
+            progressDialogState = progressDialogState,
+            progressDialogFocusKey = progressDialogFocusKey,
+            media = ScraperMediaDownloadMode.OverwriteGameplays,
+        )
+    }
+}

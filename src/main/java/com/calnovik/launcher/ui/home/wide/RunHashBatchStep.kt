@@ -1,0 +1,113 @@
+package com.calnovik.launcher.ui.home.wide
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+import com.calnovik.R
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
+import com.calnovik.launcher.ui.home.shared.RetroBatchProgressState
+import com.calnovik.notifications.BackgroundTaskNotifications
+import com.calnovik.retroachievements.loadJobStateForTab
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reports hashing progress for one console, where i is the count of ROMs already finished in it
+ * and completedGlobal counts ROMs from earlier consoles.
+ */
+private suspend fun runHashBatchStep(
+    target: HashBatchTarget,
+    totalRoms: Int,
+    completedGlobal: Ref.IntRef,
+    lastConsoleProcessed: Ref.IntRef,
+    lastPendingRom: Ref.ObjectRef<String?>,
+    batchProgress: Ref.ObjectRef<RetroBatchProgressState>,
+    recentLogs: ArrayDeque<String>,
+    forceBackground: Ref.BooleanRef,
+    cancelJob: () -> Unit,
+    taskKey: String,
+    runInBackgroundAction: (confirmed: Boolean) -> Unit,
+    progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+    progressDialogFocusKey: MutableIntState,
+    context: Context,
+    i: Int
+) {
+    val state = loadJobStateForTab(
+        context = context,
+        tabUniqueName = target.tab.label,
+        consoleId = target.consoleId
+    )
+    // Only the first pending entry is shown as the active ROM; a missing job state leaves
+    // currentRom null.
+    val currentStatus = state?.entries?.firstOrNull()
+    val currentRom = currentStatus?.displayName?.ifBlank { null }
+    // Stored attemptCount is zero-based, so 0 prior attempts shows as attempt 1.
+    val currentRomAttempt = currentStatus?.attemptCount?.plus(1)
+    // Logs a ROM only once, when the active name changes from the last one logged.
+    if (!currentRom.isNullOrBlank() && currentRom != lastPendingRom.element) {
+        LaunchAllConsoleHashJobsHelper.appendRecentLog(
+            recentLogs,
+            context.getString(
+                R.string.home_log_hashing_rom_progress,
+                currentRom,
+                completedGlobal.element + i + 1,
+                totalRoms
+            )
+        )
+        lastPendingRom.element = currentRom
+    }
+    // i can jump by several between updates; with completedGlobal 10, last 2 and i 5, this logs
+    // counts 13, 14 and 15.
+    if (i > lastConsoleProcessed.element) {
+        val deltaProcessed = i - lastConsoleProcessed.element
+        // Log one line per ROM finished in this console since the previous update.
+        for (offset in 0 until deltaProcessed) {
+            // Capped at totalRoms so a miscount never shows more processed than the total.
+            val processedCount = (completedGlobal.element + lastConsoleProcessed.element + offset + 1)
+                .coerceAtMost(totalRoms)
+            LaunchAllConsoleHashJobsHelper.appendRecentLog(
+                recentLogs,
+                context.getString(
+                    R.string.home_log_processed_rom_in_console,
+                    processedCount,
+                    totalRoms,
+                    target.tab.label
+                )
+            )
+        }
+        lastConsoleProcessed.element = i
+    }
+    LaunchAllConsoleHashJobsHelper.updateBatchProgress(
+        batchProgress = batchProgress,
+        total = totalRoms,
+        recentLogs = recentLogs,
+        completed = completedGlobal.element + i,
+        status = context.getString(R.string.home_phase_generating_hashes),
+        activeRomName = currentRom ?: lastPendingRom.element,
+        activeConsoleName = target.tab.label,
+        currentRomAttempt = currentRomAttempt
+    )
+    // Once the task runs in the background, progress goes to the notification instead of redrawing
+    // the dialog.
+    if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
+        BackgroundTaskNotifications.updateTask(
+            taskKey = taskKey,
+            state = LaunchAllConsoleHashJobsHelper.backgroundTaskState(
+                context = context,
+                progress = batchProgress.element
+            )
+        )
+    } else {
+        LaunchAllConsoleHashJobsHelper.renderProgressMenu(
+            forceBackground = forceBackground,
+            context = context,
+            batchProgress = batchProgress,
+            onCancel = cancelJob,
+            onRunInBackground = runInBackgroundAction,
+            progressDialogState = progressDialogState,
+            progressDialogFocusKey = progressDialogFocusKey
+        )
+    }
+}

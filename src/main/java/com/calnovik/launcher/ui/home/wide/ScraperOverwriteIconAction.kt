@@ -1,0 +1,55 @@
+package com.calnovik.launcher.ui.home.wide
+
+import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+import com.calnovik.launcher.ui.home.shared.HomeSharedState
+import com.calnovik.roms.RomItem
+import com.calnovik.scrapers.ScraperDefinition
+import com.calnovik.scrapers.ScraperMediaDownloadMode
+
+/**
+ * Zero-argument action that starts a scrape of the given roms in OverwriteIcon mode. Values are
+ * captured at construction, so a rebuilt menu needs a new instance to pick up a changed roms list
+ * or label.
+ */
+private class ScraperOverwriteIconAction(
+  private val homeSharedCallbacks: HomeSharedCallbacks,
+  private val definition: ScraperDefinition,
+  private val context: Context,
+  private val total: Int,
+  private val firstName: String,
+  private val tabLabel: String,
+  private val roms: List<RomItem>,
+  private val preferAutoSelect: Boolean,
+  private val scraperContextMenuPinned: MutableState<Boolean>,
+  private val scraperProgressMenuActive: MutableState<Boolean>,
+  private val homeSharedState: HomeSharedState,
+  private val closeNewDialogs: () -> Unit,
+  private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+  private val progressDialogFocusKey: MutableIntState,
+) : () -> Unit {
+  override fun invoke() {
+    // Only downloadMode differs from the sibling overwrite actions; every other argument is passed
+    // through to startScrape unchanged.
+    startScrape(
+      homeSharedCallbacks = homeSharedCallbacks,
+      definition = definition,
+      context = context,
+      total = total,
+      firstName = firstName,
+      tabLabel = tabLabel,
+      roms = roms,
+      preferAutoSelect = preferAutoSelect,
+      scraperContextMenuPinned = scraperContextMenuPinned,
+      scraperProgressMenuActive = scraperProgressMenuActive,
+      homeSharedState = homeSharedState,
+      closeNewDialogs = closeNewDialogs,
+      progressDialogState = progressDialogState,
+      progressDialogFocusKey = progressDialogFocusKey,
+      downloadMode = ScraperMediaDownloadMode.OverwriteIcon,
+    )
+  }
+}

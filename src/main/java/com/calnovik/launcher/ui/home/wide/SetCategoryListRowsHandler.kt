@@ -1,0 +1,18 @@
+package com.calnovik.launcher.ui.home.wide
+
+import androidx.compose.runtime.MutableIntState
+import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
+
+private class SetCategoryListRowsHandler(
+    private val callbacks: HomeSharedCallbacks,
+    private val romCategoryFocusSignal: MutableIntState
+) : (Int) -> Unit {
+    /**
+     * The rows value goes to the callback unchanged; the signal bump then re-requests focus on the
+     * category list.
+     */
+    override fun invoke(rows: Int) {
+        callbacks.onSetRomCategoryListRows(rows)
+        writeRomCategoryFocus(romCategoryFocusSignal, readRomCategoryFocus(romCategoryFocusSignal) + 1)
+    }
+}

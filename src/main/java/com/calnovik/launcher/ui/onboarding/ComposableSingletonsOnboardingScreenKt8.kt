@@ -1,0 +1,19 @@
+package com.calnovik.launcher.ui.onboarding
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.calnovik.R
+
+internal object ComposableSingletonsOnboardingScreenKt8 {
+    /**
+     * Row-scoped slot content with the localized system-theme label; reassigning this var changes
+     * all its users.
+     */
+    public final var `lambda-16`: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.onboarding_theme_system),
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.calnovik.launcher.ui.onboarding
+
+/**
+ * Answers the start question with no.
+ */
+@Suppress("FunctionName")
+private fun HashConsolesRespondNoAction(
+    onRespondStartDecision: (Boolean) -> Unit,
+): () -> Unit = {
+    onRespondStartDecision(false)
+}

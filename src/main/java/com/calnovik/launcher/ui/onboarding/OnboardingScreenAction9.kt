@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.onboarding
+
+/**
+ * Ignores the call, for use where a callback is required.
+ */
+private object OnboardingScreenAction9 : () -> Unit {
+    override fun invoke() {}
+}

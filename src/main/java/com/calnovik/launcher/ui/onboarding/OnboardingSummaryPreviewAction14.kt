@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.onboarding
+
+/**
+ * Returns Unit at once, with no side effect.
+ */
+private object OnboardingSummaryPreviewAction14 : () -> Unit {
+    override fun invoke() = Unit
+}

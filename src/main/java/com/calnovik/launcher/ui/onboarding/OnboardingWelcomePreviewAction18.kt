@@ -1,0 +1,6 @@
+package com.calnovik.launcher.ui.onboarding
+
+/**
+ * Does nothing when invoked, so the welcome preview has no effects.
+ */
+object OnboardingWelcomePreviewAction18 : () -> Unit { override fun invoke() {} }

@@ -1,0 +1,10 @@
+package com.calnovik.media
+
+import java.io.File
+
+private object ExistingIsFile : (File) -> Boolean {
+    /**
+     * Keeps only paths that exist as regular files.
+     */
+    override fun invoke(file: File): Boolean = file.isFile
+}

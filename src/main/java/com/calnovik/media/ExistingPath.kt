@@ -1,0 +1,10 @@
+package com.calnovik.media
+
+import java.io.File
+
+private object ExistingPath : (File) -> String {
+    /**
+     * Existing files are stored by absolute path.
+     */
+    override fun invoke(file: File): String = file.absolutePath
+}

@@ -1,0 +1,11 @@
+package com.calnovik.media
+
+import java.io.File
+
+/**
+ * Holds a possibly absent icon file together with when it was last checked.
+ */
+private data class PendingAppIconRecord(
+    val iconFile: File?,
+    val lastChecked: Long
+)

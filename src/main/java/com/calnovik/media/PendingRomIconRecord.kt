@@ -1,0 +1,11 @@
+package com.calnovik.media
+
+import java.io.File
+
+/**
+ * Same shape as the app record: nullable icon file plus last check time.
+ */
+private data class PendingRomIconRecord(
+    val iconFile: File?,
+    val lastChecked: Long
+)

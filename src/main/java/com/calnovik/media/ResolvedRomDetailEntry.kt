@@ -1,0 +1,9 @@
+package com.calnovik.media
+
+/**
+ * Pairs a detail path key with the indexed assets found for it.
+ */
+private data class ResolvedRomDetailEntry(
+    val detailKey: RomDetailPathKey,
+    val assets: RomIndexedDetailAssets
+)

@@ -1,0 +1,10 @@
+package com.calnovik.media
+
+import java.io.File
+
+/**
+ * Slide files are stored by absolute path.
+ */
+private object SlidePath : (File) -> String {
+    override fun invoke(file: File): String { return file.absolutePath }
+}

@@ -1,0 +1,10 @@
+package com.calnovik.retroachievements
+
+/**
+ * Pairs a hash with the file's lastModified and sizeBytes values.
+ */
+internal data class RetroAchievementRomHash(
+    val hash: String,
+    val lastModified: Long,
+    val sizeBytes: Long
+)

@@ -1,0 +1,6 @@
+package com.calnovik.scrapers
+
+/**
+ * Marker interface for provider-specific payload attached to matches.
+ */
+interface ScraperMatchPayload

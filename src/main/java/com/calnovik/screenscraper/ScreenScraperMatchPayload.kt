@@ -1,0 +1,10 @@
+package com.calnovik.screenscraper
+
+import com.calnovik.scrapers.ScraperMatchPayload
+
+/**
+ * Carries the fetched game details inside the generic match payload so a chosen option keeps them.
+ */
+private data class ScreenScraperMatchPayload(
+    val details: ScreenScraperGameDetails,
+) : ScraperMatchPayload

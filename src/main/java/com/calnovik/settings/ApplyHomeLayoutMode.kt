@@ -1,0 +1,10 @@
+package com.calnovik.settings
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Stores the enum name, so renaming a HomeLayoutMode constant changes the stored value.
+ */
+private fun MutablePreferences.applyHomeLayoutMode(effectiveMode: HomeLayoutMode) {
+    this[HOME_LAYOUT_MODE_KEY] = effectiveMode.name
+}

@@ -1,0 +1,15 @@
+package com.calnovik.settings
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Edit block for preferences; writes the flag as given, so a repeat call with the same value has
+ * no further effect.
+ */
+private class SetDiscordPresenceShowCurrentRomAppTransform(
+    private val enabled: Boolean
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[DISCORD_PRESENCE_SHOW_CURRENT_ROM_APP_KEY] = enabled
+    }
+}

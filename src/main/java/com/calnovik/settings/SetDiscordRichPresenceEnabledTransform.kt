@@ -1,0 +1,15 @@
+package com.calnovik.settings
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Edit block for preferences; writes the flag as given, so a repeat call with the same value has
+ * no further effect.
+ */
+private class SetDiscordRichPresenceEnabledTransform(
+    private val enabled: Boolean
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[DISCORD_RICH_PRESENCE_ENABLED_KEY] = enabled
+    }
+}

@@ -1,0 +1,10 @@
+package com.calnovik.steamgriddb
+
+import com.calnovik.scrapers.ScraperMatchPayload
+
+/**
+ * Private so that only this package can wrap a summary as a scraper match.
+ */
+private data class SteamGridDbMatchPayload(
+    val details: SteamGridDbGameSummary
+) : ScraperMatchPayload

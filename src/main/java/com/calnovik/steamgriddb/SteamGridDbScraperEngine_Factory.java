@@ -1,0 +1,58 @@
+package com.calnovik.steamgriddb;
+
+import android.content.Context;
+
+import com.calnovik.settings.SettingsRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds SteamGridDbScraperEngine from its repository, settings, context and dispatcher. It has
+ * the same shape as the other engine factories, and every get() makes a new engine.
+ */
+public final class SteamGridDbScraperEngine_Factory implements Factory<SteamGridDbScraperEngine> {
+  private final Provider<SteamGridDbRepository> repositoryProvider;
+
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public SteamGridDbScraperEngine_Factory(Provider<SteamGridDbRepository> repositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider, Provider<Context> contextProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.contextProvider = contextProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public SteamGridDbScraperEngine get() {
+    // The arguments go in constructor order: repository, settings, context, dispatcher. All four
+    // providers are resolved on every call.
+    return newInstance(repositoryProvider.get(), settingsRepositoryProvider.get(), contextProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static SteamGridDbScraperEngine_Factory create(
+      Provider<SteamGridDbRepository> repositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider, Provider<Context> contextProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new SteamGridDbScraperEngine_Factory(repositoryProvider, settingsRepositoryProvider, contextProvider, ioDispatcherProvider);
+  }
+
+  /**
+   * Static so the engine can be built straight from resolved dependencies without a factory
+   * instance.
+   */
+  public static SteamGridDbScraperEngine newInstance(SteamGridDbRepository repository,
+      SettingsRepository settingsRepository, Context context,
+      CoroutineDispatcher ioDispatcher) {
+    return new SteamGridDbScraperEngine(repository, settingsRepository, context, ioDispatcher);
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base adding nothing to AbstractPlayerComponent.
+ */
+public abstract class AbstractRecord extends AbstractPlayerComponent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ActionVisitor {
+    /**
+     * Passes a visitor in; implementations decide how it is applied.
+     */
+    void accept(ActionVisitor visitor);
+}

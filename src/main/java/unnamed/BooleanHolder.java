@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Mutable box for one boolean, so a lambda can update a shared flag.
+ */
+public final class BooleanHolder {
+    public boolean flag;
+
+    public BooleanHolder(boolean z) {
+        this.flag = z;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a target class for the caller.
+ */
+public interface ClassProvider {
+    Class getTargetClass();
+}

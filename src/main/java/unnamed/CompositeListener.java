@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker combining Navigator with no members of its own.
+ */
+public interface CompositeListener extends Navigator {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Direction of a connection as seen from this side.
+ */
+public enum ConnectionDirection {
+    Outgoing,
+    Incoming
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Four screen directions.
+ */
+public enum Direction2 {
+   Left,
+   Right,
+   Up,
+   Down;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no behavior.
+ */
+public final class EmptyStub implements Marker {
+}

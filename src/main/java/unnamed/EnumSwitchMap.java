@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract holder with no members.
+ */
+public abstract class EnumSwitchMap {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Focus state of the field and whether it holds any text.
+ */
+public enum FocusState {
+    Focused,
+    UnfocusedEmpty,
+    UnfocusedNotEmpty;
+
+    FocusState() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum GradientType {
+    Gradient,
+    InverseGradient;
+
+    GradientType() {}
+}

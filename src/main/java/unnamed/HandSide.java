@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Which side, left or right. There are exactly two values.
+ */
+public enum HandSide {
+    Left,
+    Right,
+}

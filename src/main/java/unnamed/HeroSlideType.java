@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Kinds of hero slide.
+ */
+public enum HeroSlideType {
+    BackgroundHero,
+    GameplaySlide
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Layout options with two values, Flow and Paged.
+ */
+public enum LayoutMode {
+    Flow,
+    Paged;
+    private LayoutMode() {}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two layout modes: Flow and Paged.
+ */
+public enum LayoutMode3 {
+   Flow,
+   Paged;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Predicate over match candidates.
+ */
+public interface Matcher2 {
+    boolean matches(MatchCandidate entry);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Chooses between the minimum and the maximum.
+ */
+public enum MinMax {
+    Min,
+    Max;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the current navigation snapshot.
+ */
+public interface NavigationStateProvider {
+    NavigationSnapshot getNavigationState();
+}

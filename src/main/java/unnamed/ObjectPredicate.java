@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ObjectPredicate {
+
+    /**
+     * Tests one object.
+     */
+    boolean apply(Object obj);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two layout axes.
+ */
+public enum Orientation2 {
+    Vertical,
+    Horizontal;
+}

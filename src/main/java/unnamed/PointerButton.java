@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Order matters: ordinal values follow the listed order.
+ */
+public enum PointerButton {
+    Left,
+    Middle,
+    Right;
+
+    PointerButton() {
+    }
+}

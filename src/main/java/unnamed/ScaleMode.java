@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Two scaling choices, FILL and FIT.
+ */
+public enum ScaleMode {
+    FILL,
+    FIT;
+
+    private ScaleMode() {
+    }
+}

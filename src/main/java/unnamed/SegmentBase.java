@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shared base for layout modifiers.
+ */
+public abstract class SegmentBase implements LayoutModifier {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Slot that at most one owner holds at a time. The owner argument is not consulted.
+ */
+public final class SingleUseGuard extends SlotBase
+{
+
+    public final AtomicReference holder = new AtomicReference(null);
+
+    public SingleUseGuard()
+    {
+    }
+
+    @Override
+    public final boolean tryAcquire(SlotOwner owner)
+    {
+        // The check and the set are two separate steps on the reference.
+        AtomicReference reference = holder;
+        if (reference.get() != null)
+        {
+            return false;
+        }
+        reference.set(ObjectSupport.NONE);
+        return true;
+    }
+
+    @Override
+    public final Continuation2[] release(SlotOwner owner)
+    {
+        // Clearing the holder lets the next tryAcquire succeed. There are never continuations to
+        // resume.
+        holder.set(null);
+        return SpringMath.EMPTY_CONTINUATIONS;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Slot categories: icon, title, background.
+ */
+public enum SlotKind {
+   Icon,
+   Title,
+   Background;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a SpecValue on demand.
+ */
+public interface SpecSupplier {
+    SpecValue get();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two theme modes.
+ */
+public enum ThemeMode2 {
+   Light,
+   Dark;
+}

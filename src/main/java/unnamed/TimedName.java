@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds a name with its size and time; note the constructor takes time first, then name, then
+ * size.
+ */
+public final class TimedName {
+    public final String name;
+    public final long size;
+    public final long time;
+
+    public TimedName(long j, String str, long j2) {
+        this.name = str;
+        this.time = j;
+        this.size = j2;
+    }
+}

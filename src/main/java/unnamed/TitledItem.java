@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An item exposing a display title and the RomItem it acts on.
+ */
+public interface TitledItem {
+    RomItem getAction();
+    String getTitle();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ToggleState2 {
+
+    public final boolean enabled;
+    /**
+     * Starts empty (null); progress starts at 0.
+     */
+    public final AtomicReference pending;
+    public final MutableFloatState progress;
+
+    public ToggleState2(boolean enabled) {
+        this.enabled = enabled;
+        this.pending = new AtomicReference<>(null);
+        this.progress = new MutableFloatState(0.0F);
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Listener that suppresses layout of the host [ViewGroup] while the transition runs and
+ * releases it when the transition pauses, is cancelled or ends.
+ */
+public final class TransitionLayoutSuppressor extends NoOpCallbacks {
+    public final ViewGroup group;
+    // Set once the transition has been cancelled.
+    public boolean suppressed = false;
+
+    public TransitionLayoutSuppressor(ViewGroup group) {
+        this.group = group;
+    }
+
+    @Override
+    public final void onStart() {
+        group.suppressLayout(false);
+    }
+
+    @Override
+    public final void onFinished(TransitionRef transitionRef) {
+        if (!suppressed) {
+            group.suppressLayout(false);
+        }
+        // The listener removes itself after finishing, so it runs once for each transition.
+        transitionRef.removeListener(this);
+    }
+
+    @Override
+    public final void onRemoved(TransitionRef transitionRef) {
+        group.suppressLayout(false);
+        suppressed = true;
+    }
+
+    /**
+     * Layout is suppressed only while stopped; every other callback releases it.
+     */
+    @Override
+    public final void onStop() {
+        group.suppressLayout(true);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * NotInitialized marks a value that has not been determined yet.
+ */
+public enum TriState {
+    Yes,
+    No,
+    NotInitialized
+}

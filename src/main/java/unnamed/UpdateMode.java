@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Whether updates apply at once or only when requested explicitly.
+ */
+public enum UpdateMode {
+    Immediate,
+    Explicit;
+
+}

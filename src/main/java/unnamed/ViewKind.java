@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Colour style choice; the order sets each ordinal.
+ */
+public enum ViewKind {
+    PackDefault,
+    Solid,
+    Gradient;
+}

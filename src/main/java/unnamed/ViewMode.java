@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two view modes, and switch code may depend on their ordinals.
+ */
+public enum ViewMode {
+    HomeNavigation,
+    MediaOnly
+}

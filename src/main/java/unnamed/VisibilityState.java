@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum VisibilityState {
+    Hidden,
+    Showing,
+    Visible,
+    Hiding
+}
