@@ -68,14 +68,14 @@ class DefaultInstalledAppsRepository @Inject constructor(
                     packageNames += activityComponentPackage
                     visibleApps += InstalledApp(
                         packageName = activityComponentPackage,
-                        activityClassName = activityComponentName,
+                        activityName = activityComponentName,
                         label = label,
-                        isSystemApplication = isSystemApp,
-                        isGameApplication = isGameApp,
+                        isSystemApp = isSystemApp,
+                        isGame = isGameApp,
                         versionName = packageInfo?.versionName,
                         versionCode = packageInfo?.longVersionCode ?: 0L,
-                        installTimeMillis = packageInfo?.firstInstallTime ?: 0L,
-                        lastUpdateTimeMillis = packageInfo?.lastUpdateTime ?: 0L,
+                        firstInstallTime = packageInfo?.firstInstallTime ?: 0L,
+                        lastUpdateTime = packageInfo?.lastUpdateTime ?: 0L,
                     )
                 }
 

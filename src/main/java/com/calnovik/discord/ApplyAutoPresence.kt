@@ -3,6 +3,6 @@ package com.calnovik.discord
 /**
  * Delegates directly, adding no filtering or error handling.
  */
-private suspend fun DiscordManager.applyAutoPresence(inputs: DiscordManager.AutoPresenceInputs) {
+internal suspend fun DiscordManager.applyAutoPresence(inputs: DiscordManager.AutoPresenceInputs) {
     this.updateAutoPresence(inputs)
 }

@@ -5,7 +5,7 @@ import com.calnovik.launcher.ui.home.shared.HomeUiSessionSnapshot
 
 // The fifth combined value only triggers re-evaluation; it is not part of the inputs.
 @Suppress("UNUSED_PARAMETER")
-private fun buildAutoPresenceInputs(
+internal fun buildAutoPresenceInputs(
     config: DiscordManager.AutoPresenceConfig,
     processState: ProcessState,
     snapshot: HomeUiSessionSnapshot,

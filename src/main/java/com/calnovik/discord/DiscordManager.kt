@@ -3,28 +3,40 @@ package com.calnovik.discord
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import com.calnovik.R
+import com.calnovik.launcher.dualdisplay.DisplaySide
+import com.calnovik.launcher.dualdisplay.ProcessState
+import com.calnovik.launcher.ui.home.shared.HomeUiSessionSnapshot
+import com.calnovik.settings.DiscordIntegrationSettings
+import com.calnovik.settings.LauncherSettings
+import com.calnovik.settings.LauncherTabConfig
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.calnovik.R
+import java.io.StringReader
+import java.util.Locale
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.Request
 import unnamed.DiscordAuthClient
 import unnamed.DiscordConnectResult
-import unnamed.DiscordConnectionState
 import unnamed.DiscordMediaAttachment
 import unnamed.DiscordMediaResolver
 import unnamed.DiscordMediaType
@@ -33,7 +45,6 @@ import unnamed.DiscordPresenceCommand
 import unnamed.DiscordPresenceRequest
 import unnamed.DiscordPresenceSettings
 import unnamed.DiscordTokenStore
-import unnamed.DiscordUiState
 import unnamed.ForegroundApp
 import unnamed.LauncherNotification
 import unnamed.MessagePreview
@@ -43,10 +54,13 @@ import unnamed.NotificationSource
 import unnamed.PendingDiscordLogin
 import unnamed.cleanDisplayName
 import unnamed.isDirectMediaHost
-import java.io.StringReader
-import java.util.Locale
-import kotlin.coroutines.coroutineContext
 
+/**
+ * Runs the Discord session through the Social SDK bridge: sign-in and session refresh, the
+ * connection monitor, friends, guilds, DMs and messages (cached in SharedPreferences), media
+ * previews of chat links, lobbies and voice, rich presence (manual, per launch and automatic from
+ * the settings and the app in front) and the Discord overlay.
+ */
 class DiscordManager(
     private val context: Context,
     private val tokenStore: DiscordTokenStore,
@@ -71,12 +85,43 @@ class DiscordManager(
         val errorDetail: String? = null
     )
 
+    /**
+     * The Discord options and tabs that decide what automatic presence shows.
+     */
+    data class AutoPresenceConfig(
+        val discordEnabled: Boolean,
+        val richPresenceEnabled: Boolean,
+        val showCurrentConsoleCategory: Boolean,
+        val showCurrentRomApp: Boolean,
+        val showBrowsingIiSu: Boolean,
+        val tabConfigs: List<LauncherTabConfig>,
+    )
+
+    /**
+     * Everything automatic presence is computed from.
+     */
+    data class AutoPresenceInputs(
+        val config: AutoPresenceConfig,
+        val processState: ProcessState,
+        val snapshot: HomeUiSessionSnapshot,
+        val connectionState: DiscordConnectionState,
+    )
+
+    /**
+     * Presence recorded for a launched app; it holds while that app is in front on its display.
+     */
+    private data class LaunchPresence(
+        val display: DisplaySide,
+        val packageName: String,
+        val presence: DiscordPresence,
+    )
+
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
     private val gson = Gson()
     private val mediaResolver = DiscordMediaResolver()
 
     private val prefs = context.getSharedPreferences("discord_cache", Context.MODE_PRIVATE)
-    private val applicationId = "YOUR_DISCORD_APPLICATION_ID".trim().toLongOrNull() ?: 0L
+    internal val applicationId = "YOUR_DISCORD_APPLICATION_ID".trim().toLongOrNull() ?: 0L
 
     /**
      * Loaded once at construction. A cache older than DISCORD_CACHE_MAX_AGE_MS (6 hours) is
@@ -96,44 +141,52 @@ class DiscordManager(
         }
     }
 
-    private val nativeAvailable = DiscordNativeBridge.isLibraryLoaded
-    private val nativeReady = nativeAvailable && runCatching {
+    private val nativeLoaded = DiscordNativeBridge.isLibraryLoaded
+    internal val sdkAvailable = nativeLoaded && runCatching {
         DiscordNativeBridge.nativeIsAvailable()
     }.getOrDefault(false)
-    private val sdkVersion = if (nativeAvailable) runCatching { DiscordNativeBridge.nativeGetSdkVersion() }.getOrNull() else null
+    private val sdkVersion = if (nativeLoaded) runCatching { DiscordNativeBridge.nativeGetSdkVersion() }.getOrNull() else null
 
     /**
-     * The UI starts with cached data but is Disabled until awaitConnected sees a user.
+     * The UI starts with cached data but is Disabled until the settings are applied and
+     * awaitConnected sees a user.
      */
-    private val _state = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         DiscordUiState(
-            nativeAvailable = nativeAvailable,
-            nativeReady = nativeReady,
+            nativeLoaded = nativeLoaded,
+            sdkAvailable = sdkAvailable,
             sdkVersion = sdkVersion,
             connectionState = DiscordConnectionState.Disabled,
-            isFreshFriends = cachedState?.friends?.isNotEmpty() == true,
+            hasHydratedFriends = cachedState?.friends?.isNotEmpty() == true,
             currentUser = cachedState?.currentUser,
-            relationships = cachedState?.friends ?: emptyList(),
+            friends = cachedState?.friends ?: emptyList(),
             onlineFriends = cachedState?.friends?.filter { it.isOnline } ?: emptyList(),
             guilds = cachedState?.guilds ?: emptyList(),
             dmChannels = cachedState?.dmChannels ?: emptyList(),
             lobbies = cachedState?.lobbies ?: emptyList()
         )
     )
-    val state: StateFlow<DiscordUiState> = _state.asStateFlow()
+    val uiState: StateFlow<DiscordUiState> = _uiState.asStateFlow()
+
+    private val _overlayState = MutableStateFlow(DiscordOverlayState())
+    val overlayState: StateFlow<DiscordOverlayState> = _overlayState.asStateFlow()
+
+    private val _connectedFriendsPillOrigin = MutableStateFlow(DiscordOverlayOrigin(0f, 0f, 0f, 0f))
+    val connectedFriendsPillOrigin: StateFlow<DiscordOverlayOrigin> = _connectedFriendsPillOrigin.asStateFlow()
+
     private val _presenceRequest = MutableStateFlow(DiscordPresenceRequest(false, null, null))
     val presenceRequest: StateFlow<DiscordPresenceRequest> = _presenceRequest.asStateFlow()
-    private val _pendingForegroundRefreshToken = MutableStateFlow<String?>(null)
-    val pendingForegroundRefreshToken: StateFlow<String?> = _pendingForegroundRefreshToken.asStateFlow()
+
     /**
      * tryEmit with a one-slot buffer never suspends; an event is dropped when the buffer is full
      * and a collector is slow.
      */
     private val _events = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    val events: SharedFlow<String> = _events.asSharedFlow()
+    val toastEvents: SharedFlow<String> = _events.asSharedFlow()
+
     private val presenceLock = Any()
     private val presenceCache = LinkedHashMap<String, DiscordPresence>()
-    private val _connectionCount = MutableStateFlow(0)
+    private val _presenceTick = MutableStateFlow(0)
     /**
      * Older caches without per-part timestamps fall back to the overall cache time, and to 0 when
      * there is no cache at all.
@@ -143,28 +196,194 @@ class DiscordManager(
 
     private var loginJob: Job? = null
     private var connectJob: Job? = null
+    private var monitorJob: Job? = null
     private var messagePollingJob: Job? = null
     private var reconnectJob: Job? = null
+    private var launcherStateJob: Job? = null
     private var lastPresence: DiscordPresence? = null
+    private var launchPresence: LaunchPresence? = null
     private var pendingLogin: PendingDiscordLogin? = null
-    private var lastConnectionState: DiscordConnectionState? = null
 
     @Volatile
     private var lastReconnectAttemptAtMs: Long = 0L
 
     /**
-     * Three coroutines start at once: the first connection wait, the connection monitor, and
-     * message polling driven by presence-screen requests.
+     * The default settings are applied at once (connection state, polling, auto-connect from a
+     * stored session); message polling follows the overlay.
      */
     init {
-        scope.launch { awaitConnected() }
-        scope.launch { monitorConnection() }
+        scope.launch { applySettings(_uiState.value.settings) }
         scope.launch { _presenceRequest.collect { updateMessagePolling() } }
     }
 
     /**
-     * Polls the native user every 500 ms for up to 25 s. Returns true as soon as a user parses and
-     * false on timeout or cancellation.
+     * Follows the launcher: Discord settings, the process state (app in front per display) and the
+     * home session, which together drive the connection and automatic presence.
+     */
+    fun bindLauncherState(
+        settings: Flow<LauncherSettings>,
+        processState: Flow<ProcessState>,
+        homeSession: Flow<HomeUiSessionSnapshot>,
+    ) {
+        launcherStateJob?.cancel()
+        launcherStateJob = scope.launch {
+            launch {
+                DiscordIntegrationFlow(settings)
+                    .distinctUntilChanged()
+                    .collectLatest { applySettings(it) }
+            }
+            launch {
+                combine(
+                    AutoPresenceConfigFlow(settings).distinctUntilChanged(),
+                    processState,
+                    homeSession,
+                    ConnectionStateFlow(uiState).distinctUntilChanged(),
+                    _presenceTick,
+                ) { config, process, snapshot, connection, tick ->
+                    buildAutoPresenceInputs(config, process, snapshot, connection, tick)
+                }.collectLatest { applyAutoPresence(it) }
+            }
+        }
+    }
+
+    internal fun computeConnectionState(
+        settings: DiscordIntegrationSettings,
+        sdkAvailable: Boolean,
+        current: DiscordConnectionState,
+    ): DiscordConnectionState = when {
+        !settings.enabled -> DiscordConnectionState.Disabled
+        !sdkAvailable -> DiscordConnectionState.SdkUnavailable
+        applicationId <= 0L -> DiscordConnectionState.NotConfigured
+        current == DiscordConnectionState.Disabled ||
+            current == DiscordConnectionState.SdkUnavailable ||
+            current == DiscordConnectionState.NotConfigured -> DiscordConnectionState.Disconnected
+        else -> current
+    }
+
+    /**
+     * The connection monitor runs only while the integration is enabled and the SDK is there.
+     */
+    internal fun updatePolling(settings: DiscordIntegrationSettings) {
+        if (settings.enabled && sdkAvailable) {
+            if (monitorJob?.isActive != true) {
+                monitorJob = scope.launch { monitorConnection() }
+            }
+        } else {
+            monitorJob?.cancel()
+            monitorJob = null
+            messagePollingJob?.cancel()
+            messagePollingJob = null
+        }
+    }
+
+    /**
+     * With auto-connect on, a stored session is resumed while disconnected.
+     */
+    internal fun maybeAutoConnect(settings: DiscordIntegrationSettings) {
+        if (!settings.enabled || !settings.autoConnect || !sdkAvailable || applicationId <= 0L) return
+        if (_uiState.value.connectionState != DiscordConnectionState.Disconnected) return
+        if (connectJob?.isActive == true || loginJob?.isActive == true) return
+        val refreshToken = tokenStore.loadRefreshToken() ?: return
+        connectJob = scope.launch {
+            _uiState.update { it.copy(connectionState = DiscordConnectionState.Connecting, lastErrorMessage = null) }
+            val resumed = authClient.refreshSession(applicationId, refreshToken)
+            if (!resumed || !awaitConnected().connected) {
+                _uiState.update {
+                    it.copy(
+                        connectionState = DiscordConnectionState.Disconnected,
+                        lastErrorMessage = "Discord session could not be resumed. Connect again."
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the Discord sign-in; the connection is then awaited in the background.
+     */
+    fun login() {
+        if (loginJob?.isActive == true) return
+        loginJob = scope.launch {
+            val settings = _uiState.value.settings
+            if (!settings.enabled) {
+                _uiState.update {
+                    it.copy(connectionState = DiscordConnectionState.Error, lastErrorMessage = "Discord integration is disabled.")
+                }
+                return@launch
+            }
+            if (!sdkAvailable) {
+                _uiState.update { it.copy(connectionState = DiscordConnectionState.SdkUnavailable) }
+                return@launch
+            }
+            if (applicationId <= 0L) {
+                _uiState.update {
+                    it.copy(
+                        connectionState = DiscordConnectionState.Error,
+                        lastErrorMessage = "Discord Application ID is not configured in this build."
+                    )
+                }
+                return@launch
+            }
+            _uiState.update { it.copy(connectionState = DiscordConnectionState.Authorizing, lastErrorMessage = null) }
+            pendingLogin = PendingDiscordLogin(System.currentTimeMillis(), DEFAULT_SCOPES)
+            val started = authClient.startAuthorize(applicationId, DEFAULT_SCOPES)
+            if (!started) {
+                pendingLogin = null
+                _uiState.update {
+                    it.copy(connectionState = DiscordConnectionState.Error, lastErrorMessage = "Authorize failed to start.")
+                }
+                return@launch
+            }
+            Log.i("DiscordManager", "Authorize started; awaiting Discord connection")
+            _uiState.update { it.copy(connectionState = DiscordConnectionState.Connecting) }
+            if (!awaitConnected().connected) {
+                pendingLogin = null
+                _uiState.update {
+                    it.copy(
+                        connectionState = DiscordConnectionState.Error,
+                        lastErrorMessage = "Discord did not finish connecting."
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Ends the session and forgets the stored token and every cached Discord list.
+     */
+    fun disconnect() {
+        loginJob?.cancel()
+        connectJob?.cancel()
+        reconnectJob?.cancel()
+        messagePollingJob?.cancel()
+        messagePollingJob = null
+        pendingLogin = null
+        lastPresence = null
+        launchPresence = null
+        scope.launch {
+            runCatching { DiscordNativeBridge.nativeDisconnect() }
+            runCatching { tokenStore.clearRefreshToken() }
+            prefs.edit().remove(KEY_DISCORD_STATE_JSON).apply()
+            friendsRefreshedAtMs = 0L
+            supplementalRefreshedAtMs = 0L
+            _uiState.update { current ->
+                DiscordUiState(
+                    settings = current.settings,
+                    nativeLoaded = current.nativeLoaded,
+                    sdkAvailable = current.sdkAvailable,
+                    sdkVersion = current.sdkVersion,
+                    connectionState = computeConnectionState(
+                        current.settings,
+                        sdkAvailable,
+                        DiscordConnectionState.Disconnected
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Polls the native user every 500 ms for up to 25 s; connected as soon as a user parses.
      */
     suspend fun awaitConnected(): DiscordConnectResult {
         val startedAtMs = System.currentTimeMillis()
@@ -175,24 +394,25 @@ class DiscordManager(
             if (user != null) {
                 Log.i("DiscordManager", "Discord connected userId=" + user.id)
                 pendingLogin = null
-                val current = _state.value
+                val current = _uiState.value
                 // Checked before the state update, so the "connected" notice and the loading
                 // spinner show only when nothing was cached.
                 val hadCachedData = current.currentUser != null ||
-                    current.relationships.isNotEmpty() ||
+                    current.friends.isNotEmpty() ||
                     current.guilds.isNotEmpty() ||
                     current.dmChannels.isNotEmpty() ||
                     current.lobbies.isNotEmpty()
                 // Called again after a user is found so that a token issued during login is stored
                 // before the state says Connected.
                 persistRefreshToken()
-                _state.update { it.copy(connectionState = DiscordConnectionState.Connected, currentUser = user) }
-                _connectionCount.update { it + 1 }
+                _uiState.update {
+                    it.copy(connectionState = DiscordConnectionState.Connected, currentUser = user, lastErrorMessage = null)
+                }
                 saveCache()
                 if (!hadCachedData) {
                     notify("Discord connected. Friends may take a moment to appear.", NotificationLevel.Info)
                 }
-                refreshFriends(!hadCachedData)
+                loadFriends(!hadCachedData)
                 updateMessagePolling()
                 return DiscordConnectResult(true)
             }
@@ -202,8 +422,8 @@ class DiscordManager(
     }
 
     /**
-     * Runs for the life of the scope, every 1 s while the Discord screen is open and every 5 s
-     * otherwise. The snapshot is consumed, so each native status change is seen only once.
+     * Runs while polling is on, every 1 s while the Discord overlay is open and every 5 s
+     * otherwise. Token expiry and errors in the snapshot are consumed, so each is seen only once.
      */
     suspend fun monitorConnection() {
         var nextUserRefreshAtMs = 0L
@@ -216,22 +436,23 @@ class DiscordManager(
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { parseJson(NativeConnectionSnapshot::class.java, it) }
             if (snapshot != null) {
-                val current = _state.value
+                val current = _uiState.value
+                val authorized = tokenStore.loadRefreshToken() != null
                 // A reconnect starts only when the user is authorized and no connect or reconnect
                 // job is already running, so repeated snapshots do not stack reconnects.
-                if (snapshot.tokenExpired && current.authState.isAuthorized &&
+                if (snapshot.tokenExpired && authorized &&
                     connectJob?.isActive != true && reconnectJob?.isActive != true
                 ) {
-                    _state.update {
+                    _uiState.update {
                         it.copy(
                             connectionState = DiscordConnectionState.Connecting,
-                            error = "Discord connection dropped. Reconnecting\u2026"
+                            lastErrorMessage = "Discord connection dropped. Reconnecting\u2026"
                         )
                     }
                     reconnect("token-expired", DiscordConnectionState.Connecting, true)
                 } else if (snapshot.status == "Disconnected" &&
                     current.connectionState == DiscordConnectionState.Connected &&
-                    current.authState.isAuthorized &&
+                    authorized &&
                     connectJob?.isActive != true && reconnectJob?.isActive != true
                 ) {
                     Log.w(
@@ -239,10 +460,10 @@ class DiscordManager(
                         "Discord client status dropped to Disconnected error=" + snapshot.error +
                             " detail=" + snapshot.errorDetail
                     )
-                    _state.update {
+                    _uiState.update {
                         it.copy(
                             connectionState = DiscordConnectionState.Connecting,
-                            error = "Discord connection dropped. Reconnecting\u2026"
+                            lastErrorMessage = "Discord connection dropped. Reconnecting\u2026"
                         )
                     }
                     reconnect("reconnect", DiscordConnectionState.Connecting, true)
@@ -251,22 +472,22 @@ class DiscordManager(
             val now = System.currentTimeMillis()
             val screenOpen = _presenceRequest.value.hasPresenceViewAccess
             // User info refreshes at most every 30 s and only while the client reports Ready.
-            if (snapshot?.status == "Ready" && now >= nextUserRefreshAtMs && !_state.value.isLoadingUser) {
+            if (snapshot?.status == "Ready" && now >= nextUserRefreshAtMs && !_uiState.value.isLoadingUser) {
                 refreshCurrentUser(false)
                 nextUserRefreshAtMs = now + 30_000L
             }
             // With the screen open, friends refresh every 10 s even when fresh; when it is closed
             // they refresh only once the 60 s idle window runs out.
             if (snapshot?.status == "Ready" && now >= nextFriendsRefreshAtMs &&
-                !_state.value.isRefreshingOnlineFriends && (!hasFreshFriends(now, screenOpen) || screenOpen)
+                !_uiState.value.isLoadingOnlineFriends && (!hasFreshFriends(now, screenOpen) || screenOpen)
             ) {
-                refreshFriends(false)
+                loadFriends(false)
                 nextFriendsRefreshAtMs = now + if (screenOpen) FRESH_FRIENDS_WINDOW_MS else IDLE_FRIENDS_WINDOW_MS
-            } else if (snapshot?.status == "Ready" && !_state.value.isRefreshingOnlineFriends) {
+            } else if (snapshot?.status == "Ready" && !_uiState.value.isLoadingOnlineFriends) {
                 // Between timed refreshes, a native friend-update signal forces an early refresh
                 // and restarts the timer.
                 if (runCatching { DiscordNativeBridge.nativeConsumeFriendUpdateSignal() }.getOrDefault(false)) {
-                    refreshFriends(false)
+                    loadFriends(false)
                     nextFriendsRefreshAtMs = now + if (screenOpen) FRESH_FRIENDS_WINDOW_MS else IDLE_FRIENDS_WINDOW_MS
                 }
             }
@@ -274,10 +495,10 @@ class DiscordManager(
                 // Message signals are consumed only while the screen is open; one that arrives
                 // while it is closed is left for the next open poll.
                 if (runCatching { DiscordNativeBridge.nativeConsumeMessageUpdateSignal() }.getOrDefault(false)) {
-                    refreshDmChannels(false)
-                    val channelId = _state.value.selectedChannelId
-                    if (!channelId.isNullOrBlank() && !_state.value.isLoadingMessages) {
-                        refreshMessages(channelId, false)
+                    loadDmChannels(false)
+                    val channelId = _uiState.value.activeChannelId
+                    if (!channelId.isNullOrBlank() && !_uiState.value.isLoadingMessages) {
+                        loadMessages(channelId, null, MESSAGE_PAGE_SIZE, false)
                     }
                 }
             }
@@ -286,48 +507,27 @@ class DiscordManager(
         }
     }
 
-    fun refreshGuilds(showLoading: Boolean) {
-        if (!nativeReady) return
-        if (showLoading) {
-            _state.update { it.copy(isLoadingGuilds = true) }
-        }
-        val guildsJson = runCatching { DiscordNativeBridge.nativeGetGuildsJson() }.getOrNull() ?: "[]"
-        val guilds = parseList(DiscordGuild::class.java, guildsJson)
-        supplementalRefreshedAtMs = System.currentTimeMillis()
-        _state.update { it.copy(isLoadingGuilds = false, guilds = guilds) }
-        saveCache()
-    }
-
-    fun refreshLobbies(showLoading: Boolean) {
-        if (!nativeReady) return
-        if (showLoading) {
-            _state.update { it.copy(isLoadingLobbies = true) }
-        }
-        val lobbiesJson = runCatching { DiscordNativeBridge.nativeGetLobbiesJson() }.getOrNull() ?: "[]"
-        val lobbies = parseList(DiscordLobby::class.java, lobbiesJson)
-        supplementalRefreshedAtMs = System.currentTimeMillis()
-        _state.update { it.copy(isLoadingLobbies = false, lobbies = lobbies) }
-        saveCache()
-    }
-
     /**
-     * When not forced, attempts are throttled to one per 30 s. Nothing happens when the native
-     * library is not ready or a reconnect is already running.
+     * When not forced, attempts are throttled to one per 30 s. Nothing happens when the SDK is
+     * not available or a reconnect is already running.
      */
     fun reconnect(
         reason: String,
         connectionState: DiscordConnectionState,
         force: Boolean
     ) {
-        if (nativeReady) {
+        if (sdkAvailable) {
             if (reconnectJob?.isActive != true &&
                 (force || System.currentTimeMillis() - lastReconnectAttemptAtMs >= 30_000L)
             ) {
                 val job = scope.launch {
                     lastReconnectAttemptAtMs = System.currentTimeMillis()
                     Log.i("DiscordManager", "Reconnecting Discord reason=$reason")
-                    _state.update { it.copy(connectionState = connectionState) }
-                    awaitConnected()
+                    _uiState.update { it.copy(connectionState = connectionState) }
+                    tokenStore.loadRefreshToken()?.let { token -> authClient.refreshSession(applicationId, token) }
+                    if (!awaitConnected().connected) {
+                        _uiState.update { it.copy(connectionState = DiscordConnectionState.Disconnected) }
+                    }
                 }
                 // Clearing the field on completion lets the next reconnect start; it is set after
                 // launch, so a very quick job may clear it before it is assigned.
@@ -337,9 +537,302 @@ class DiscordManager(
         }
     }
 
+    fun showOverlay(origin: DiscordOverlayOrigin? = null, openToSectionId: String? = null) {
+        _overlayState.value = DiscordOverlayState(
+            isVisible = true,
+            origin = origin,
+            openToSectionId = openToSectionId,
+        )
+        onScreenOpened(DiscordPresenceCommand(openToSectionId), null)
+    }
+
+    fun showOverlayFromConnectedFriendsPill() {
+        showOverlay(origin = _connectedFriendsPillOrigin.value)
+    }
+
+    fun hideOverlay() {
+        _overlayState.value = DiscordOverlayState()
+        _presenceRequest.value = DiscordPresenceRequest(false, null, null)
+    }
+
+    /**
+     * A null origin keeps the last known one.
+     */
+    fun updateConnectedFriendsPillOrigin(origin: DiscordOverlayOrigin?) {
+        if (origin != null) {
+            _connectedFriendsPillOrigin.value = origin
+        }
+    }
+
+    fun refreshAll() {
+        scope.launch {
+            refreshCurrentUser(true)
+            loadFriends(true)
+            loadDmChannels(true)
+            loadGuilds(true)
+            loadLobbies(true)
+            // The guild id is snapshotted after the refreshes, and that same id is written back
+            // with its channels so they stay matched.
+            _uiState.value.activeGuildId?.takeIf { it.isNotBlank() }?.let { loadGuildChannels(it) }
+            _uiState.value.activeChannelId?.takeIf { it.isNotBlank() }?.let {
+                loadMessages(it, null, MESSAGE_PAGE_SIZE, true)
+            }
+            _uiState.value.activeLobbyId?.takeIf { it.isNotBlank() }?.let {
+                loadLobbyMembers(it)
+                loadLobbyVoiceParticipantIds(it)
+            }
+        }
+    }
+
+    fun refreshGuilds() {
+        scope.launch { loadGuilds(true) }
+    }
+
+    fun refreshDmChannels() {
+        scope.launch { loadDmChannels(true) }
+    }
+
+    fun refreshLobbies() {
+        scope.launch { loadLobbies(true) }
+    }
+
     fun requestFriendsRefresh() {
-        if (!nativeReady) return
-        scope.launch { refreshFriends(true) }
+        if (!sdkAvailable) return
+        scope.launch { loadFriends(true) }
+    }
+
+    fun createOrJoinLobby(secret: String) {
+        val trimmed = secret.trim()
+        if (trimmed.isEmpty()) return
+        scope.launch {
+            if (!sdkAvailable) return@launch
+            _uiState.update { it.copy(isLoadingLobbies = true, lastErrorMessage = null) }
+            val lobbyId = runCatching { DiscordNativeBridge.nativeCreateOrJoinLobby(trimmed) }.getOrNull()
+            if (lobbyId == null) {
+                _uiState.update { it.copy(isLoadingLobbies = false, lastErrorMessage = "Could not join the lobby.") }
+                return@launch
+            }
+            loadLobbies(false)
+            _uiState.update { it.copy(activeLobbyId = lobbyId) }
+            loadLobbyMembers(lobbyId)
+            loadLobbyVoiceParticipantIds(lobbyId)
+        }
+    }
+
+    fun openLobby(lobbyId: String) {
+        _uiState.update {
+            if (it.activeLobbyId == lobbyId) {
+                it
+            } else {
+                it.copy(activeLobbyId = lobbyId, activeLobbyMembers = emptyList(), activeLobbyVoiceParticipantIds = emptyList())
+            }
+        }
+        scope.launch {
+            loadLobbyMembers(lobbyId)
+            loadLobbyVoiceParticipantIds(lobbyId)
+        }
+    }
+
+    fun closeLobby() {
+        _uiState.update {
+            it.copy(activeLobbyId = null, activeLobbyMembers = emptyList(), activeLobbyVoiceParticipantIds = emptyList())
+        }
+    }
+
+    fun leaveLobby(lobbyId: String) {
+        scope.launch {
+            if (!sdkAvailable) return@launch
+            val left = runCatching { DiscordNativeBridge.nativeLeaveLobby(lobbyId) }.getOrDefault(false)
+            if (!left) {
+                _uiState.update { it.copy(lastErrorMessage = "Could not leave the lobby.") }
+            }
+            if (_uiState.value.activeLobbyId == lobbyId) {
+                closeLobby()
+            }
+            loadLobbies(false)
+        }
+    }
+
+    fun refreshLobbyMembers(lobbyId: String) {
+        scope.launch { loadLobbyMembers(lobbyId) }
+    }
+
+    fun refreshLobbyVoiceParticipantIds(lobbyId: String) {
+        scope.launch { loadLobbyVoiceParticipantIds(lobbyId) }
+    }
+
+    fun startLobbyVoiceCall(lobbyId: String) {
+        scope.launch {
+            if (!sdkAvailable) return@launch
+            _uiState.update { it.copy(isJoiningLobbyVoice = true, lastErrorMessage = null) }
+            val started = runCatching { DiscordNativeBridge.nativeStartLobbyVoiceCall(lobbyId) }.getOrDefault(false)
+            _uiState.update {
+                it.copy(
+                    isJoiningLobbyVoice = false,
+                    lastErrorMessage = if (started) null else "Could not join the voice call."
+                )
+            }
+            loadLobbyVoiceParticipantIds(lobbyId)
+            loadLobbyMembers(lobbyId)
+        }
+    }
+
+    fun endLobbyVoiceCall(lobbyId: String) {
+        scope.launch {
+            if (!sdkAvailable) return@launch
+            runCatching { DiscordNativeBridge.nativeEndLobbyVoiceCall(lobbyId) }
+            loadLobbyVoiceParticipantIds(lobbyId)
+            loadLobbyMembers(lobbyId)
+        }
+    }
+
+    fun openGuild(guildId: String) {
+        _uiState.update {
+            if (it.activeGuildId == guildId) it else it.copy(activeGuildId = guildId, activeGuildChannels = emptyList())
+        }
+        scope.launch { loadGuildChannels(guildId) }
+    }
+
+    fun refreshGuildChannels(guildId: String) {
+        scope.launch { loadGuildChannels(guildId) }
+    }
+
+    fun openChannel(channelId: String) {
+        _uiState.update {
+            if (it.activeChannelId == channelId) it else it.copy(activeChannelId = channelId, activeMessages = emptyList())
+        }
+        scope.launch { loadMessages(channelId, null, MESSAGE_PAGE_SIZE, true) }
+        updateMessagePolling()
+    }
+
+    /**
+     * Without beforeMessageId the latest messages replace the shown ones; with it, older messages
+     * are added in front.
+     */
+    fun refreshMessages(
+        channelId: String,
+        beforeMessageId: String? = null,
+        limit: Int = MESSAGE_PAGE_SIZE,
+        markLoading: Boolean = true,
+    ) {
+        scope.launch { loadMessages(channelId, beforeMessageId, limit, markLoading) }
+    }
+
+    fun sendMessage(channelId: String, content: String) {
+        val text = content.trim()
+        if (text.isEmpty()) return
+        scope.launch {
+            if (!sdkAvailable) return@launch
+            val sent = runCatching { DiscordNativeBridge.nativeSendMessage(channelId, text) }.getOrDefault(false)
+            if (!sent) {
+                _uiState.update { it.copy(lastErrorMessage = "Message could not be sent.") }
+                return@launch
+            }
+            loadMessages(channelId, null, MESSAGE_PAGE_SIZE, false)
+            loadDmChannels(false)
+        }
+    }
+
+    fun setRichPresence(details: String?, state: String?) {
+        scope.launch {
+            updateRichPresence(details, state, true)
+            lastPresence = DiscordPresence(formatPresenceText(details), formatPresenceText(state))
+        }
+    }
+
+    fun clearRichPresence() {
+        scope.launch {
+            if (!sdkAvailable) return@launch
+            runCatching { DiscordNativeBridge.nativeClearRichPresence() }
+            lastPresence = null
+            launchPresence = null
+            _uiState.update { it.copy(lastPresenceStatus = "Presence cleared") }
+        }
+    }
+
+    fun openDiscordSocialExperience() {
+        scope.launch {
+            if (!openConnectedGamesSettingsOrFalse()) {
+                notify(
+                    "Discord Social Experience settings are available after connecting Discord.",
+                    NotificationLevel.Warning
+                )
+            }
+        }
+    }
+
+    /**
+     * Shows [details]/[state] as presence for [launchedPkg] started on [fromDisplay]; automatic
+     * presence keeps it while that app stays in front there.
+     */
+    fun recordLaunchPresence(
+        fromDisplay: DisplaySide,
+        launchedPkg: String,
+        details: String,
+        state: String? = null,
+    ) {
+        val presence = DiscordPresence(formatPresenceText(details), formatPresenceText(state))
+        launchPresence = LaunchPresence(fromDisplay, launchedPkg, presence)
+        synchronized(presenceLock) { presenceCache[launchedPkg] = presence }
+        _presenceTick.update { it + 1 }
+        val current = _uiState.value
+        if (current.settings.enabled && current.settings.richPresenceEnabled &&
+            current.connectionState == DiscordConnectionState.Connected
+        ) {
+            scope.launch {
+                updateRichPresence(details, state, false)
+                lastPresence = presence
+            }
+        }
+    }
+
+    /**
+     * Presence follows what is in front: a recorded launch, another app ("Playing ..."), the
+     * console tab being browsed, or the launcher itself, as the settings allow. Nothing is sent
+     * while disconnected or when the presence did not change.
+     */
+    internal suspend fun updateAutoPresence(inputs: AutoPresenceInputs) {
+        val config = inputs.config
+        if (!config.discordEnabled || inputs.connectionState != DiscordConnectionState.Connected) return
+        if (!config.richPresenceEnabled) {
+            if (lastPresence != null) {
+                runCatching { DiscordNativeBridge.nativeClearRichPresence() }
+                lastPresence = null
+            }
+            return
+        }
+        val process = inputs.processState
+        val launched = launchPresence
+        val launchedStillInFront = launched != null && when (launched.display) {
+            DisplaySide.INTERNAL -> process.currentTopPkgInternal == launched.packageName
+            DisplaySide.EXTERNAL -> process.currentTopPkgExternal == launched.packageName
+        }
+        val foregroundPackage = process.currentTopPkgInternal
+            ?.takeUnless { it == context.packageName }
+        val presence: DiscordPresence? = when {
+            launchedStillInFront && config.showCurrentRomApp -> launched?.presence
+            foregroundPackage != null && config.showCurrentRomApp ->
+                presenceForApp(ForegroundApp(foregroundPackage, foregroundPackage))
+            else -> {
+                val categoryId = inputs.snapshot.activeRomCategoryId
+                val category = categoryId?.let { id -> config.tabConfigs.firstOrNull { it.id == id } }
+                when {
+                    category != null && config.showCurrentConsoleCategory ->
+                        DiscordPresence(formatPresenceText("Browsing ${category.label}"), null)
+                    else -> launcherPresence(DiscordPresenceSettings(showBrowsingStatus = config.showBrowsingIiSu))
+                }
+            }
+        }
+        if (!launchedStillInFront && launched != null) {
+            launchPresence = null
+        }
+        if (presence == lastPresence) return
+        if (presence == null) {
+            runCatching { DiscordNativeBridge.nativeClearRichPresence() }
+        } else {
+            updateRichPresence(presence.details, presence.state, false)
+        }
+        lastPresence = presence
     }
 
     /**
@@ -372,7 +865,7 @@ class DiscordManager(
      */
     fun <T> parseList(type: Class<T>, json: String): List<T> {
         val listType = TypeToken.getParameterized(List::class.java, type).type
-        return runCatching { gson.fromJson<List<T>>(json, listType) }.getOrDefault(emptyList())
+        return runCatching { gson.fromJson<List<T>>(json, listType) }.getOrNull() ?: emptyList()
     }
 
     fun <T> parseJson(type: Class<T>, json: String): T? {
@@ -400,8 +893,8 @@ class DiscordManager(
      */
     fun hasFreshFriends(currentTimeMs: Long, screenOpen: Boolean): Boolean {
         val windowMs = if (screenOpen) FRESH_FRIENDS_WINDOW_MS else IDLE_FRIENDS_WINDOW_MS
-        return _state.value.isFreshFriends &&
-            _state.value.relationships.isNotEmpty() &&
+        return _uiState.value.hasHydratedFriends &&
+            _uiState.value.friends.isNotEmpty() &&
             (currentTimeMs - friendsRefreshedAtMs) < windowMs
     }
 
@@ -410,13 +903,13 @@ class DiscordManager(
      * expiry.
      */
     fun saveCache() {
-        val state = _state.value
+        val state = _uiState.value
         val cache = CachedDiscordState(
             cachedAtMs = System.currentTimeMillis(),
             friendsRefreshedAtMs = friendsRefreshedAtMs,
             supplementalRefreshedAtMs = supplementalRefreshedAtMs,
             currentUser = state.currentUser,
-            friends = state.relationships,
+            friends = state.friends,
             guilds = state.guilds,
             dmChannels = state.dmChannels,
             lobbies = state.lobbies
@@ -438,21 +931,82 @@ class DiscordManager(
         runCatching { tokenStore.saveRefreshToken(refreshToken) }
     }
 
-    fun refreshDmChannels(showLoading: Boolean) {
-        if (!nativeReady) return
+    private fun loadGuilds(showLoading: Boolean) {
+        if (!sdkAvailable) return
+        if (showLoading) {
+            _uiState.update { it.copy(isLoadingGuilds = true) }
+        }
+        val guildsJson = runCatching { DiscordNativeBridge.nativeGetGuildsJson() }.getOrNull() ?: "[]"
+        val guilds = parseList(DiscordGuild::class.java, guildsJson)
+        supplementalRefreshedAtMs = System.currentTimeMillis()
+        _uiState.update { it.copy(isLoadingGuilds = false, guilds = guilds) }
+        saveCache()
+    }
+
+    private fun loadGuildChannels(guildId: String) {
+        if (!sdkAvailable) return
+        _uiState.update { it.copy(isLoadingGuildChannels = true) }
+        val channelsJson = runCatching { DiscordNativeBridge.nativeGetGuildChannelsJson(guildId) }.getOrNull() ?: "[]"
+        val channels = parseList(DiscordChannel::class.java, channelsJson)
+        _uiState.update {
+            if (it.activeGuildId == guildId) {
+                it.copy(isLoadingGuildChannels = false, activeGuildChannels = channels)
+            } else {
+                it.copy(isLoadingGuildChannels = false)
+            }
+        }
+    }
+
+    private fun loadLobbies(showLoading: Boolean) {
+        if (!sdkAvailable) return
+        if (showLoading) {
+            _uiState.update { it.copy(isLoadingLobbies = true) }
+        }
+        val lobbiesJson = runCatching { DiscordNativeBridge.nativeGetLobbiesJson() }.getOrNull() ?: "[]"
+        val lobbies = parseList(DiscordLobby::class.java, lobbiesJson)
+        supplementalRefreshedAtMs = System.currentTimeMillis()
+        _uiState.update { it.copy(isLoadingLobbies = false, lobbies = lobbies) }
+        saveCache()
+    }
+
+    private fun loadLobbyMembers(lobbyId: String) {
+        if (!sdkAvailable) return
+        _uiState.update { it.copy(isLoadingLobbyMembers = true) }
+        val membersJson = runCatching { DiscordNativeBridge.nativeGetLobbyMembersJson(lobbyId) }.getOrNull() ?: "[]"
+        val members = parseList(DiscordLobbyMember::class.java, membersJson)
+        _uiState.update {
+            if (it.activeLobbyId == lobbyId) {
+                it.copy(isLoadingLobbyMembers = false, activeLobbyMembers = members)
+            } else {
+                it.copy(isLoadingLobbyMembers = false)
+            }
+        }
+    }
+
+    private fun loadLobbyVoiceParticipantIds(lobbyId: String) {
+        if (!sdkAvailable) return
+        val idsJson = runCatching { DiscordNativeBridge.nativeGetLobbyVoiceParticipantIdsJson(lobbyId) }.getOrNull() ?: "[]"
+        val ids = parseList(String::class.java, idsJson)
+        _uiState.update {
+            if (it.activeLobbyId == lobbyId) it.copy(activeLobbyVoiceParticipantIds = ids) else it
+        }
+    }
+
+    private fun loadDmChannels(showLoading: Boolean) {
+        if (!sdkAvailable) return
 
         if (showLoading) {
-            _state.update { it.copy(isLoadingDmChannels = true) }
+            _uiState.update { it.copy(isLoadingDmChannels = true) }
         }
         val dmChannelsJson = runCatching { DiscordNativeBridge.nativeGetDmChannelsJson() }.getOrNull() ?: "[]"
         val channels = parseList(DiscordChannel::class.java, dmChannelsJson)
         supplementalRefreshedAtMs = System.currentTimeMillis()
 
-        _state.update { current ->
-            val merged = mergeLastMessagePreviews(current.relationships, channels)
+        _uiState.update { current ->
+            val merged = mergeLastMessagePreviews(current.friends, channels)
             current.copy(
                 isLoadingDmChannels = false,
-                relationships = merged,
+                friends = merged,
                 onlineFriends = merged.filter { it.isOnline },
                 dmChannels = channels
             )
@@ -460,16 +1014,17 @@ class DiscordManager(
         saveCache()
     }
 
-    fun refreshMessages(channelId: String, showLoading: Boolean) {
-        if (!nativeReady) return
+    private fun loadMessages(channelId: String, beforeMessageId: String?, limit: Int, showLoading: Boolean) {
+        if (!sdkAvailable) return
 
         if (showLoading) {
-            _state.update { it.copy(isLoadingMessages = true) }
+            _uiState.update { it.copy(isLoadingMessages = true) }
         }
-        // Fetches at most the latest 50 messages of the channel.
-        val messagesJson = runCatching { DiscordNativeBridge.nativeGetMessagesJson(channelId, null, 50) }.getOrNull() ?: "[]"
+        val messagesJson = runCatching {
+            DiscordNativeBridge.nativeGetMessagesJson(channelId, beforeMessageId, limit)
+        }.getOrNull() ?: "[]"
         val resolver = mediaResolver
-        val messages = parseList(DiscordMessage::class.java, messagesJson).map { message ->
+        val fetched = parseList(DiscordMessage::class.java, messagesJson).map { message ->
             val urls = DiscordMediaResolver.URL_PATTERN.findAll(message.content)
                 .map { it.value }
                 .filter { it.isNotBlank() }
@@ -600,17 +1155,23 @@ class DiscordManager(
                 // duplicates by URL are removed.
                 attachments = resolved.distinctBy { it.url }
             }
-            message.copy(attachments = attachments)
+            message.copy(media = attachments)
         }
 
-        _state.update { current ->
+        _uiState.update { current ->
+            // Older pages are added in front of the messages already shown for the same channel.
+            val messages = if (beforeMessageId != null && current.activeChannelId == channelId) {
+                (fetched + current.activeMessages).distinctBy { it.id }
+            } else {
+                fetched
+            }
             var channels = current.dmChannels
             // The preview is only written into a channel already in the DM list; messages for any
             // other channel are stored without touching dmChannels.
             if (channels.any { it.id == channelId }) {
                 // Messages are not assumed to be sorted; the newest one by timestamp feeds the
                 // channel preview.
-                val latest = messages.maxWithOrNull(compareBy { it.timestamp })
+                val latest = messages.maxWithOrNull(compareBy { it.timestampMs })
                 val preview = if (latest != null) {
                     // Falls back from text to the title and then the type of any extra content, so
                     // a message carrying only an embed still gets a preview.
@@ -639,15 +1200,24 @@ class DiscordManager(
                 }
             }
             // Friends are merged again so their previews match the updated channel list.
-            val merged = mergeLastMessagePreviews(current.relationships, channels)
-            current.copy(
-                isLoadingMessages = false,
-                relationships = merged,
-                onlineFriends = merged.filter { it.isOnline },
-                dmChannels = channels,
-                recentMessages = messages,
-                selectedChannelId = channelId
-            )
+            val merged = mergeLastMessagePreviews(current.friends, channels)
+            if (current.activeChannelId != null && current.activeChannelId != channelId) {
+                current.copy(
+                    isLoadingMessages = false,
+                    friends = merged,
+                    onlineFriends = merged.filter { it.isOnline },
+                    dmChannels = channels
+                )
+            } else {
+                current.copy(
+                    isLoadingMessages = false,
+                    friends = merged,
+                    onlineFriends = merged.filter { it.isOnline },
+                    dmChannels = channels,
+                    activeMessages = messages,
+                    activeChannelId = channelId
+                )
+            }
         }
     }
 
@@ -655,25 +1225,25 @@ class DiscordManager(
      * Runs on the calling thread; the friend list is merged with the current DM previews so
      * previews survive a friends refresh.
      */
-    fun refreshFriends(showLoading: Boolean) {
-        if (!nativeReady) return
+    private fun loadFriends(showLoading: Boolean) {
+        if (!sdkAvailable) return
 
         if (showLoading) {
-            _state.update { it.copy(isRefreshingOnlineFriends = true) }
+            _uiState.update { it.copy(isLoadingOnlineFriends = true) }
         }
         val onlineJson = runCatching { DiscordNativeBridge.nativeGetOnlineFriendsJson() }.getOrNull() ?: "[]"
         val friends = mergeLastMessagePreviews(
             parseList(DiscordFriend::class.java, onlineJson),
-            _state.value.dmChannels
+            _uiState.value.dmChannels
         )
         val onlineFriends = friends.filter { it.isOnline }
         friendsRefreshedAtMs = System.currentTimeMillis()
 
-        _state.update {
+        _uiState.update {
             it.copy(
-                isRefreshingOnlineFriends = false,
-                isFreshFriends = true,
-                relationships = friends,
+                isLoadingOnlineFriends = false,
+                hasHydratedFriends = true,
+                friends = friends,
                 onlineFriends = onlineFriends
             )
         }
@@ -681,16 +1251,16 @@ class DiscordManager(
     }
 
     suspend fun refreshCurrentUser(showLoading: Boolean) {
-        if (!nativeReady) return
+        if (!sdkAvailable) return
 
         if (showLoading) {
-            _state.update { it.copy(isLoadingUser = true) }
+            _uiState.update { it.copy(isLoadingUser = true) }
         }
         val userJson = runCatching { DiscordNativeBridge.nativeGetCurrentUserJson() }.getOrNull()
         val user = userJson?.let { parseJson(DiscordUser::class.java, it) }
 
         if (user != null) {
-            _state.update {
+            _uiState.update {
                 it.copy(
                     connectionState = DiscordConnectionState.Connected,
                     isLoadingUser = false,
@@ -700,30 +1270,30 @@ class DiscordManager(
             saveCache()
             return
         }
-        _state.update { it.copy(isLoadingUser = false) }
+        _uiState.update { it.copy(isLoadingUser = false) }
     }
 
     /**
-     * Text is cleaned before sending. A native failure is reported only through presenceStatus and
-     * only when showStatus is set.
+     * Text is cleaned before sending. The outcome is reported through lastPresenceStatus only
+     * when showStatus is set.
      */
     fun updateRichPresence(details: String?, state: String?, showStatus: Boolean) {
-        if (!nativeReady) return
+        if (!sdkAvailable) return
 
         if (showStatus) {
-            _state.update { it.copy(isUpdatingPresence = true, presenceStatus = null, error = null) }
+            _uiState.update { it.copy(isUpdatingPresence = true, lastPresenceStatus = null, lastErrorMessage = null) }
         }
         val formattedDetails = formatPresenceText(details)
         val formattedState = formatPresenceText(state)
-        val result = runCatching {
+        val sent = runCatching {
             DiscordNativeBridge.nativeSetRichPresence(formattedDetails, formattedState)
-        }
+        }.getOrDefault(false)
 
         if (showStatus) {
-            _state.update {
+            _uiState.update {
                 it.copy(
                     isUpdatingPresence = false,
-                    presenceStatus = if (result.isSuccess) "Presence update sent" else "Presence update failed"
+                    lastPresenceStatus = if (sent) "Presence update sent" else "Presence update failed"
                 )
             }
         }
@@ -736,10 +1306,10 @@ class DiscordManager(
     fun onScreenOpened(command: DiscordPresenceCommand?, token: String?) {
         _presenceRequest.value = DiscordPresenceRequest(true, command, token)
 
-        scope.launch { refreshFriends(false) }
+        scope.launch { loadFriends(false) }
 
         val now = System.currentTimeMillis()
-        val state = _state.value
+        val state = _uiState.value
         if (state.connectionState != DiscordConnectionState.Connected ||
             (now - supplementalRefreshedAtMs < DISCORD_SUPPLEMENTAL_REFRESH_AFTER_RESUME_MS &&
                 state.guilds.isNotEmpty() &&
@@ -750,24 +1320,37 @@ class DiscordManager(
         }
 
         scope.launch {
-            refreshGuilds(false)
-            refreshDmChannels(false)
-            refreshLobbies(false)
+            loadGuilds(false)
+            loadDmChannels(false)
+            loadLobbies(false)
         }
     }
 
     /**
      * At most one polling job runs, and only while the screen is open, Discord is connected and a
-     * channel is selected. In any other case the running job is cancelled.
+     * channel is selected; it refreshes the channel every 4 s. In any other case the running job
+     * is cancelled.
      */
     fun updateMessagePolling() {
         if (_presenceRequest.value.hasPresenceViewAccess) {
-            if (_state.value.connectionState == DiscordConnectionState.Connected) {
-                val channelId = _state.value.selectedChannelId
+            if (_uiState.value.connectionState == DiscordConnectionState.Connected) {
+                val channelId = _uiState.value.activeChannelId
                 if (!channelId.isNullOrBlank()) {
-                    if (messagePollingJob != null) return
+                    if (messagePollingJob?.isActive == true) return
                     val job = scope.launch {
-                        refreshMessages(channelId, true)
+                        while (coroutineContext.isActive) {
+                            val activeChannelId = _uiState.value.activeChannelId
+                            if (activeChannelId.isNullOrBlank() ||
+                                !_presenceRequest.value.hasPresenceViewAccess ||
+                                _uiState.value.connectionState != DiscordConnectionState.Connected
+                            ) {
+                                break
+                            }
+                            if (!_uiState.value.isLoadingMessages) {
+                                loadMessages(activeChannelId, null, MESSAGE_PAGE_SIZE, false)
+                            }
+                            delay(MESSAGE_POLL_INTERVAL_MS)
+                        }
                     }
                     job.invokeOnCompletion { messagePollingJob = null }
                     messagePollingJob = job
@@ -780,6 +1363,8 @@ class DiscordManager(
     }
 
     companion object {
+        val DEFAULT_SCOPES = listOf("openid", "sdk.social_layer")
+
         /**
          * Previews are matched by friend id against channel id. A friend with no matching
          * non-blank preview has its preview and author cleared rather than kept.
@@ -829,6 +1414,8 @@ class DiscordManager(
 }
 
 private const val KEY_DISCORD_STATE_JSON = "discord_state_json"
+private const val MESSAGE_PAGE_SIZE = 50
+private const val MESSAGE_POLL_INTERVAL_MS = 4_000L
 private val FRESH_FRIENDS_WINDOW_MS = 10_000L
 private val IDLE_FRIENDS_WINDOW_MS = 60_000L
 private val DISCORD_SUPPLEMENTAL_REFRESH_AFTER_RESUME_MS = 45_000L

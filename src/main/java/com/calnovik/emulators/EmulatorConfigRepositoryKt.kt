@@ -5,29 +5,29 @@ package com.calnovik.emulators
 import org.json.JSONArray
 import org.json.JSONObject
 
-private const val TAG = "EmulatorConfigRepo"
+internal const val TAG = "EmulatorConfigRepo"
 
-private const val CONFIG_DIRECTORY = "calnoVik/Emuladores"
+internal const val CONFIG_DIRECTORY = "calnoVik/Emuladores"
 
-private const val CONFIG_FILE_NAME = "emuladores.json"
+internal const val CONFIG_FILE_NAME = "emuladores.json"
 
-private const val CONFIG_VERSION_FILE_NAME = "version.txt"
+internal const val CONFIG_VERSION_FILE_NAME = "version.txt"
 
 private const val EMULADORES_ARTIFACT_VERSION_FILE_NAME = "emuladores.version.txt"
 
-private const val EMULATOR_OPTIONS_FILE_NAME = "emulator_options.json"
+internal const val EMULATOR_OPTIONS_FILE_NAME = "emulator_options.json"
 
 private const val EMULATOR_OPTIONS_ARTIFACT_VERSION_FILE_NAME = "emulator_options.version.txt"
 
-private const val SUPPORTED_EMULATORS_FILE_NAME = "supported_emulators.json"
+internal const val SUPPORTED_EMULATORS_FILE_NAME = "supported_emulators.json"
 
 private const val SUPPORTED_EMULATORS_ARTIFACT_VERSION_FILE_NAME = "supported_emulators.version.txt"
 
-private const val DEFAULT_ASSET_NAME = "emuladores_default.json"
+internal const val DEFAULT_ASSET_NAME = "emuladores_default.json"
 
-private const val DEFAULT_OPTIONS_ASSET_NAME = "default_emulator_options.json"
+internal const val DEFAULT_OPTIONS_ASSET_NAME = "default_emulator_options.json"
 
-private const val SUPPORTED_EMULATORS_ASSET_NAME = "supported_emulators_default.json"
+internal const val SUPPORTED_EMULATORS_ASSET_NAME = "supported_emulators_default.json"
 
 internal fun stripJsonComments(input: String): String {
     if (input.isEmpty()) return input

@@ -2,10 +2,13 @@ package com.calnovik.emulators
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class EmulatorModule {
     @Binds
     @Singleton

@@ -104,7 +104,7 @@ object EsDeGamelistParser {
             publisher = publisher,
             genre = genre,
             players = players,
-            assetPaths = assetPaths,
+            mediaRefs = assetPaths,
         )
     }
 }

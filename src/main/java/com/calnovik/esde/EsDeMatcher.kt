@@ -17,14 +17,14 @@ class EsDeMatcher(
         candidatePaths.forEach { relative ->
             val exact = byExactPath[relative]
             if (exact != null) {
-                return EsDeRomMatch(entry = exact, kind = EsDeMatchKind.ExactPath)
+                return EsDeRomMatch(game = exact, kind = EsDeMatchKind.ExactPath)
             }
         }
 
         val romFileName = candidatePaths.firstOrNull()?.substringAfterLast('/') ?: return null
         val nameMatches = byFileName[romFileName].orEmpty()
         if (nameMatches.size == 1) {
-            return EsDeRomMatch(entry = nameMatches.first(), kind = EsDeMatchKind.FileName)
+            return EsDeRomMatch(game = nameMatches.first(), kind = EsDeMatchKind.FileName)
         }
 
         if (nameMatches.size > 1) {
@@ -40,7 +40,7 @@ class EsDeMatcher(
 
                 if (narrowedByDirectory.size == 1) {
                     return EsDeRomMatch(
-                        entry = narrowedByDirectory.first(),
+                        game = narrowedByDirectory.first(),
                         kind = EsDeMatchKind.FileName,
                     )
                 }

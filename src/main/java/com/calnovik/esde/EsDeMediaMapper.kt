@@ -4,6 +4,24 @@ import com.calnovik.roms.RomEsDeMetadata
 import com.calnovik.roms.RomItem
 import java.io.File
 
+/**
+ * Gamelist media tags, in normalized form, tried in order for each kind of art.
+ */
+private val ICON_MEDIA_REF_KEYS = listOf("cover", "boxart", "thumbnail")
+private val PHYSICAL_MEDIA_REF_KEYS = listOf("physicalmedia")
+private val TITLE_MEDIA_REF_KEYS = listOf("marquee")
+private val HERO_MEDIA_REF_KEYS = listOf("fanart")
+private val SLIDE_ONE_MEDIA_REF_KEYS = listOf("screenshot", "image", "miximage")
+private val SLIDE_TWO_MEDIA_REF_KEYS = listOf("titlescreen")
+private val PORTRAIT_MEDIA_REF_KEYS = listOf("portrait")
+
+private val IMAGE_EXTENSIONS = setOf("png", "jpg", "jpeg", "webp")
+
+/**
+ * When one folder holds the same base name in several types, the lower rank wins.
+ */
+private val IMAGE_EXTENSION_PRIORITY = mapOf("png" to 0, "jpg" to 1, "jpeg" to 2, "webp" to 3)
+
 internal object EsDeMediaMapper {
     fun createLookupCache(): LookupCache = LookupCache()
 
@@ -56,11 +74,11 @@ internal object EsDeMediaMapper {
         }
 
         return EsDeMediaOverride(
-            imagePath = icon?.absolutePath,
-            logoPath = title?.absolutePath,
-            heroPath = listOfNotNull(hero?.absolutePath),
-            slideshowPaths = slideshow,
-            backSplashPath = metaMediaRefs.portrait?.absolutePath ?: hero?.absolutePath,
+            iconPath = icon?.absolutePath,
+            titlePath = title?.absolutePath,
+            heroPaths = listOfNotNull(hero?.absolutePath),
+            slidePaths = slideshow,
+            portraitPath = metaMediaRefs.portrait?.absolutePath ?: hero?.absolutePath,
             metadata = metadata.takeIf { hasAnyMetadata(it) }
         )
     }

@@ -3,7 +3,7 @@ package com.calnovik.esde
 /**
  * Pairs a gamelist entry with how the ROM was matched to it.
  */
-internal data class EsDeRomMatch(
+data class EsDeRomMatch(
     val game: EsDeGameEntry,
     val kind: EsDeMatchKind
 )

@@ -23,13 +23,13 @@ internal class ApplySelectionWork(
      * written.
      */
     suspend fun run(): List<File> {
-        val selectedStorage = preferredMediaStorageDirectories(viewModel.context)
+        val selectedStorage = viewModel.context.preferredMediaStorageDirectories()
         // Preferred storage wins; the full list of media storage directories is used only when
         // none is preferred.
         val storageDirectories = if (selectedStorage.isNotEmpty()) {
             selectedStorage
         } else {
-            mediaStorageDirectories(viewModel.context)
+            viewModel.context.mediaStorageDirectories()
         }
         // Directories are prepared before downloading so the repository can write into them
         // directly.

@@ -5,6 +5,6 @@ import com.calnovik.scrapers.ScraperMatchPayload
 /**
  * Carries full IGDB details through the scraper layer as an opaque match payload.
  */
-private data class IgdbMatchPayload(
+internal data class IgdbMatchPayload(
     val details: IgdbGameDetails,
 ) : ScraperMatchPayload

@@ -44,9 +44,9 @@ fun IgdbGameDetails.toSearchResult(): IgdbSearchResult {
     return IgdbSearchResult(
         id = id,
         name = name,
-        firstReleaseDate = firstReleaseDate,
-        platforms = platforms.mapNotNull { it.name?.takeIf(String::isNotBlank) },
+        releaseDate = firstReleaseDate,
+        platformNames = platforms.mapNotNull { it.name?.takeIf(String::isNotBlank) },
         coverUrl = cover?.buildUrl("cover_big") ?: cover?.url,
-        releaseYear = releaseYear,
+        year = getReleaseYear(),
     )
 }

@@ -9,7 +9,7 @@ import okhttp3.Headers
  * Keeps requests at least 350 ms apart, which is about 2.9 per second, and adds a further pause
  * when the server reports that the quota is used up.
  */
-private class IgdbRateLimiter {
+internal class IgdbRateLimiter {
     private val mutex = Mutex()
     private var lastRequestAt = 0L
 

@@ -8,7 +8,7 @@ import java.io.File
  * Every call takes the credentials, so an implementation can refresh the access token on demand.
  */
 interface IgdbRepository {
-    suspend fun ensureToken(credentials: IgdbCredentials): String
+    suspend fun ensureToken(credentials: IgdbCredentials): String?
 
     suspend fun searchGames(
         credentials: IgdbCredentials,
@@ -20,7 +20,7 @@ interface IgdbRepository {
     suspend fun fetchGameDetails(
         credentials: IgdbCredentials,
         gameId: Long,
-    ): IgdbGameDetails
+    ): IgdbGameDetails?
 
     /**
      * Writes assets into each target directory and returns the files it produced. onProgress

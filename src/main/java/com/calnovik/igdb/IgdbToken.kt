@@ -3,7 +3,7 @@ package com.calnovik.igdb
 /**
  * Bearer token plus the absolute time after which it must be refreshed.
  */
-private data class IgdbToken(
+internal data class IgdbToken(
     val accessToken: String,
     val expiresAt: Long,
 )

@@ -3,7 +3,7 @@ package com.calnovik.media
 /**
  * Groups one tab's pending index changes: the entries to write and the ids of the roms they touch.
  */
-private data class EsDeTabCommitSnapshot(
+internal data class EsDeTabCommitSnapshot(
     val tabId: String,
     val index: RomAssetIndex,
     val nextEntries: MutableMap<String, RomAssetIndexEntry>,

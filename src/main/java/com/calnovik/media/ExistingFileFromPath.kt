@@ -2,7 +2,7 @@ package com.calnovik.media
 
 import java.io.File
 
-private object ExistingFileFromPath : (String) -> File? {
+internal object ExistingFileFromPath : (String) -> File? {
     /**
      * A blank path yields null instead of a File.
      */

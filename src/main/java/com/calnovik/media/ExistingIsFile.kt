@@ -2,7 +2,7 @@ package com.calnovik.media
 
 import java.io.File
 
-private object ExistingIsFile : (File) -> Boolean {
+internal object ExistingIsFile : (File) -> Boolean {
     /**
      * Keeps only paths that exist as regular files.
      */

@@ -2,7 +2,7 @@ package com.calnovik.media
 
 import java.io.File
 
-private object ExistingPath : (File) -> String {
+internal object ExistingPath : (File) -> String {
     /**
      * Existing files are stored by absolute path.
      */

@@ -5,6 +5,6 @@ import java.io.File
 /**
  * Keeps hero candidates that exist as regular files; directories and missing paths are dropped.
  */
-private object HeroIsFile : (File) -> Boolean {
+internal object HeroIsFile : (File) -> Boolean {
     override fun invoke(file: File): Boolean = file.isFile
 }

@@ -5,6 +5,6 @@ import java.io.File
 /**
  * Hero files are stored by absolute path.
  */
-private object HeroPath : (File) -> String {
+internal object HeroPath : (File) -> String {
     override fun invoke(file: File): String = file.absolutePath
 }

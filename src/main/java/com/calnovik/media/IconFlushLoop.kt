@@ -3,7 +3,7 @@ package com.calnovik.media
 import android.content.Context
 import kotlinx.coroutines.delay
 
-private class IconFlushLoop(
+internal class IconFlushLoop(
     private val context: Context,
     private val tabId: String
 ) {

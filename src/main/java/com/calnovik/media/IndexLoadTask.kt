@@ -2,7 +2,7 @@ package com.calnovik.media
 
 import android.content.Context
 
-private class IndexLoadTask(
+internal class IndexLoadTask(
     private val appContext: Context,
     private val tabId: String
 ) {

@@ -3,7 +3,7 @@ package com.calnovik.media
 import android.content.Context
 import kotlinx.coroutines.delay
 
-private class IndexPersistTask(
+internal class IndexPersistTask(
     private val appContext: Context,
     private val tabId: String
 ) {

@@ -3,7 +3,7 @@ package com.calnovik.media
 import java.io.File
 import java.util.Comparator
 
-private class NameLowercaseFallbackComparator(
+internal class NameLowercaseFallbackComparator(
     private val primary: Comparator<File>
 ) : Comparator<File> {
     override fun compare(left: File, right: File): Int {

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Holds a possibly absent icon file together with when it was last checked.
  */
-private data class PendingAppIconRecord(
+internal data class PendingAppIconRecord(
     val iconFile: File?,
     val lastChecked: Long
 )

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Same shape as the app record: nullable icon file plus last check time.
  */
-private data class PendingRomIconRecord(
+internal data class PendingRomIconRecord(
     val iconFile: File?,
     val lastChecked: Long
 )

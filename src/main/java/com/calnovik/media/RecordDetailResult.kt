@@ -3,7 +3,7 @@ package com.calnovik.media
 import android.content.Context
 import java.io.File
 
-private class RecordDetailResult(
+internal class RecordDetailResult(
     private val appContext: Context,
     private val tabId: String,
     private val romId: String,

@@ -3,7 +3,7 @@ package com.calnovik.media
 /**
  * Pairs a detail path key with the indexed assets found for it.
  */
-private data class ResolvedRomDetailEntry(
+internal data class ResolvedRomDetailEntry(
     val detailKey: RomDetailPathKey,
     val assets: RomIndexedDetailAssets
 )

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Path, resolved file and modification time may each be missing except the timestamp.
  */
-private data class ResolvedRomIconEntry(
+internal data class ResolvedRomIconEntry(
     val iconPath: String?,
     val resolvedFile: File?,
     val lastModified: Long

@@ -3,7 +3,7 @@ package com.calnovik.media
 /**
  * Maps entry keys to asset index entries for one tab.
  */
-private data class RomAssetIndex(
+internal data class RomAssetIndex(
     val tabId: String,
-    val entries: Map<String, RomAssetIndexEntry>
+    val entries: MutableMap<String, RomAssetIndexEntry>
 )

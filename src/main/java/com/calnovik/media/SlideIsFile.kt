@@ -5,6 +5,6 @@ import java.io.File
 /**
  * Keeps slide candidates that exist as regular files; directories and missing paths are dropped.
  */
-private object SlideIsFile : (File) -> Boolean {
+internal object SlideIsFile : (File) -> Boolean {
     override fun invoke(file: File): Boolean = file.isFile
 }

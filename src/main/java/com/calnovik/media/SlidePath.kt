@@ -5,6 +5,6 @@ import java.io.File
 /**
  * Slide files are stored by absolute path.
  */
-private object SlidePath : (File) -> String {
+internal object SlidePath : (File) -> String {
     override fun invoke(file: File): String { return file.absolutePath }
 }

@@ -21,8 +21,17 @@ import kotlinx.coroutines.flow.asStateFlow
 
 object BackgroundTaskNotifications {
     private const val CHANNEL_ID = "calnovik_background_tasks"
+    private const val COMPLETED_NOTIFICATION_ID_BASE = 0x434F0000
+    private const val INTERRUPTED_NOTIFICATION_ID_BASE = 0x494E0000
+
+    /**
+     * Same string as CHANNEL_ID; notification channels and shared preferences are separate
+     * namespaces, so the two do not clash.
+     */
     private const val PREFS_NAME = "calnovik_background_tasks"
     private const val KEY_ACTIVE_TASK_KEYS = "active_task_keys"
+    private const val PREF_TASK_PREFIX = "task:"
+    private const val MAX_ACTIVE_TASKS = 3
 
     private val slotNotificationIds = listOf(
         0x00425431,
@@ -90,7 +99,7 @@ object BackgroundTaskNotifications {
         if (activeTaskSlots.containsKey(taskKey)) return true
         // At most three tasks can hold a slot at a time. A key that is already registered passes
         // the check above even when all slots are full, because it reuses its own id.
-        if (activeTaskSlots.size >= slotNotificationIds.size) return false
+        if (activeTaskSlots.size >= MAX_ACTIVE_TASKS) return false
         return availableNotificationIds.isNotEmpty()
     }
 
@@ -272,7 +281,7 @@ object BackgroundTaskNotifications {
         // The prefix sets the high bits and the OR fills the low 24 bits, so every completed id
         // falls in 0x434F0000..0x43FFFFFF. The three slot ids stay below 0x01000000, so these
         // never collide with a live task notification.
-        return 0x434F0000 or hashed
+        return COMPLETED_NOTIFICATION_ID_BASE or hashed
     }
 
     private fun interruptedNotificationId(taskKey: String): Int {
@@ -280,7 +289,7 @@ object BackgroundTaskNotifications {
         // and an interrupted task with the same key share one id, so the newer notification
         // replaces the older.
         val hashed = taskKey.hashCode() and 0x00FFFFFF
-        return 0x494E0000 or hashed
+        return INTERRUPTED_NOTIFICATION_ID_BASE or hashed
     }
 
     private fun defaultContentIntent(): PendingIntent {
@@ -316,8 +325,8 @@ object BackgroundTaskNotifications {
         current.add(taskKey)
         sp.edit()
             .putStringSet(KEY_ACTIVE_TASK_KEYS, current)
-            .putString("task:$taskKey:title", state.title)
-            .putString("task:$taskKey:message", state.message)
+            .putString("$PREF_TASK_PREFIX$taskKey:title", state.title)
+            .putString("$PREF_TASK_PREFIX$taskKey:message", state.message)
             .apply()
     }
 
@@ -327,8 +336,8 @@ object BackgroundTaskNotifications {
         current.remove(taskKey)
         sp.edit()
             .putStringSet(KEY_ACTIVE_TASK_KEYS, current)
-            .remove("task:$taskKey:title")
-            .remove("task:$taskKey:message")
+            .remove("$PREF_TASK_PREFIX$taskKey:title")
+            .remove("$PREF_TASK_PREFIX$taskKey:message")
             .apply()
     }
 
@@ -342,9 +351,9 @@ object BackgroundTaskNotifications {
             return
         }
         interruptedTaskKeys.forEach { taskKey ->
-            val title = sp.getString("task:$taskKey:title", null)
+            val title = sp.getString("$PREF_TASK_PREFIX$taskKey:title", null)
                 ?: appContext.getString(R.string.background_task_default_title)
-            val message = sp.getString("task:$taskKey:message", null).orEmpty()
+            val message = sp.getString("$PREF_TASK_PREFIX$taskKey:message", null).orEmpty()
             showInterrupted(taskKey, title, message)
         }
         // The stored keys are cleared even when canPostNotifications() suppressed every notice
@@ -352,8 +361,8 @@ object BackgroundTaskNotifications {
         // all.
         sp.edit().apply {
             interruptedTaskKeys.forEach { taskKey ->
-                remove("task:$taskKey:title")
-                remove("task:$taskKey:message")
+                remove("$PREF_TASK_PREFIX$taskKey:title")
+                remove("$PREF_TASK_PREFIX$taskKey:message")
             }
             putStringSet(KEY_ACTIVE_TASK_KEYS, emptySet())
         }.apply()

@@ -35,12 +35,12 @@ private class ActiveCredentialsCollector(
         manager._uiState.update {
             it.copy(
                 username = value.username,
-                isAuthenticated = true,
-                errorMessage = null,
+                hasCredentials = true,
+                profileErrorMessage = null,
             )
         }
         if (needsFetch) {
-            manager.refreshInternal(value, force = previous != value)
+            manager.refreshInternal(value, credentialsChanged = previous != value)
         }
     }
 }

@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 suspend fun clearCredentials(
     preferences: MutablePreferences
 ) {
-    preferences.remove(USERNAME_KEY)
-    preferences.remove(API_KEY_KEY)
+    preferences.remove(RETRO_ACHIEVEMENTS_USERNAME_KEY)
+    preferences.remove(RETRO_ACHIEVEMENTS_API_KEY_KEY)
 }

@@ -14,8 +14,8 @@ private class CredentialsFlow(
 	 */
 	override suspend fun collect(collector: FlowCollector<StoredRetroAchievementsCredentials?>) {
 		source.collect { preferences ->
-			val username = preferences[USERNAME_KEY]
-			val apiKey = preferences[API_KEY_KEY]
+			val username = preferences[RETRO_ACHIEVEMENTS_USERNAME_KEY]
+			val apiKey = preferences[RETRO_ACHIEVEMENTS_API_KEY_KEY]
 			// Credentials are only usable when both values are present and non-blank.
 			collector.emit(
 				if (username.isNullOrBlank() || apiKey.isNullOrBlank()) {

@@ -9,7 +9,7 @@ private class CredentialsPreferencesWriter(
 	 * Writes both keys in one edit so the username and API key are stored together.
 	 */
 	override suspend fun invoke(preferences: MutablePreferences) {
-		preferences[USERNAME_KEY] = credentials.username
-		preferences[API_KEY_KEY] = credentials.apiKey
+		preferences[RETRO_ACHIEVEMENTS_USERNAME_KEY] = credentials.username
+		preferences[RETRO_ACHIEVEMENTS_API_KEY_KEY] = credentials.apiKey
 	}
 }

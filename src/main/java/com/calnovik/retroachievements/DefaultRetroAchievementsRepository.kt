@@ -236,7 +236,7 @@ class DefaultRetroAchievementsRepository @Inject constructor(
         val client = createClient(credentials)
         val remoteResult = rateLimitedApiCallToResult(
             "Unable to load console game list",
-            { client.getGameList(consoleId) },
+            { client.getGameList(consoleId.toLong(), 0, 1) },
         ) { response ->
             response.map { game -> game.toDomain() }
                 .also { games -> cacheConsoleGameList(consoleId, games) }
@@ -259,7 +259,7 @@ class DefaultRetroAchievementsRepository @Inject constructor(
         )
     }
 
-    private fun createClient(credentials: StoredRetroAchievementsCredentials): RetroInterface =
+    internal fun createClient(credentials: StoredRetroAchievementsCredentials): RetroInterface =
         RetroClient(
             RetroCredentials(
                 username = credentials.username,
@@ -267,13 +267,13 @@ class DefaultRetroAchievementsRepository @Inject constructor(
             ),
         ).api
 
-    private fun loadCachedUserProfile(username: String): RetroAchievementsProfile? =
+    internal fun loadCachedUserProfile(username: String): RetroAchievementsProfile? =
         readCachedJson(
             fileResolver = { rootDirectory -> File(userDirectory(rootDirectory, username), "profile.json") },
             type = GetUserProfile.Response::class.java,
         )?.toDomain()
 
-    private fun cacheUserProfile(
+    internal fun cacheUserProfile(
         username: String,
         response: GetUserProfile.Response,
         overwriteAvatar: Boolean,
@@ -316,7 +316,7 @@ class DefaultRetroAchievementsRepository @Inject constructor(
         }
     }
 
-    private fun loadCachedUserProgress(username: String): List<RetroAchievementsGameProgress>? =
+    internal fun loadCachedUserProgress(username: String): List<RetroAchievementsGameProgress>? =
         readCachedJson(
             fileResolver = { rootDirectory -> File(userDirectory(rootDirectory, username), "progress.json") },
             type = GetUserCompletionProgress.Response::class.java,
@@ -324,7 +324,7 @@ class DefaultRetroAchievementsRepository @Inject constructor(
             result.toDomain()
         }
 
-    private fun cacheUserProgress(
+    internal fun cacheUserProgress(
         username: String,
         response: GetUserCompletionProgress.Response,
     ) {
@@ -340,7 +340,7 @@ class DefaultRetroAchievementsRepository @Inject constructor(
             type = GetGameExtended.Response::class.java,
         )
 
-    private fun cacheGameDetails(
+    internal fun cacheGameDetails(
         gameId: Long,
         response: GetGameExtended.Response,
     ) {
@@ -362,7 +362,7 @@ class DefaultRetroAchievementsRepository @Inject constructor(
         )
     }
 
-    private fun cacheGameUnlocks(
+    internal fun cacheGameUnlocks(
         username: String,
         gameId: Long,
         response: GetGameInfoAndUserProgress.Response,
@@ -377,14 +377,14 @@ class DefaultRetroAchievementsRepository @Inject constructor(
     private fun loadConsoleGameListMetadata(consoleId: Int): RetroAchievementConsoleGameList? =
         loadRetroAchievementConsoleGameList(context, consoleId)
 
-    private fun cacheConsoleGameList(
+    internal fun cacheConsoleGameList(
         consoleId: Int,
         games: List<RetroAchievementsConsoleGame>,
     ) {
         val now = System.currentTimeMillis()
         val entries = games.map { game ->
             RetroAchievementConsoleGameEntry(
-                id = game.id,
+                gameId = game.id,
                 title = game.title,
                 hashes = game.hashes,
             )
@@ -392,7 +392,7 @@ class DefaultRetroAchievementsRepository @Inject constructor(
         saveRetroAchievementConsoleGameList(
             context = context,
             consoleId = consoleId,
-            gameList = RetroAchievementConsoleGameList(
+            list = RetroAchievementConsoleGameList(
                 consoleId = consoleId,
                 lastUpdated = now,
                 entries = entries,
@@ -496,23 +496,9 @@ class DefaultRetroAchievementsRepository @Inject constructor(
             }
             .orEmpty()
 
-        return RetroAchievementsGameDetails(
-            id = gameId,
-            title = title,
-            consoleName = consoleName,
-            achievementsCount = achievementsPublished,
-            pointsTotal = pointsTotal,
-            iconUrl = iconUrl,
-            titleArtworkUrl = titleArtworkUrl,
-            inGameArtworkUrl = inGameArtworkUrl,
-            boxArtArtworkUrl = boxArtArtworkUrl,
-            iconArtworkPath = iconArtworkPath,
-            titleArtworkPath = titleArtworkPath,
-            inGameArtworkPath = inGameArtworkPath,
-            boxArtArtworkPath = boxArtArtworkPath,
-            achievements = achievements.values
-                .sortedBy { achievement -> achievement.displayOrder }
-                .map { achievement ->
+        val achievementList = achievements.values
+            .sortedBy { achievement -> achievement.displayOrder }
+            .map { achievement ->
                 val isUnlocked = unlockStatuses[achievement.id] ?: false
                 // Resolving a badge may download it, so building details from cache can still hit
                 // the network once per missing image.
@@ -524,19 +510,35 @@ class DefaultRetroAchievementsRepository @Inject constructor(
                     points = achievement.points,
                     trueRatio = achievement.trueRatio,
                     badgeName = achievement.badgeName,
-                    badgeUrl = badgeImageUrl(achievement.badgeName),
-                    badgeImagePath = badgeImagePath,
+                    badgeImageUrl = badgeImageUrl(achievement.badgeName),
+                    localBadgePath = badgeImagePath,
                     numAwarded = achievement.numAwarded,
                     numAwardedHardcore = achievement.numAwardedHardcore,
                     displayOrder = achievement.displayOrder,
-                    dateModified = achievement.dateModified,
+                    lastModifiedDate = achievement.dateModified,
                     isUnlocked = isUnlocked,
                 )
             }
-                .sortedWith(
-                    compareByDescending<RetroAchievement> { achievement -> achievement.isUnlocked }
-                        .thenBy { achievement -> achievement.displayOrder },
-                ),
+            .sortedWith(
+                compareByDescending<RetroAchievement> { achievement -> achievement.isUnlocked }
+                    .thenBy { achievement -> achievement.displayOrder },
+            )
+
+        return RetroAchievementsGameDetails(
+            gameId = gameId,
+            title = title,
+            consoleName = consoleName,
+            publishedAchievements = achievementsPublished,
+            totalPoints = pointsTotal,
+            imageIconUrl = iconUrl,
+            imageTitleUrl = titleArtworkUrl,
+            imageInGameUrl = inGameArtworkUrl,
+            imageBoxArtUrl = boxArtArtworkUrl,
+            localImageIconPath = iconArtworkPath,
+            localImageTitlePath = titleArtworkPath,
+            localImageInGamePath = inGameArtworkPath,
+            localImageBoxArtPath = boxArtArtworkPath,
+            achievements = achievementList,
         )
     }
 

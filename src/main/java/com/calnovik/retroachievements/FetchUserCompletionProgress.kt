@@ -14,8 +14,8 @@ private class FetchUserCompletionProgress(
     suspend operator fun invoke(scope: CoroutineScope): Result<List<RetroAchievementsGameProgress>> =
         fetchWithCache(
             forceRefresh = forceRefresh,
-            loadCached = completionProgressFromCache(repository, credentials),
+            loadCached = CachedUserProgressLoader(repository, credentials),
             message = "Unable to load completion progress",
-            fetch = completionProgressFetch(repository, credentials),
+            fetch = { fetchUserCompletionProgressResult(repository, credentials) },
         )
 }

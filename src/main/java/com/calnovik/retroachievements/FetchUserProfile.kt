@@ -25,8 +25,8 @@ private class FetchUserProfile(
                 }) { profile ->
                     repository.cacheUserProfile(
                         username = credentials.username,
-                        profile = profile,
-                        forced = forceRefresh,
+                        response = profile,
+                        overwriteAvatar = forceRefresh,
                     )
                     // The profile is cached in its raw form before conversion, and forceRefresh is
                     // passed on as the forced flag.

@@ -211,9 +211,9 @@ private const val RETRO_USER_AVATAR_FILENAME = "avatar.png"
 // Request keys have the form "<gameId>|<name>".
 private val badgeCache = LauncherAssetCache(
     maxEntries = 256,
-    rootDirectories = ::retroAchievementRootDirectories,
-    placeholder = { RetroAchievementBadgeAsset(file = null) },
-    resolve = resolver@{ _, rootDirectories, requestKey, _ ->
+    directoriesProvider = ::retroAchievementRootDirectories,
+    emptyValueProvider = { RetroAchievementBadgeAsset(file = null) },
+    loader = resolver@{ _, rootDirectories, requestKey, _ ->
         val parts = requestKey.split('|')
         val gameId = parts.getOrNull(0)?.toLongOrNull()
         val badgeName = parts.getOrNull(1)
@@ -231,9 +231,9 @@ private val badgeCache = LauncherAssetCache(
 
 private val artworkCache = LauncherAssetCache(
     maxEntries = 96,
-    rootDirectories = ::retroAchievementRootDirectories,
-    placeholder = { RetroAchievementArtworkAsset(file = null) },
-    resolve = resolver@{ _, rootDirectories, requestKey, _ ->
+    directoriesProvider = ::retroAchievementRootDirectories,
+    emptyValueProvider = { RetroAchievementArtworkAsset(file = null) },
+    loader = resolver@{ _, rootDirectories, requestKey, _ ->
         val parts = requestKey.split('|')
         val gameId = parts.getOrNull(0)?.toLongOrNull()
         val assetName = parts.getOrNull(1)

@@ -213,7 +213,7 @@ suspend fun loadCachedRetroAchievementHashes(
     consoleId: Int,
 ): Map<String, RetroAchievementRomHash> = withContext(Dispatchers.IO) {
     val sanitizedLabel = sanitizeForAsset(tabLabel).ifEmpty { "roms" }
-    val retroRoot = context.retroAchievementRootDirectories().firstOrNull()
+    val retroRoot = retroAchievementRootDirectories(context).firstOrNull()
         ?: return@withContext emptyMap()
     val platformDir = File(retroRoot, sanitizedLabel)
     val cacheFile = File(platformDir, HASH_CACHE_FILE)
@@ -228,11 +228,36 @@ suspend fun loadCachedRetroAchievementHashes(
 
 fun clearRetroAchievementHashCache(context: Context, tabLabel: String) {
     val sanitizedLabel = sanitizeForAsset(tabLabel).ifEmpty { "roms" }
-    context.retroAchievementRootDirectories().forEach { dir ->
+    retroAchievementRootDirectories(context).forEach { dir ->
         val platformDir = File(dir, sanitizedLabel)
         val cacheFile = File(platformDir, HASH_CACHE_FILE)
         if (cacheFile.exists()) {
             runCatching { cacheFile.delete() }
+        }
+    }
+}
+
+/**
+ * Deletes the hash cache of every tab whose cache was written for [consoleId].
+ */
+fun clearRetroAchievementHashCache(context: Context, consoleId: Int) {
+    retroAchievementRootDirectories(context).forEach { root ->
+        root.listFiles()?.filter { it.isDirectory }?.forEach { platformDir ->
+            val cacheFile = File(platformDir, HASH_CACHE_FILE)
+            if (cacheFile.exists() && loadExistingCache(cacheFile)?.consoleId == consoleId) {
+                runCatching { cacheFile.delete() }
+            }
+        }
+    }
+}
+
+fun clearAllRetroAchievementHashCaches(context: Context) {
+    retroAchievementRootDirectories(context).forEach { root ->
+        root.listFiles()?.filter { it.isDirectory }?.forEach { platformDir ->
+            val cacheFile = File(platformDir, HASH_CACHE_FILE)
+            if (cacheFile.exists()) {
+                runCatching { cacheFile.delete() }
+            }
         }
     }
 }
@@ -245,7 +270,7 @@ suspend fun computeRetroAchievementHashes(
     onProgress: suspend (processed: Int, total: Int) -> Unit,
 ): Map<String, RetroAchievementRomHash> = withContext(Dispatchers.IO) {
     val sanitizedLabel = sanitizeForAsset(tabLabel).ifEmpty { "roms" }
-    val retroRoot = context.retroAchievementRootDirectories().firstOrNull()
+    val retroRoot = retroAchievementRootDirectories(context).firstOrNull()
         ?: run {
             Log.w(HASH_CACHE_TAG, "No RetroAchievements storage directory available")
             return@withContext emptyMap()
@@ -451,7 +476,7 @@ suspend fun scheduleRetroAchievementPrehash(
     roms: List<RomItem>,
 ) = withContext(Dispatchers.IO) {
     val sanitizedLabel = sanitizeForAsset(tabLabel).ifEmpty { "roms" }
-    val retroRoot = context.retroAchievementRootDirectories().firstOrNull() ?: run {
+    val retroRoot = retroAchievementRootDirectories(context).firstOrNull() ?: run {
         Log.w(HASH_CACHE_TAG, "No RetroAchievements storage directory available for prehash")
         return@withContext
     }
@@ -516,7 +541,7 @@ suspend fun scheduleRetroAchievementPrehash(
         HASH_CACHE_TAG,
         "Scheduled RA prehash job for tab=$tabLabel consoleId=$consoleId entries=${state.entries.size}",
     )
-    context.enqueueRetroHashWork()
+    enqueueRetroHashWork(context)
 }
 
 fun scheduleConsoleRetroAchievementPrehash(
@@ -529,7 +554,7 @@ fun scheduleConsoleRetroAchievementPrehash(
     // cannot wait for it or cancel it.
     CoroutineScope(Dispatchers.IO).launch {
         val sanitizedLabel = sanitizeForAsset(tabLabel).ifEmpty { "roms" }
-        val retroRoot = context.retroAchievementRootDirectories().firstOrNull() ?: return@launch
+        val retroRoot = retroAchievementRootDirectories(context).firstOrNull() ?: return@launch
 
         val platformDir = File(retroRoot, sanitizedLabel)
         val cache = loadExistingCache(File(platformDir, HASH_CACHE_FILE))
@@ -573,7 +598,7 @@ fun scheduleConsoleRetroAchievementPrehash(
             entries = merged.values.toList(),
         )
         saveJobState(jobFile, state)
-        context.enqueueRetroHashWork()
+        enqueueRetroHashWork(context)
     }
 }
 
@@ -765,7 +790,7 @@ suspend fun waitForRetroAchievementHashes(
 
 private fun loadPendingRetroHashEntries(context: Context): List<RetroHashJobEntry> {
     val results = mutableListOf<RetroHashJobEntry>()
-    context.retroAchievementRootDirectories().forEach { root ->
+    retroAchievementRootDirectories(context).forEach { root ->
         root.listFiles()
             ?.filter { it.isDirectory }
             ?.forEach { platformDir ->
@@ -830,7 +855,7 @@ fun buildRetroHashSummary(
 }
 
 fun loadJobStateForTab(context: Context, tabLabel: String, consoleId: Int): RetroHashJobState? {
-    val root = context.retroAchievementRootDirectories().firstOrNull() ?: return null
+    val root = retroAchievementRootDirectories(context).firstOrNull() ?: return null
     val jobFile = jobFileForTab(root, tabLabel, consoleId)
     // The exists check runs after loading, so a file removed in between still counts as absent.
     return loadJobState(jobFile)?.takeIf { it.consoleId == consoleId && it.tabLabel == tabLabel && jobFile.exists() }
@@ -841,7 +866,7 @@ private const val GAME_LIST_CACHE_VERSION = 1
 private const val GAME_LIST_FILE = "games.json"
 
 fun loadRetroAchievementConsoleGameList(context: Context, consoleId: Int): RetroAchievementConsoleGameList? {
-    context.retroAchievementRootDirectories().forEach { root ->
+    retroAchievementRootDirectories(context).forEach { root ->
         val file = consoleGameListFile(root, consoleId)
         if (!file.exists()) return@forEach
         // A read or parse failure in one root falls through to the next root, and the first valid
@@ -864,7 +889,7 @@ fun saveRetroAchievementConsoleGameList(
     list: RetroAchievementConsoleGameList,
 ) {
     // Saves go only to the first root, while loads search every root.
-    val root = context.retroAchievementRootDirectories().firstOrNull() ?: return
+    val root = retroAchievementRootDirectories(context).firstOrNull() ?: return
     val target = consoleGameListFile(root, consoleId)
     target.parentFile?.takeIf { !it.exists() }?.let { parent ->
         runCatching { parent.mkdirs() }
@@ -888,6 +913,26 @@ fun saveRetroAchievementConsoleGameList(
     }
     runCatching {
         target.writer().use { writer -> writer.write(json.toString()) }
+    }
+}
+
+fun clearRetroAchievementConsoleGameList(context: Context, consoleId: Int) {
+    retroAchievementRootDirectories(context).forEach { root ->
+        val file = consoleGameListFile(root, consoleId)
+        if (file.exists()) {
+            runCatching { file.delete() }
+        }
+    }
+}
+
+fun clearAllRetroAchievementConsoleGameLists(context: Context) {
+    retroAchievementRootDirectories(context).forEach { root ->
+        File(root, "consoles").listFiles()?.forEach { consoleDir ->
+            val file = File(consoleDir, GAME_LIST_FILE)
+            if (file.exists()) {
+                runCatching { file.delete() }
+            }
+        }
     }
 }
 

@@ -3,7 +3,7 @@ package com.calnovik.retroachievements
 /**
  * Pairs a hash with the file's lastModified and sizeBytes values.
  */
-internal data class RetroAchievementRomHash(
+data class RetroAchievementRomHash(
     val hash: String,
     val lastModified: Long,
     val sizeBytes: Long

@@ -25,21 +25,21 @@ import kotlinx.coroutines.flow.update
 
 @Singleton
 class RetroAchievementsManager @Inject constructor(
-    private val repository: RetroAchievementsRepository,
+    internal val repository: RetroAchievementsRepository,
     private val ioDispatcher: CoroutineDispatcher,
     @ApplicationContext private val context: Context
 ) {
 
     private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
 
-    private val _uiState = MutableStateFlow(RetroAchievementsUiState())
+    internal val _uiState = MutableStateFlow(RetroAchievementsUiState())
     val uiState: StateFlow<RetroAchievementsUiState> = _uiState.asStateFlow()
 
-    private var activeCredentials: StoredRetroAchievementsCredentials? = null
+    internal var activeCredentials: StoredRetroAchievementsCredentials? = null
 
     private val gameDetailsCache = mutableMapOf<Long, RetroAchievementsGameDetails>()
 
-    private data class ActiveRomInfo(
+    internal data class ActiveRomInfo(
         val romId: String,
         val displayName: String,
         val consoleId: Int,
@@ -47,19 +47,19 @@ class RetroAchievementsManager @Inject constructor(
         val rom: RomItem?
     )
 
-    private val romHashesById = mutableMapOf<String, RetroAchievementRomHash>()
-    private val romConsoleIdByRomId = mutableMapOf<String, Int>()
-    private val romGameIds = mutableMapOf<String, Long>()
-    private val romsWithoutAchievements = mutableSetOf<String>()
-    private val consoleGameLists = mutableMapOf<Int, RetroAchievementConsoleGameList>()
+    internal val romHashesById = mutableMapOf<String, RetroAchievementRomHash>()
+    internal val romConsoleIdByRomId = mutableMapOf<String, Int>()
+    internal val romGameIds = mutableMapOf<String, Long>()
+    internal val romsWithoutAchievements = mutableSetOf<String>()
+    internal val consoleGameLists = mutableMapOf<Int, RetroAchievementConsoleGameList>()
     private val consoleGameListMaxAgeMillis = TimeUnit.DAYS.toMillis(3)
 
-    private var activeRomInfo: ActiveRomInfo? = null
+    internal var activeRomInfo: ActiveRomInfo? = null
     private var activeRomSummaryJob: Job? = null
     private var pendingActiveRomJob: Job? = null
     private var requestedRomInfo: ActiveRomInfo? = null
 
-    private fun publishRomSnapshots() {
+    internal fun publishRomSnapshots() {
         val gameIdsSnapshot = romGameIds.toMap()
         val withoutAchievementsSnapshot = romsWithoutAchievements.toSet()
         _uiState.update { state ->
@@ -80,7 +80,7 @@ class RetroAchievementsManager @Inject constructor(
     init {
         scope.launch {
             repository.storedCredentials.collect { stored ->
-                val resolved = stored.takeIf { it.username.isNotBlank() && it.apiKey.isNotBlank() }
+                val resolved = stored?.takeIf { it.username.isNotBlank() && it.apiKey.isNotBlank() }
                 val previous = activeCredentials
                 activeCredentials = resolved
                 // Logging out drops every per-account cache so that no data from another user
@@ -96,19 +96,20 @@ class RetroAchievementsManager @Inject constructor(
                 }
                 _uiState.update { state ->
                     state.copy(
-                        storedCredentials = stored,
+                        username = resolved?.username,
+                        hasCredentials = resolved != null,
                         showLogin = resolved == null,
                         profile = if (resolved == null) null else state.profile,
-                        profileError = null,
+                        profileErrorMessage = null,
                         isLoadingProfile = resolved != null,
                         gameProgress = if (resolved == null) emptyList() else state.gameProgress,
-                        progressError = null,
+                        gameProgressErrorMessage = null,
                         isLoadingProgress = resolved != null,
                         highlightedProgress = null,
-                        highlightedArtwork = null,
-                        isGameDetailsVisible = false,
-                        isGameDetailsLoading = false,
-                        gameDetailsError = null,
+                        highlightedGameArtwork = null,
+                        isGameDetailsDialogVisible = false,
+                        isLoadingGameDetails = false,
+                        gameDetailsErrorMessage = null,
                         gameDetailsSource = null,
                         activeGameDetails = null,
                         isAchievementDetailsVisible = false,
@@ -178,14 +179,14 @@ class RetroAchievementsManager @Inject constructor(
             } else if (progress == null) {
                 state.copy(
                     highlightedProgress = null,
-                    highlightedArtwork = null
+                    highlightedGameArtwork = null
                 )
             } else {
                 val cachedDetails = gameDetailsCache[progress.gameId]
                 val artwork = cachedDetails?.toArtwork()
                 state.copy(
                     highlightedProgress = progress,
-                    highlightedArtwork = artwork
+                    highlightedGameArtwork = artwork
                 )
             }
         }
@@ -216,9 +217,9 @@ class RetroAchievementsManager @Inject constructor(
             val cached = gameDetailsCache[progress.gameId]
             _uiState.update { state ->
                 state.copy(
-                    isGameDetailsVisible = true,
-                    isGameDetailsLoading = cached == null,
-                    gameDetailsError = null,
+                    isGameDetailsDialogVisible = true,
+                    isLoadingGameDetails = cached == null,
+                    gameDetailsErrorMessage = null,
                     gameDetailsSource = progress,
                     activeGameDetails = cached,
                     isAchievementDetailsVisible = false,
@@ -243,8 +244,8 @@ class RetroAchievementsManager @Inject constructor(
         val credentials = activeCredentials ?: run {
             _uiState.update {
                 it.copy(
-                    isGameDetailsLoading = false,
-                    gameDetailsError = context.getString(
+                    isLoadingGameDetails = false,
+                    gameDetailsErrorMessage = context.getString(
                         R.string.home_retroachievements_details_error_no_session
                     )
                 )
@@ -263,9 +264,9 @@ class RetroAchievementsManager @Inject constructor(
         showActiveRomAchievementsRequestId += 1
         _uiState.update {
             it.copy(
-                isGameDetailsVisible = false,
-                isGameDetailsLoading = false,
-                gameDetailsError = null,
+                isGameDetailsDialogVisible = false,
+                isLoadingGameDetails = false,
+                gameDetailsErrorMessage = null,
                 gameDetailsSource = null,
                 activeGameDetails = null,
                 isAchievementDetailsVisible = false,
@@ -477,9 +478,9 @@ class RetroAchievementsManager @Inject constructor(
                     state
                 } else {
                     state.copy(
-                        isGameDetailsVisible = true,
-                        isGameDetailsLoading = cachedDetails == null,
-                        gameDetailsError = null,
+                        isGameDetailsDialogVisible = true,
+                        isLoadingGameDetails = cachedDetails == null,
+                        gameDetailsErrorMessage = null,
                         gameDetailsSource = progress,
                         activeGameDetails = cachedDetails,
                         isAchievementDetailsVisible = false,
@@ -534,9 +535,9 @@ class RetroAchievementsManager @Inject constructor(
                 state
             } else {
                 state.copy(
-                    isGameDetailsVisible = true,
-                    isGameDetailsLoading = true,
-                    gameDetailsError = null,
+                    isGameDetailsDialogVisible = true,
+                    isLoadingGameDetails = true,
+                    gameDetailsErrorMessage = null,
                     gameDetailsSource = fallbackProgress,
                     activeGameDetails = null,
                     isAchievementDetailsVisible = false,
@@ -556,9 +557,9 @@ class RetroAchievementsManager @Inject constructor(
                 state
             } else {
                 state.copy(
-                    isGameDetailsVisible = true,
-                    isGameDetailsLoading = false,
-                    gameDetailsError = message,
+                    isGameDetailsDialogVisible = true,
+                    isLoadingGameDetails = false,
+                    gameDetailsErrorMessage = message,
                     gameDetailsSource = fallbackProgress,
                     activeGameDetails = null,
                     isAchievementDetailsVisible = false,
@@ -691,6 +692,9 @@ class RetroAchievementsManager @Inject constructor(
         scope.launch {
             _uiState.update { it.copy(isSubmittingLogin = true, loginError = null) }
             val result = repository.fetchUserProfile(credentials, forceRefresh = true)
+            if (result.isSuccess) {
+                repository.saveCredentials(credentials)
+            }
             _uiState.update { state ->
                 val error = result.exceptionOrNull()
                     ?.localizedMessage
@@ -699,8 +703,7 @@ class RetroAchievementsManager @Inject constructor(
                     state.copy(
                         isSubmittingLogin = false,
                         loginError = null,
-                        pendingCredentials = credentials,
-                        showLogin = !state.showLogin
+                        showLogin = false
                     )
                 } else {
                     state.copy(
@@ -725,22 +728,22 @@ class RetroAchievementsManager @Inject constructor(
         }
     }
 
-    private suspend fun refreshInternal(
+    internal suspend fun refreshInternal(
         credentials: StoredRetroAchievementsCredentials,
         credentialsChanged: Boolean,
         forceRefresh: Boolean = false
     ) {
         _uiState.update {
             it.copy(
-                profileError = null,
-                progressError = null,
+                profileErrorMessage = null,
+                gameProgressErrorMessage = null,
                 isLoadingProfile = true,
                 isLoadingProgress = true,
                 highlightedProgress = null,
-                highlightedArtwork = null,
-                isGameDetailsVisible = false,
-                isGameDetailsLoading = false,
-                gameDetailsError = null,
+                highlightedGameArtwork = null,
+                isGameDetailsDialogVisible = false,
+                isLoadingGameDetails = false,
+                gameDetailsErrorMessage = null,
                 gameDetailsSource = null,
                 activeGameDetails = null,
                 isAchievementDetailsVisible = false,
@@ -757,7 +760,7 @@ class RetroAchievementsManager @Inject constructor(
             _uiState.update {
                 it.copy(
                     profile = profileResult.getOrNull(),
-                    profileError = null,
+                    profileErrorMessage = null,
                     isLoadingProfile = false
                 )
             }
@@ -767,7 +770,7 @@ class RetroAchievementsManager @Inject constructor(
                     ?.localizedMessage
                     ?: "No se pudo cargar el perfil"
                 it.copy(
-                    profileError = message,
+                    profileErrorMessage = message,
                     isLoadingProfile = false
                 )
             }
@@ -778,7 +781,7 @@ class RetroAchievementsManager @Inject constructor(
             _uiState.update {
                 it.copy(
                     gameProgress = progressResult.getOrNull().orEmpty(),
-                    progressError = null,
+                    gameProgressErrorMessage = null,
                     isLoadingProgress = false
                 )
             }
@@ -791,7 +794,7 @@ class RetroAchievementsManager @Inject constructor(
                     ?.localizedMessage
                     ?: "No se pudo cargar el progreso"
                 it.copy(
-                    progressError = message,
+                    gameProgressErrorMessage = message,
                     isLoadingProgress = false
                 )
             }
@@ -992,7 +995,7 @@ class RetroAchievementsManager @Inject constructor(
             totalAchievements = totalAchievements,
             completionPercent = completionPercent,
             isLoading = false,
-            isAvailable = true
+            supportsAchievements = true
         )
     }
 
@@ -1007,12 +1010,12 @@ class RetroAchievementsManager @Inject constructor(
             consoleId = info.consoleId,
             title = info.displayName,
             isLoading = isLoading,
-            isAvailable = isAvailable,
+            supportsAchievements = isAvailable,
             errorMessage = error
         )
     }
 
-    private fun updateActiveRomSummaryFromCaches() {
+    internal fun updateActiveRomSummaryFromCaches() {
         val info = activeRomInfo ?: return
         val gameId = romGameIds[info.romId] ?: return
         val currentState = _uiState.value
@@ -1059,7 +1062,7 @@ class RetroAchievementsManager @Inject constructor(
         _uiState.update { state ->
             val highlighted = state.highlightedProgress
             if (highlighted?.gameId == details.gameId) {
-                state.copy(highlightedArtwork = details.toArtwork())
+                state.copy(highlightedGameArtwork = details.toArtwork())
             } else {
                 state
             }
@@ -1088,8 +1091,8 @@ class RetroAchievementsManager @Inject constructor(
                         state
                     } else {
                         state.copy(
-                            isGameDetailsLoading = false,
-                            gameDetailsError = null,
+                            isLoadingGameDetails = false,
+                            gameDetailsErrorMessage = null,
                             activeGameDetails = cached,
                             highlightedAchievement = cached.achievements?.firstOrNull()
                         )
@@ -1107,8 +1110,8 @@ class RetroAchievementsManager @Inject constructor(
                 state
             } else {
                 state.copy(
-                    isGameDetailsLoading = true,
-                    gameDetailsError = null,
+                    isLoadingGameDetails = true,
+                    gameDetailsErrorMessage = null,
                     activeGameDetails = state.activeGameDetails,
                     highlightedAchievement = state.highlightedAchievement
                         ?: state.activeGameDetails?.achievements?.firstOrNull()
@@ -1125,8 +1128,8 @@ class RetroAchievementsManager @Inject constructor(
                     state
                 } else {
                     state.copy(
-                        isGameDetailsLoading = false,
-                        gameDetailsError = null,
+                        isLoadingGameDetails = false,
+                        gameDetailsErrorMessage = null,
                         activeGameDetails = details,
                         highlightedAchievement = details.achievements?.firstOrNull()
                     )
@@ -1140,8 +1143,8 @@ class RetroAchievementsManager @Inject constructor(
                     state
                 } else {
                     state.copy(
-                        isGameDetailsLoading = false,
-                        gameDetailsError = error.localizedMessage ?: "No se pudo cargar los logros",
+                        isLoadingGameDetails = false,
+                        gameDetailsErrorMessage = error.localizedMessage ?: "No se pudo cargar los logros",
                         highlightedAchievement = state.highlightedAchievement
                             ?: state.activeGameDetails?.achievements?.firstOrNull()
                     )

@@ -54,22 +54,21 @@ fun previewRetroAchievementsUiState(): RetroAchievementsUiState {
     // Artwork points at the local absolute paths from the details fixture rather than the remote
     // URLs, so previews render the local artwork branch; the files need not exist in a preview.
     val localArtwork = RetroAchievementsGameArtwork(
-        inGameImageAbsolutePath = details.localImageInGamePath,
-        titleImageAbsolutePath = details.localImageTitlePath,
-        iconImageAbsolutePath = details.localImageIconPath,
-        boxArtImageAbsolutePath = details.localImageBoxArtPath,
+        slideImagePath = details.localImageInGamePath,
+        secondaryHeroImagePath = details.localImageTitlePath,
+        titleImagePath = details.localImageIconPath,
+        heroImagePath = details.localImageBoxArtPath,
     )
 
-    // The ROM badge map and romAchievementState reuse progress game ids, so the preview shows a
-    // linked ROM whose counts match the first progress row; "rom-9876" is both mapped and listed
-    // as attempted, covering a ROM whose auto fetch already ran.
+    // The ROM game id map and activeRomState reuse progress game ids, so the preview shows a
+    // linked ROM whose counts match the first progress row.
     return RetroAchievementsUiState(
         username = "RetroFan",
-        isAuthenticated = true,
-        userProfile = RetroAchievementsProfile(
+        hasCredentials = true,
+        profile = RetroAchievementsProfile(
             userId = 112233L,
             username = "RetroFan",
-            profileImageUrl = "https://media.retroachievements.org/UserPic/RetroFan.png",
+            avatarUrl = "https://media.retroachievements.org/UserPic/RetroFan.png",
             memberSince = "2016-04-12",
             motto = "Collect them all!",
             totalPoints = 12850,
@@ -77,36 +76,32 @@ fun previewRetroAchievementsUiState(): RetroAchievementsUiState {
             totalTruePoints = 28450L,
         ),
         gameProgress = progress,
-        isLoading = false,
-        isRefreshing = false,
-        isAuthenticating = false,
-        selectedGame = progress.first(),
-        artwork = localArtwork,
-        isGameDetailsVisible = true,
-        gameDetailsProgress = progress.first(),
-        gameDetails = details,
-        isGameDetailsAvailable = true,
-        gameDetailsHighlightedAchievement = details.achievements.firstOrNull(),
-        romAchievementState = RetroRomAchievementState(
-            romKey = "rom-1284",
-            systemId = 1,
+        isLoadingProfile = false,
+        isLoadingProgress = false,
+        isSubmittingLogin = false,
+        highlightedProgress = progress.first(),
+        highlightedGameArtwork = localArtwork,
+        isGameDetailsDialogVisible = true,
+        gameDetailsSource = progress.first(),
+        activeGameDetails = details,
+        highlightedAchievement = details.achievements.firstOrNull(),
+        activeRomState = RetroRomAchievementState(
+            romId = "rom-1284",
+            consoleId = 1,
             gameId = progress.first().gameId,
-            gameTitle = progress.first().title,
+            title = progress.first().title,
             imageUrl = progress.first().imageUrl,
             earnedAchievements = progress.first().earnedAchievements,
             earnedHardcoreAchievements = progress.first().earnedHardcoreAchievements,
             totalAchievements = progress.first().totalAchievements,
             completionPercent = progress.first().completionPercent,
             isLoading = false,
-            isLinked = true,
+            supportsAchievements = true,
         ),
-        romBadgeByRomKey = mapOf(
+        romGameIds = mapOf(
             "rom-1284" to progress[0].gameId,
             "rom-4321" to progress[1].gameId,
             "rom-9876" to progress[2].gameId,
-        ),
-        attemptedAutoFetchRomKeys = setOf(
-            "rom-9876",
         ),
     )
 }
@@ -121,13 +116,12 @@ fun previewRetroAchievementsSummaryUiState(): RetroAchievementsUiState {
     // Every details field is reset together, not just the visibility flag, so the summary preview
     // never carries stale progress, details or a highlighted achievement for a closed panel.
     return base.copy(
-        isGameDetailsVisible = false,
-        isGameDetailsRefreshing = false,
+        isGameDetailsDialogVisible = false,
+        isLoadingGameDetails = false,
         gameDetailsErrorMessage = null,
-        gameDetailsProgress = null,
-        gameDetails = null,
-        isGameDetailsAvailable = false,
-        gameDetailsHighlightedAchievement = null,
+        gameDetailsSource = null,
+        activeGameDetails = null,
+        highlightedAchievement = null,
     )
 }
 
@@ -135,14 +129,15 @@ fun previewRetroAchievementsSummaryUiState(): RetroAchievementsUiState {
  * Returns preview state for the login form showing an error.
  */
 fun previewRetroAchievementsLoginUiState(): RetroAchievementsUiState {
-    // Only the fields a login form needs are set; isAuthenticated is false and errorMessage is
+    // Only the fields a login form needs are set; hasCredentials is false and loginError is
     // filled so the error branch of the form renders, while everything else keeps its constructor
     // defaults.
     return RetroAchievementsUiState(
         username = "RetroFan",
-        isAuthenticated = false,
-        isAuthenticating = false,
-        errorMessage = "Check your username and API key",
+        hasCredentials = false,
+        isSubmittingLogin = false,
+        showLogin = true,
+        loginError = "Check your username and API key",
     )
 }
 
@@ -164,18 +159,18 @@ fun previewRetroAchievementsGameDetails(
         completionPercent = 0.92f,
     ),
 ): RetroAchievementsGameDetails {
-    // totalTruePoints and the title, in-game and box art URLs are fixed values, so passing a
+    // totalPoints and the title, in-game and box art URLs are fixed values, so passing a
     // different progress changes the id, title, console and local paths but not these images or
     // points.
     return RetroAchievementsGameDetails(
         gameId = progress.gameId,
         title = progress.title,
         consoleName = progress.consoleName,
-        totalAchievements = progress.totalAchievements,
-        totalTruePoints = 350,
-        imageUrl = progress.imageUrl,
+        publishedAchievements = progress.totalAchievements,
+        totalPoints = 350,
+        imageIconUrl = progress.imageUrl,
         imageTitleUrl = "https://media.retroachievements.org/Images/051563-title.png",
-        imageIngameUrl = "https://media.retroachievements.org/Images/051563-ingame.png",
+        imageInGameUrl = "https://media.retroachievements.org/Images/051563-ingame.png",
         imageBoxArtUrl = "https://media.retroachievements.org/Images/051563-box.png",
         achievements = listOf(
             RetroAchievement(
@@ -185,13 +180,13 @@ fun previewRetroAchievementsGameDetails(
                 points = 10,
                 trueRatio = 112,
                 badgeName = "12345",
-                badgeUrl = "https://media.retroachievements.org/Badge/12345.png",
-                badgeLockedUrl = null,
+                badgeImageUrl = "https://media.retroachievements.org/Badge/12345.png",
+                localBadgePath = null,
                 numAwarded = 12874,
                 numAwardedHardcore = 8654,
                 displayOrder = 0,
-                dateEarned = "2024-01-10",
-                isHighestAwardTier = true,
+                lastModifiedDate = "2024-01-10",
+                isUnlocked = true,
             ),
             RetroAchievement(
                 id = 2,
@@ -200,13 +195,13 @@ fun previewRetroAchievementsGameDetails(
                 points = 25,
                 trueRatio = 280,
                 badgeName = "67890",
-                badgeUrl = "https://media.retroachievements.org/Badge/67890.png",
-                badgeLockedUrl = null,
+                badgeImageUrl = "https://media.retroachievements.org/Badge/67890.png",
+                localBadgePath = null,
                 numAwarded = 9284,
                 numAwardedHardcore = 5210,
                 displayOrder = 1,
-                dateEarned = "2024-01-10",
-                isHighestAwardTier = false,
+                lastModifiedDate = "2024-01-10",
+                isUnlocked = true,
             ),
             RetroAchievement(
                 id = 3,
@@ -215,13 +210,13 @@ fun previewRetroAchievementsGameDetails(
                 points = 50,
                 trueRatio = 520,
                 badgeName = "99999",
-                badgeUrl = "https://media.retroachievements.org/Badge/99999.png",
-                badgeLockedUrl = null,
+                badgeImageUrl = "https://media.retroachievements.org/Badge/99999.png",
+                localBadgePath = null,
                 numAwarded = 4823,
                 numAwardedHardcore = 2401,
                 displayOrder = 2,
-                dateEarned = "2024-02-14",
-                isHighestAwardTier = true,
+                lastModifiedDate = "2024-02-14",
+                isUnlocked = true,
             ),
         ),
         localImageIconPath = "/storage/emulated/0/Android/media/com.calnovik/calnoVik/assets/retroachievements/${progress.gameId}/ImageIcon.png",

@@ -9,7 +9,7 @@ interface RetroAchievementsRepository {
     /**
      * Emits the currently stored credentials.
      */
-    val storedCredentials: Flow<StoredRetroAchievementsCredentials>
+    val storedCredentials: Flow<StoredRetroAchievementsCredentials?>
 
     /**
      * Persists credentials.

@@ -28,7 +28,9 @@ class RetroAchievementsViewModel @Inject constructor(
         roms: List<RomItem>?,
         onProgress: ((Int, Int) -> Unit)?
     ) {
-        manager.preloadConsoleData(consoleId, tabLabel, roms, onProgress)
+        manager.preloadConsoleData(consoleId, tabLabel.orEmpty(), roms.orEmpty()) { current, total ->
+            onProgress?.invoke(current, total)
+        }
     }
 
     fun onGameFocused(progress: RetroAchievementsGameProgress?) {

@@ -3,7 +3,7 @@ package com.calnovik.retroachievements
 /**
  * One pending hash job for a single console tab, with the entries still to process.
  */
-internal data class RetroHashJobState(
+data class RetroHashJobState(
     val tabLabel: String,
     val consoleId: Int,
     val entries: List<RetroHashJobEntry>

@@ -122,7 +122,8 @@ class RetroHashService : Service() {
                 for (jobFile in jobFiles) {
                     // A job file that cannot be loaded, or that has no entries, is deleted so it
                     // is not rescanned on every pass.
-                    val initialState = loadJobState(jobFile) ?: run {
+                    val initialState = loadJobState(jobFile)
+                    if (initialState == null) {
                         runCatching { jobFile.delete() }
                         continue
                     }
@@ -150,7 +151,7 @@ class RetroHashService : Service() {
     ): WorkerPassResult {
         // Sanitizing can leave an empty string, so "roms" is the fallback folder name. The cache
         // is read from that folder under the job's root, not from the job file's own folder.
-        val safeTabName = initialState.tabLabel.sanitizeForAsset().ifEmpty { "roms" }
+        val safeTabName = sanitizeForAsset(initialState.tabLabel).ifEmpty { "roms" }
         val consoleId = initialState.consoleId
         val tabDir = File(rootDir, safeTabName)
         val cacheFile = File(tabDir, "hashes.json")
@@ -191,12 +192,12 @@ class RetroHashService : Service() {
                 val reason = jobEntry.lastError ?: "Max attempts reached"
                 addFailedRetroHashEntry(
                     context = this@RetroHashService,
-                    failedEntry = RetroHashFailedEntry(
+                    failed = RetroHashFailedEntry(
                         uri = jobEntry.uri,
                         displayName = jobEntry.displayName,
                         consoleId = jobEntry.consoleId,
                         sizeBytes = jobEntry.sizeBytes,
-                        reason = reason,
+                        lastError = reason,
                     ),
                 )
                 entries.removeAt(index)
@@ -211,7 +212,7 @@ class RetroHashService : Service() {
             val pssMb = logMemoryPss("Service before hash ${jobEntry.displayName}")
             val sysStats = captureSystemMemory(
                 context = this@RetroHashService,
-                label = "Service before hash ${jobEntry.displayName}",
+                reason = "Service before hash ${jobEntry.displayName}",
             )
             // The memory check runs before every hash, not once per job. Both the cache and the
             // remaining entries are persisted so no finished hash is lost.
@@ -264,7 +265,7 @@ class RetroHashService : Service() {
             }
             if (computedHash != null) {
                 cacheEntries[jobEntry.cacheKey] = RetroAchievementRomHash(
-                    md5Hash = computedHash,
+                    hash = computedHash,
                     lastModified = jobEntry.lastModified,
                     sizeBytes = jobEntry.sizeBytes,
                 )
@@ -287,12 +288,12 @@ class RetroHashService : Service() {
                 )
                 addFailedRetroHashEntry(
                     context = this@RetroHashService,
-                    failedEntry = RetroHashFailedEntry(
+                    failed = RetroHashFailedEntry(
                         uri = updated.uri,
                         displayName = updated.displayName,
                         consoleId = updated.consoleId,
                         sizeBytes = updated.sizeBytes,
-                        reason = updated.lastError,
+                        lastError = updated.lastError,
                     ),
                 )
                 entries.removeAt(index)

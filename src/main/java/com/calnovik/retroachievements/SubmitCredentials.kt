@@ -15,12 +15,12 @@ private suspend fun submitCredentials(
     Log.i("RetroLogin", "submitCredentials username=$sanitizedUsername")
     manager._uiState.update {
         it.copy(
-            isLoading = true,
-            errorMessage = null,
+            isSubmittingLogin = true,
+            loginError = null,
         )
     }
-    // allowCache lets a cached profile satisfy login without a fresh network round trip.
-    manager.repository.fetchUserProfile(credentials, allowCache = true)
+    // Without forceRefresh a cached profile satisfies login without a fresh network round trip.
+    manager.repository.fetchUserProfile(credentials, forceRefresh = false)
         .onSuccess { profile ->
             manager.repository.saveCredentials(credentials)
             // Clears loading flags, messages and selected details so nothing from a previous
@@ -28,26 +28,25 @@ private suspend fun submitCredentials(
             manager._uiState.update {
                 it.copy(
                     username = profile.username,
-                    isAuthenticated = true,
+                    hasCredentials = true,
                     profile = profile,
-                    selectedGameDetails = null,
-                    progressErrorMessage = null,
-                    isLoadingDetails = false,
+                    activeGameDetails = null,
+                    gameProgressErrorMessage = null,
+                    isLoadingGameDetails = false,
                     isLoadingProgress = false,
-                    isLoading = false,
-                    errorMessage = null,
-                    infoMessage = null,
-                    detailsErrorMessage = null,
+                    isSubmittingLogin = false,
+                    loginError = null,
+                    gameDetailsErrorMessage = null,
                 )
             }
             // Progress is loaded only after login succeeds; its failure sets progressErrorMessage
             // and leaves the user authenticated.
-            manager.repository.fetchUserCompletionProgress(credentials, allowCache = true)
+            manager.repository.fetchUserCompletionProgress(credentials, forceRefresh = false)
                 .onSuccess { summaries ->
                     manager._uiState.update {
                         it.copy(
                             gameProgress = summaries,
-                            progressErrorMessage = null,
+                            gameProgressErrorMessage = null,
                             isLoadingProgress = false,
                         )
                     }
@@ -58,7 +57,7 @@ private suspend fun submitCredentials(
                 .onFailure { error ->
                     manager._uiState.update {
                         it.copy(
-                            progressErrorMessage = error.localizedMessage ?: "No se pudo cargar el progreso",
+                            gameProgressErrorMessage = error.localizedMessage ?: "No se pudo cargar el progreso",
                             isLoadingProgress = false,
                         )
                     }
@@ -70,8 +69,8 @@ private suspend fun submitCredentials(
             // errors without a localized message.
             manager._uiState.update {
                 it.copy(
-                    isLoading = false,
-                    errorMessage = error.localizedMessage ?: "No se pudo iniciar sesión",
+                    isSubmittingLogin = false,
+                    loginError = error.localizedMessage ?: "No se pudo iniciar sesión",
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.calnovik.scrapers
 
-class PrefilterOnlyMissingJobs(private val requestJobs: List<ScraperRomJob>, private val model: ScraperViewModel) {
+internal class PrefilterOnlyMissingJobs(private val requestJobs: List<ScraperRomJob>, private val model: ScraperViewModel) {
     // Drops "only missing" jobs whose ROM already has its core media assets.
     suspend operator fun invoke(): List<ScraperRomJob> {
         // Input order is kept, and empty input gives an empty list.

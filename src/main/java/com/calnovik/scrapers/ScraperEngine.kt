@@ -27,8 +27,8 @@ interface ScraperEngine {
      */
     suspend fun searchMatches(
         rom: RomItem,
-        tabLabel: String,
-        customQuery: String,
+        tabLabel: String?,
+        customQuery: String?,
         progress: (ScraperProgressUpdate) -> Unit
     ): ScraperSearchResult
 

@@ -3,7 +3,7 @@ package com.calnovik.scrapers
 /**
  * Chooses which existing media a scrape may replace.
  */
-internal enum class ScraperMediaDownloadMode {
+enum class ScraperMediaDownloadMode {
     OnlyMissing,
     OverwriteTitle,
     OverwriteIcon,

@@ -4,7 +4,7 @@ package com.calnovik.scrapers
  * UseGlobal defers to the global setting, Any places no restriction, and Value names a specific
  * choice.
  */
-internal sealed interface ScraperPreferenceOption {
+sealed interface ScraperPreferenceOption {
     data object UseGlobal : ScraperPreferenceOption
 
     data object Any : ScraperPreferenceOption

@@ -26,14 +26,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 @HiltViewModel
 class ScraperViewModel @Inject constructor(
@@ -46,7 +46,7 @@ class ScraperViewModel @Inject constructor(
         .map { it.definition }
         .sortedBy { it.label }
 
-    private val _uiState = MutableStateFlow(ScraperUiState(definitions = definitions))
+    private val _uiState = MutableStateFlow(ScraperUiState(scrapers = definitions))
     val uiState: StateFlow<ScraperUiState> = _uiState.asStateFlow()
 
     private var activeScraperId: String? = null
@@ -58,7 +58,7 @@ class ScraperViewModel @Inject constructor(
     private var pendingSelectionDownloadMode: ScraperMediaDownloadMode = ScraperMediaDownloadMode.OverwriteAll
     private var pendingSelectionPreferences: ScraperRunPreferences = ScraperRunPreferences()
     private var pendingSelectionCustomQuery: String? = null
-    private var jobTabLabel: String? = null
+    internal var jobTabLabel: String? = null
     private var preferAutoSelect: Boolean = false
     private var didMutateAssets: Boolean = false
     private var inFlightRomJob: ScraperRomJob? = null
@@ -318,7 +318,7 @@ class ScraperViewModel @Inject constructor(
         }
     }
 
-private suspend fun processNextInBatch() {
+internal suspend fun processNextInBatch() {
     val job = pendingBatch.removeFirstOrNull()
     if (job == null) {
         clearJob()
@@ -398,7 +398,7 @@ private suspend fun runRomJob(job: ScraperRomJob, forceRefresh: Boolean, total: 
             rom = rom,
             tabLabel = job.tabLabel,
             customQuery = job.customQuery,
-            onProgress = searchProgressListener(processed, total, rom)
+            progress = ProgressUpdateHandler(this, processed, total, rom)
         )
     } catch (e: CancellationException) {
         throw e
@@ -406,7 +406,7 @@ private suspend fun runRomJob(job: ScraperRomJob, forceRefresh: Boolean, total: 
         Log.w("ScraperViewModel", "Scraper search failed scraperId=$scraperId rom=${rom.displayName}", e)
         // A failed search is turned into an empty error result, so it is handled the same way as
         // "no results" instead of ending the batch.
-        ScraperSearchResult(matches = emptyList(), error = e.message)
+        ScraperSearchResult(matches = emptyList(), errorMessage = e.message)
     }
     val results = scraper.sortMatches(
         matches = searchResult.matches,
@@ -476,7 +476,7 @@ private suspend fun runRomJob(job: ScraperRomJob, forceRefresh: Boolean, total: 
                         scraperId = scraper.definition.id,
                         scraperLabel = scraper.definition.label,
                         rom = rom,
-                        options = results
+                        matches = results
                     )
                 )
             }
@@ -530,9 +530,9 @@ private suspend fun showNoMissingMediaAndComplete(tabLabel: String?, currentRomN
     clearJob()
 }
 
-private suspend fun hasCoreMediaAssets(rom: RomItem): Boolean = withContext(Dispatchers.IO) {
-    val mediaDirectories = mediaStorageDirectories(context)
-    val assetDirectories = context.resolveRomAssetDirectories(rom, mediaDirectories)
+internal suspend fun hasCoreMediaAssets(rom: RomItem): Boolean = withContext(Dispatchers.IO) {
+    val mediaDirectories = context.mediaStorageDirectories()
+    val assetDirectories = resolveRomAssetDirectories(context, rom, mediaDirectories)
     val existingDirectories = assetDirectories.newDirs.filter { it.exists() }
     val hasIcon = existingDirectories.hasAssetInNew("icon")
     val hasTitle = existingDirectories.hasAssetInNew("title")
@@ -566,11 +566,11 @@ private suspend fun applySelection(
     try {
         scraper.applyMatch(
             rom = rom,
-            option = selected,
+            match = selected,
             forceRefresh = forceRefresh,
             mediaDownloadMode = mediaDownloadMode,
             preferences = preferences,
-            onProgress = { update ->
+            progress = { update ->
                 setJobState(
                     label = update.label,
                     processed = processed,
@@ -643,7 +643,7 @@ private suspend fun cancelActiveBatchJobBestEffort() {
     activeBatchJob = null
 }
 
-private fun setJobState(
+internal fun setJobState(
     label: String,
     processed: Int,
     total: Int,
@@ -869,8 +869,8 @@ private fun maybeUpdateBackgroundNotification() {
             BackgroundTaskState(
                 title = selectionPrompt.scraperLabel,
                 message = "Select a match for ${selectionPrompt.rom.displayName}",
-                requiresAction = true,
-                openActionIntent = selectionPendingIntent
+                requiresUserAction = true,
+                contentIntent = selectionPendingIntent
             )
         )
     } else if (activeJob != null) {
@@ -885,7 +885,7 @@ private fun maybeUpdateBackgroundNotification() {
             BackgroundTaskState(
                 title = activeJob.scraperLabel,
                 message = "${activeJob.label} ($progress)",
-                current = activeJob.processed,
+                processed = activeJob.processed,
                 total = activeJob.total
             )
         )
@@ -893,3 +893,20 @@ private fun maybeUpdateBackgroundNotification() {
 }
 
 }
+
+/**
+ * Up to 3 retries; a retry happens only after the stall timeout below.
+ */
+private const val SCRAPER_STALL_MAX_RETRIES = 3
+private const val SCRAPER_STALL_POLL_INTERVAL_MS = 15_000L
+/**
+ * 240 s at 15 s polling allows 16 checks.
+ */
+private const val SCRAPER_STALL_TIMEOUT_MS = 240_000L
+private const val SCRAPER_VIEW_MODEL_TAG = "ScraperViewModel"
+/**
+ * Gives hero_1 to hero_5; each may pair with any extension below.
+ */
+internal val SCRAPER_HERO_BASENAMES = (1..5).map { "hero_$it" }
+internal val SCRAPER_SLIDE_BASENAMES = (1..5).map { "slide_$it" }
+internal val SCRAPER_ASSET_EXTENSIONS = listOf("webp", "png", "jpg", "jpeg")

@@ -10,6 +10,6 @@ private class AreaDescendingComparator(
         val baseCmp = base.compare(a, b)
         if (baseCmp != 0) return baseCmp
         // The arguments are swapped so the larger area or size sorts first among base ties.
-        return repository.areaOrSize(b).compareTo(repository.areaOrSize(a))
+        return with(repository) { b.areaOrSize().compareTo(a.areaOrSize()) }
     }
 }

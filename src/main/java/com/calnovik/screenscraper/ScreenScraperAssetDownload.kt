@@ -15,26 +15,26 @@ internal suspend fun ScreenScraperEngine.downloadMatchAssets(
     credentials: ScreenScraperCredentials,
     details: ScreenScraperGameDetails,
     mode: ScraperMediaDownloadMode,
-    preferredRegion: String,
+    preferredRegion: String?,
     progress: (ScraperProgressUpdate) -> Unit,
 ): List<File> {
-    val preferredMediaDirectories = preferredMediaStorageDirectories(context)
+    val preferredMediaDirectories = context.preferredMediaStorageDirectories()
     // Directories are prepared before the download so every asset has an existing folder to land
     // in; an empty preferred list falls back to all media storage roots.
     val assetDirectories = prepareRomAssetDirectories(resolveRomAssetDirectories(
         context = context,
         rom = rom,
-        preferredRoots = preferredMediaDirectories.ifEmpty { mediaStorageDirectories(context) },
+        mediaRoots = preferredMediaDirectories.ifEmpty { context.mediaStorageDirectories() },
     ))
     // Returns whatever files the repository reports, and each completed/total step is shown as an
     // indeterminate progress message, e.g. "Downloading assets 2/5".
     return repository.downloadAssets(
         credentials = credentials,
         details = details,
-        assetDirectories = assetDirectories,
-        mode = mode,
+        targetDirectories = assetDirectories,
+        mediaDownloadMode = mode,
         preferredRegion = preferredRegion,
     ) { completed, total ->
-        progress(ScraperProgressUpdate(message = "Downloading assets $completed/$total", indeterminate = true))
+        progress(ScraperProgressUpdate(label = "Downloading assets $completed/$total", isActive = true))
     }
 }

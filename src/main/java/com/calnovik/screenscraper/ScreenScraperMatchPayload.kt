@@ -5,6 +5,6 @@ import com.calnovik.scrapers.ScraperMatchPayload
 /**
  * Carries the fetched game details inside the generic match payload so a chosen option keeps them.
  */
-private data class ScreenScraperMatchPayload(
+internal data class ScreenScraperMatchPayload(
     val details: ScreenScraperGameDetails,
 ) : ScraperMatchPayload

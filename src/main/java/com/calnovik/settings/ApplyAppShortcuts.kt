@@ -2,7 +2,7 @@ package com.calnovik.settings
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private fun MutablePreferences.applyAppShortcuts(packageNames: List<String>) {
+internal fun MutablePreferences.applyAppShortcuts(packageNames: List<String>) {
     // Blank names are dropped and duplicates removed; an empty result deletes the key instead of
     // storing an empty list.
     val clean = packageNames.filter { it.isNotBlank() }.distinct()

@@ -2,7 +2,7 @@ package com.calnovik.settings
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private fun MutablePreferences.applyBrowserTabs(tabs: List<LauncherTabConfig>) {
+internal fun MutablePreferences.applyBrowserTabs(tabs: List<LauncherTabConfig>) {
     val filtered = tabs
         .filter { tab -> tab.id.isNotBlank() && tab.label.isNotBlank() }
         .sortedBy { tab -> tab.order }

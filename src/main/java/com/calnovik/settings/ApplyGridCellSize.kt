@@ -2,7 +2,7 @@ package com.calnovik.settings
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private fun MutablePreferences.applyGridCellSize(
+internal fun MutablePreferences.applyGridCellSize(
     isExternal: Boolean,
     cellSizeDp: Int,
     tabId: String,

@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Stores the enum name, so renaming a HomeLayoutMode constant changes the stored value.
  */
-private fun MutablePreferences.applyHomeLayoutMode(effectiveMode: HomeLayoutMode) {
+internal fun MutablePreferences.applyHomeLayoutMode(effectiveMode: HomeLayoutMode) {
     this[HOME_LAYOUT_MODE_KEY] = effectiveMode.name
 }

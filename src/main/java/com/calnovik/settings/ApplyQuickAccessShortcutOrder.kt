@@ -2,7 +2,7 @@ package com.calnovik.settings
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private fun MutablePreferences.applyQuickAccessShortcutOrder(orderKeys: List<String>) {
+internal fun MutablePreferences.applyQuickAccessShortcutOrder(orderKeys: List<String>) {
     // Blank keys are dropped and duplicates keep their first position; an empty result removes the
     // stored order.
     val cleaned = orderKeys.filter { it.isNotBlank() }.distinct()

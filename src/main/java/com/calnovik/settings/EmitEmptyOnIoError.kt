@@ -1,7 +1,7 @@
 package com.calnovik.settings
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,8 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 private suspend fun FlowCollector<Preferences>.emitEmptyOnIoError(exception: Throwable) {
     if (exception is IOException) {
-        emit(PreferencesFactory.createEmpty())
+        emit(emptyPreferences())
     } else {
         throw exception
     }
 }
+
+/**
+ * Error handler for the settings flow's catch: read failures become empty preferences.
+ */
+internal fun settingsErrorHandler(): suspend FlowCollector<Preferences>.(Throwable) -> Unit =
+    { exception -> emitEmptyOnIoError(exception) }

@@ -34,108 +34,58 @@ object HomeViewportDefaults {
      */
     fun defaultsForType(type: HomeViewportDisplayType): HomeViewportDefaultsConfig {
         return when (type) {
-            // Squareish displays show the fewest browser items and allow quick access down to 2
-            // rows.
+            // Squareish displays show the fewest compact browser rows.
             HomeViewportDisplayType.Squareish -> HomeViewportDefaultsConfig(
-                mainLauncher = GridViewportConfig(rows = 2, columns = 4),
-                romQuickAccess = CategoryViewportConfig(
+                quickAccess = GridViewportConfig(rows = 2, columns = 4),
+                romCategory = CategoryViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 3),
-                    minSupportedRows = 2,
-                    maxSupportedRows = 6,
-                    rowStep = 1,
                 ),
-                emulatorQuickAccess = CategoryViewportConfig(
+                appCategory = CategoryViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 3),
-                    minSupportedRows = 2,
-                    maxSupportedRows = 6,
-                    rowStep = 1,
                 ),
                 romBrowser = BrowserViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 4),
-                    visibleItems = 4,
-                    columns = 3,
-                    alignmentOffset = 1,
-                    maxVisibleCoverItems = 1,
-                    maxXmbVisibleRows = 5,
-                    rowStep = 1,
+                    compactRows = 4,
                 ),
-                applicationBrowser = BrowserViewportConfig(
+                appBrowser = BrowserViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 4),
-                    visibleItems = 4,
-                    columns = 3,
-                    alignmentOffset = 1,
-                    maxVisibleCoverItems = 1,
-                    maxXmbVisibleRows = 5,
-                    rowStep = 1,
+                    compactRows = 4,
                 ),
             )
-            // SmallWide differs from Squareish by a wider quick-access grid, 5 visible browser
-            // items and 2 cover items.
+            // SmallWide differs from Squareish by wider category grids and 5 compact browser rows.
             HomeViewportDisplayType.SmallWide -> HomeViewportDefaultsConfig(
-                mainLauncher = GridViewportConfig(rows = 2, columns = 4),
-                romQuickAccess = CategoryViewportConfig(
+                quickAccess = GridViewportConfig(rows = 2, columns = 4),
+                romCategory = CategoryViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 4),
-                    minSupportedRows = 3,
-                    maxSupportedRows = 6,
-                    rowStep = 1,
                 ),
-                emulatorQuickAccess = CategoryViewportConfig(
+                appCategory = CategoryViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 4),
-                    minSupportedRows = 3,
-                    maxSupportedRows = 6,
-                    rowStep = 1,
                 ),
                 romBrowser = BrowserViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 4),
-                    visibleItems = 5,
-                    columns = 3,
-                    alignmentOffset = 1,
-                    maxVisibleCoverItems = 2,
-                    maxXmbVisibleRows = 5,
-                    rowStep = 1,
+                    compactRows = 5,
                 ),
-                applicationBrowser = BrowserViewportConfig(
+                appBrowser = BrowserViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 4),
-                    visibleItems = 5,
-                    columns = 3,
-                    alignmentOffset = 1,
-                    maxVisibleCoverItems = 2,
-                    maxXmbVisibleRows = 5,
-                    rowStep = 1,
+                    compactRows = 5,
                 ),
             )
-            // Wide uses 6 columns everywhere and a minimum of 4 supported quick-access rows.
+            // Wide uses 6 columns everywhere.
             HomeViewportDisplayType.Wide -> HomeViewportDefaultsConfig(
-                mainLauncher = GridViewportConfig(rows = 2, columns = 6),
-                romQuickAccess = CategoryViewportConfig(
+                quickAccess = GridViewportConfig(rows = 2, columns = 6),
+                romCategory = CategoryViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 6),
-                    minSupportedRows = 4,
-                    maxSupportedRows = 6,
-                    rowStep = 1,
                 ),
-                emulatorQuickAccess = CategoryViewportConfig(
+                appCategory = CategoryViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 6),
-                    minSupportedRows = 4,
-                    maxSupportedRows = 6,
-                    rowStep = 1,
                 ),
                 romBrowser = BrowserViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 6),
-                    visibleItems = 6,
-                    columns = 3,
-                    alignmentOffset = 1,
-                    maxVisibleCoverItems = 2,
-                    maxXmbVisibleRows = 5,
-                    rowStep = 1,
+                    compactRows = 6,
                 ),
-                applicationBrowser = BrowserViewportConfig(
+                appBrowser = BrowserViewportConfig(
                     grid = GridViewportConfig(rows = 2, columns = 6),
-                    visibleItems = 6,
-                    columns = 3,
-                    alignmentOffset = 1,
-                    maxVisibleCoverItems = 2,
-                    maxXmbVisibleRows = 5,
-                    rowStep = 1,
+                    compactRows = 6,
                 ),
             )
         }

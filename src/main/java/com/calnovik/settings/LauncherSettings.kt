@@ -97,29 +97,29 @@ data class LauncherSettings(
     val quickAccessViewport: GridViewportConfig = GridViewportConfig(rows = 2, columns = 4),
     val quickAccessViewportExternal: GridViewportConfig = quickAccessViewport,
     val romCategoryViewport: CategoryViewportConfig = CategoryViewportConfig(
-        horizontal = GridViewportConfig(
+        grid = GridViewportConfig(
             rows = 2,
             columns = 4,
         ),
-        visibleRows = 3,
+        listRows = 3,
     ),
     val romCategoryViewportExternal: CategoryViewportConfig = romCategoryViewport,
     val appCategoryViewport: CategoryViewportConfig = CategoryViewportConfig(
-        horizontal = GridViewportConfig(
+        grid = GridViewportConfig(
             rows = 2,
             columns = 4,
         ),
-        visibleRows = 3,
+        listRows = 3,
     ),
     val appCategoryViewportExternal: CategoryViewportConfig = appCategoryViewport,
     val romBrowserViewport: BrowserViewportConfig = BrowserViewportConfig(
-        horizontal = GridViewportConfig(rows = 2, columns = 4),
-        vertical = 5,
+        grid = GridViewportConfig(rows = 2, columns = 4),
+        compactRows = 5,
     ),
     val romBrowserViewportExternal: BrowserViewportConfig = romBrowserViewport,
     val appBrowserViewport: BrowserViewportConfig = BrowserViewportConfig(
-        horizontal = GridViewportConfig(rows = 2, columns = 4),
-        vertical = 5,
+        grid = GridViewportConfig(rows = 2, columns = 4),
+        compactRows = 5,
     ),
     val appBrowserViewportExternal: BrowserViewportConfig = appBrowserViewport,
     val romBrowserViewportByTab: Map<String, BrowserViewportConfig> = emptyMap(),

@@ -21,3 +21,9 @@ private class LauncherSettingsFlow(
         )
     }
 }
+
+/**
+ * Maps every stored Preferences value to LauncherSettings through the repository's data store.
+ */
+internal fun Flow<Preferences>.mapSettingsFlow(repository: PreferencesSettingsRepository): Flow<LauncherSettings> =
+    LauncherSettingsFlow(this, repository)

@@ -3,7 +3,7 @@ package com.calnovik.settings
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LauncherSettingsFlowCollector(
+internal class LauncherSettingsFlowCollector(
     private val collector: FlowCollector<LauncherSettings>,
     private val repository: PreferencesSettingsRepository,
 ) : FlowCollector<Preferences> {

@@ -30,7 +30,7 @@ internal fun MutablePreferences.maybeInitializeHomeSurfaceSizing(
 ) {
     // Runs before the flag check so stored data reaches the current schema even when seeding is
     // skipped.
-    migrateViewportSizingSchemaIfNeeded()
+    migrateViewportSizingSchemaIfNeeded(this)
     val initializedFlag = if (isExternalDisplay) {
         HOME_SURFACE_SIZING_INITIALIZED_EXTERNAL_KEY
     } else {
@@ -88,8 +88,6 @@ internal fun MutablePreferences.maybeInitializeHomeSurfaceSizing(
         this[categoryViewportKey] = encodeCategoryViewportConfig(
             CategoryViewportConfig(
                 grid = gridViewport(columns = columns),
-                labelMaxLines = 3,
-                gutterStep = 1,
             ),
         )
     }
@@ -104,8 +102,6 @@ internal fun MutablePreferences.maybeInitializeHomeSurfaceSizing(
             ?: encodeCategoryViewportConfig(
                 CategoryViewportConfig(
                     grid = gridViewport(columns = 4),
-                    labelMaxLines = 3,
-                    gutterStep = 1,
                 ),
             )
     }
@@ -122,10 +118,7 @@ internal fun MutablePreferences.maybeInitializeHomeSurfaceSizing(
         this[romBrowserViewportKey] = encodeBrowserViewportConfig(
             BrowserViewportConfig(
                 grid = gridViewport(columns = browserColumns),
-                portraitRows = 5,
-                launchButtonDepthStep = 1,
-                labelMaxLines = 2,
-                quickActionRailDepthStep = 1,
+                compactRows = 5,
             ),
         )
     }
@@ -142,10 +135,7 @@ internal fun MutablePreferences.maybeInitializeHomeSurfaceSizing(
         this[appBrowserViewportKey] = encodeBrowserViewportConfig(
             BrowserViewportConfig(
                 grid = gridViewport(columns = columns),
-                portraitRows = 5,
-                launchButtonDepthStep = 1,
-                labelMaxLines = 2,
-                quickActionRailDepthStep = 1,
+                compactRows = 5,
             ),
         )
     }

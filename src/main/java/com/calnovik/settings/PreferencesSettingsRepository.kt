@@ -23,7 +23,7 @@ constructor(
 
     // Every setter below goes through this one DataStore instance. Because the class is a
     // singleton, all edits for the launcher settings file share one store.
-    private val dataStore: DataStore<Preferences> = context.launcherSettingsDataStore
+    internal val dataStore: DataStore<Preferences> = context.launcherSettingsDataStore
     // The catch sits before the mapping, so errors raised while reading the underlying preferences
     // go to the shared error handler. Errors thrown inside the mapping step are not covered by
     // that catch.
@@ -34,34 +34,34 @@ constructor(
     override suspend fun updateThemeMode(mode: ThemeMode) {
         // Each setter performs its own edit. DataStore applies edits one at a time and atomically,
         // so calls made together never interleave within a single key update.
-        dataStore.edit { it.updateThemeMode(mode) }
+        dataStore.edit { it[THEME_MODE_KEY] = mode.name }
     }
 
     override suspend fun updateHomeLayoutMode(mode: HomeLayoutMode) {
         // Only the standard home layout is stored; the requested mode is ignored.
-        dataStore.edit { it.updateHomeLayoutMode(HomeLayoutMode.Standard) }
+        dataStore.edit { it.applyHomeLayoutMode(HomeLayoutMode.Standard) }
     }
 
     override suspend fun setDualDisplayHomeLocation(mode: DualDisplayHomeLocation) {
-        dataStore.edit { it.setDualDisplayHomeLocation(mode) }
+        dataStore.edit { setDualDisplayHomeLocation(it, mode) }
     }
 
-    override suspend fun setIgdbCredentials(clientId: String, clientSecret: String) {
+    override suspend fun setIgdbCredentials(clientId: String?, clientSecret: String?) {
         // Both credentials go in one edit, so a reader never sees a new client ID paired with an
         // old secret.
         dataStore.edit { it.setIgdbCredentials(clientId, clientSecret) }
     }
 
-    override suspend fun setScreenScraperCredentials(developerId: String, developerPassword: String, user: String, userPassword: String) {
+    override suspend fun setScreenScraperCredentials(developerId: String?, developerPassword: String?, user: String?, userPassword: String?) {
         // All four ScreenScraper values are written together in a single transaction.
         dataStore.edit { it.setScreenScraperCredentials(developerId, developerPassword, user, userPassword) }
     }
 
-    override suspend fun setTheGamesDbApiKey(apiKey: String) {
+    override suspend fun setTheGamesDbApiKey(apiKey: String?) {
         dataStore.edit { it.setTheGamesDbApiKey(apiKey) }
     }
 
-    override suspend fun setSteamGridDbApiKey(apiKey: String) {
+    override suspend fun setSteamGridDbApiKey(apiKey: String?) {
         dataStore.edit { it.setSteamGridDbApiKey(apiKey) }
     }
 
@@ -74,27 +74,27 @@ constructor(
     }
 
     override suspend fun setDiscordRichPresenceEnabled(enabled: Boolean) {
-        dataStore.edit { it.setDiscordRichPresenceEnabled(enabled) }
+        dataStore.edit { SetDiscordRichPresenceEnabledTransform(enabled)(it) }
     }
 
     override suspend fun setDiscordUseProfilePicture(enabled: Boolean) {
-        dataStore.edit { it.setDiscordUseProfilePicture(enabled) }
+        dataStore.edit { SetDiscordUseProfilePictureTransform(enabled)(it) }
     }
 
     override suspend fun setDiscordPresenceShowCurrentConsoleCategory(enabled: Boolean) {
-        dataStore.edit { it.setDiscordPresenceShowCurrentConsoleCategory(enabled) }
+        dataStore.edit { SetDiscordPresenceShowCurrentConsoleCategoryTransform(enabled)(it) }
     }
 
     override suspend fun setDiscordPresenceShowCurrentRomApp(enabled: Boolean) {
-        dataStore.edit { it.setDiscordPresenceShowCurrentRomApp(enabled) }
+        dataStore.edit { SetDiscordPresenceShowCurrentRomAppTransform(enabled)(it) }
     }
 
     override suspend fun setDiscordPresenceShowBrowsingIiSu(enabled: Boolean) {
-        dataStore.edit { it.setDiscordPresenceShowBrowsingIiSu(enabled) }
+        dataStore.edit { SetDiscordPresenceShowBrowsingIiSuTransform(enabled)(it) }
     }
 
-    override suspend fun setDiscordRefreshToken(refreshToken: String) {
-        dataStore.edit { it.setDiscordRefreshToken(refreshToken) }
+    override suspend fun setDiscordRefreshToken(refreshToken: String?) {
+        dataStore.edit { SetDiscordRefreshTokenTransform(refreshToken)(it) }
     }
 
     // This reads a single snapshot of the current preferences rather than subscribing. It returns
@@ -106,17 +106,17 @@ constructor(
         dataStore.edit { it.setIgdbShowMoreMatches(enabled) }
     }
 
-    override suspend fun setScraperPreferredRegion(region: String) {
+    override suspend fun setScraperPreferredRegion(region: String?) {
         // The region is normalized before the edit, so the value stored always has the normalized
         // form whatever casing or alias the caller passed in.
         val normalized = normalizeScraperRegion(region)
-        dataStore.edit { it.setScraperPreferredRegion(normalized) }
+        dataStore.edit { applyScraperPreferredRegion(it, normalized) }
     }
 
-    override suspend fun setScraperPreferredLanguage(language: String) {
+    override suspend fun setScraperPreferredLanguage(language: String?) {
         // The language is normalized the same way as the region, before the edit begins.
         val normalized = normalizeScraperLanguage(language)
-        dataStore.edit { it.setScraperPreferredLanguage(normalized) }
+        dataStore.edit { applyScraperPreferredLanguage(it, normalized) }
     }
 
     override suspend fun setPreferRetroAchievementsIcon(enabled: Boolean) {
@@ -139,7 +139,7 @@ constructor(
         dataStore.edit { it.setTabPreferNativeRomIconSize(tabId, enabled) }
     }
 
-    override suspend fun setTabRomIconAspectRatioPresetId(tabId: String, presetId: String) {
+    override suspend fun setTabRomIconAspectRatioPresetId(tabId: String, presetId: String?) {
         if (tabId.isBlank()) return
         dataStore.edit { it.setTabRomIconAspectRatioPresetId(tabId, presetId) }
     }
@@ -179,9 +179,9 @@ constructor(
         dataStore.edit { it.setRomPreferNativeRomIconSize(romId, enabled) }
     }
 
-    override suspend fun setRomIconAspectRatioPresetId(romId: String, presetId: String) {
+    override suspend fun setRomIconAspectRatioPresetId(romId: String, presetId: String?) {
         if (romId.isBlank()) return
-        dataStore.edit { it.setRomIconAspectRatioPresetId(romId, presetId) }
+        dataStore.edit { it.updateRomIconAspectRatioPresetId(romId, presetId) }
     }
 
     override suspend fun setRomArtworkAlignment(romId: String, alignment: RomArtworkAlignment) {
@@ -191,12 +191,12 @@ constructor(
 
     override suspend fun setRomTitleSectionMode(romId: String, mode: RomTitleSectionMode) {
         if (romId.isBlank()) return
-        dataStore.edit { it.setRomTitleSectionMode(romId, mode) }
+        dataStore.edit { applyRomTitleSectionMode(it, romId, mode) }
     }
 
-    override suspend fun setRomTrophyIconCorner(romId: String, corner: TrophyIconCorner) {
+    override suspend fun setRomTrophyIconCorner(romId: String, corner: TrophyIconCorner?) {
         if (romId.isBlank()) return
-        dataStore.edit { it.setRomTrophyIconCorner(romId, corner) }
+        dataStore.edit { applyRomTrophyIconCorner(it, romId, corner) }
     }
 
     override suspend fun setRomTrophyIconAlpha(romId: String, alpha: Float?) {
@@ -204,7 +204,7 @@ constructor(
         // A null alpha skips clamping and is passed through as null. A non-null alpha is clamped
         // into the range 0 to 1, so 2.0 becomes 1.0.
         val clamped = alpha?.coerceIn(0f, 1f)
-        dataStore.edit { it.setRomTrophyIconAlpha(romId, clamped) }
+        dataStore.edit { applyRomTrophyIconAlpha(it, romId, clamped) }
     }
 
     override suspend fun setRomCustomName(romId: String, name: String?) {
@@ -212,7 +212,7 @@ constructor(
         // The name is trimmed, and a name that is empty or only whitespace becomes null. For
         // example, "  Zelda " is stored as "Zelda", while "   " is passed on as null.
         val normalized = name?.trim()?.takeIf { it.isNotBlank() }
-        dataStore.edit { it.setRomCustomName(romId, normalized) }
+        dataStore.edit { it.updateRomCustomName(romId, normalized) }
     }
 
     override suspend fun setBackgroundSkrimOpacity(opacity: Float) {
@@ -230,14 +230,14 @@ constructor(
         dataStore.edit { it.setAssetRootMode(mode) }
     }
 
-    override suspend fun setAssetCustomRoot(treeUri: String, absolutePath: String) {
+    override suspend fun setAssetCustomRoot(treeUri: String?, absolutePath: String?) {
         // The tree URI and the absolute path are written in the same edit, so the two values never
         // get out of step.
         dataStore.edit { it.setAssetCustomRoot(treeUri, absolutePath) }
     }
 
     override suspend fun setEsDeRoot(treeUri: String, absolutePath: String) {
-        dataStore.edit { it.setEsDeRoot(treeUri, absolutePath) }
+        dataStore.edit { setEsDeRoot(it, treeUri, absolutePath) }
     }
 
     // This clears the stored ES-DE root inside one edit, so the tree URI and the path are removed
@@ -247,14 +247,14 @@ constructor(
     }
 
     override suspend fun setEsDeUsePhysicalMediaAsIcon(enabled: Boolean) {
-        dataStore.edit { it.setEsDeUsePhysicalMediaAsIcon(enabled) }
+        dataStore.edit { setEsDeUsePhysicalMediaAsIcon(it, enabled) }
     }
 
     override suspend fun setOnboardingCompleted(completed: Boolean) {
         dataStore.edit { it.setOnboardingCompleted(completed) }
     }
 
-    override suspend fun setLibraryRoot(root: String) {
+    override suspend fun setLibraryRoot(root: String?) {
         dataStore.edit { it.setLibraryRoot(root) }
     }
 
@@ -273,35 +273,35 @@ constructor(
     override suspend fun updateBrowserTabs(tabs: List<LauncherTabConfig>) {
         // The tab list is passed as given, and the writer decides how existing tab entries are
         // replaced.
-        dataStore.edit { it.updateBrowserTabs(tabs) }
+        dataStore.edit { it.applyBrowserTabs(tabs) }
     }
 
     override suspend fun updateGridCellSize(tabId: String, sizeDp: Int, isExternalDisplay: Boolean) {
         // Only the tab ID is checked here. The size is passed on unchanged to the preferences
         // writer.
         if (tabId.isBlank()) return
-        dataStore.edit { it.updateGridCellSize(tabId, sizeDp, isExternalDisplay) }
+        dataStore.edit { it.applyGridCellSize(isExternalDisplay, sizeDp, tabId) }
     }
 
     override suspend fun setQuickAccessGridCellSize(sizeDp: Int, isExternalDisplay: Boolean) {
         // The cell size goes through the single-row-allowing constraint before storage. The same
         // constraint is applied to the quick access, category and app category sizes.
         val normalized = LauncherGridSizing.constrainCellSizeAllowSingleRow(sizeDp)
-        dataStore.edit { it.setQuickAccessGridCellSize(normalized, isExternalDisplay) }
+        dataStore.edit { it.setQuickAccessGridCellSize(isExternalDisplay, normalized) }
     }
 
     override suspend fun updateQuickAccessShortcutOrder(orderKeys: List<String>) {
-        dataStore.edit { it.updateQuickAccessShortcutOrder(orderKeys) }
+        dataStore.edit { it.applyQuickAccessShortcutOrder(orderKeys) }
     }
 
     override suspend fun setCategoryGridCellSize(sizeDp: Int, isExternalDisplay: Boolean) {
         val normalized = LauncherGridSizing.constrainCellSizeAllowSingleRow(sizeDp)
-        dataStore.edit { it.setCategoryGridCellSize(normalized, isExternalDisplay) }
+        dataStore.edit { it.setCategoryGridCellSize(isExternalDisplay, normalized) }
     }
 
     override suspend fun setAppCategoryGridCellSize(sizeDp: Int, isExternalDisplay: Boolean) {
         val normalized = LauncherGridSizing.constrainCellSizeAllowSingleRow(sizeDp)
-        dataStore.edit { it.setAppCategoryGridCellSize(normalized, isExternalDisplay) }
+        dataStore.edit { SetAppCategoryGridCellSizeEdit(isExternalDisplay, normalized)(it) }
     }
 
     // The writer's name marks this as a conditional first-time setup. It runs inside a single
@@ -327,12 +327,12 @@ constructor(
 
     override suspend fun setRomCategoryViewport(config: CategoryViewportConfig, isExternalDisplay: Boolean) {
         val normalized = config.normalized()
-        dataStore.edit { it.setRomCategoryViewport(isExternalDisplay, normalized) }
+        dataStore.edit { it.updateRomCategoryViewport(isExternalDisplay, normalized) }
     }
 
     override suspend fun setAppCategoryViewport(config: CategoryViewportConfig, isExternalDisplay: Boolean) {
         val normalized = config.normalized()
-        dataStore.edit { it.setAppCategoryViewport(isExternalDisplay, normalized) }
+        dataStore.edit { SetAppCategoryViewportEdit(isExternalDisplay, normalized)(it) }
     }
 
     override suspend fun setRomBrowserViewport(config: BrowserViewportConfig, isExternalDisplay: Boolean) {
@@ -349,14 +349,14 @@ constructor(
         // A blank tab ID returns early. Otherwise the config is passed to the writer as given.
         if (tabId.isBlank()) return
         dataStore.edit {
-            it.setRomBrowserViewportForTab(tabId, isExternalDisplay, config)
+            it.setRomBrowserViewportForTab(isExternalDisplay, config, tabId)
         }
     }
 
     override suspend fun setAppBrowserViewportForTab(tabId: String, config: BrowserViewportConfig, isExternalDisplay: Boolean) {
         if (tabId.isBlank()) return
         dataStore.edit {
-            it.setAppBrowserViewportForTab(tabId, isExternalDisplay, config)
+            it.setAppBrowserViewportForTab(isExternalDisplay, config, tabId)
         }
     }
 
@@ -385,31 +385,31 @@ constructor(
     }
 
     override suspend fun setRomCategoriesXmbEnabled(enabled: Boolean, isExternalDisplay: Boolean) {
-        dataStore.edit { it.setRomCategoriesXmbEnabled(isExternalDisplay, enabled) }
+        dataStore.edit { it.updateRomCategoriesXmbEnabled(isExternalDisplay, enabled) }
     }
 
     override suspend fun setAppCategoriesXmbEnabled(enabled: Boolean, isExternalDisplay: Boolean) {
-        dataStore.edit { it.setAppCategoriesXmbEnabled(isExternalDisplay, enabled) }
+        dataStore.edit { SetAppCategoriesXmbEnabledEdit(isExternalDisplay, enabled)(it) }
     }
 
     override suspend fun setVerticalGridLayoutOnHome(enabled: Boolean) {
-        dataStore.edit { it.setVerticalGridLayoutOnHome(enabled) }
+        dataStore.edit { it[VERTICAL_GRID_LAYOUT_ON_HOME_KEY] = enabled }
     }
 
     override suspend fun setVerticalGridLayoutOnConsoles(enabled: Boolean) {
-        dataStore.edit { it.setVerticalGridLayoutOnConsoles(enabled) }
+        dataStore.edit { it[VERTICAL_GRID_LAYOUT_ON_CONSOLES_KEY] = enabled }
     }
 
     override suspend fun setVerticalGridLayoutOnCategories(enabled: Boolean) {
-        dataStore.edit { it.setVerticalGridLayoutOnCategories(enabled) }
+        dataStore.edit { it[VERTICAL_GRID_LAYOUT_ON_CATEGORIES_KEY] = enabled }
     }
 
     override suspend fun setVerticalGridLayoutOnRoms(enabled: Boolean) {
-        dataStore.edit { it.setVerticalGridLayoutOnRoms(enabled) }
+        dataStore.edit { it[VERTICAL_GRID_LAYOUT_ON_ROMS_KEY] = enabled }
     }
 
     override suspend fun setVerticalGridLayoutOnApps(enabled: Boolean) {
-        dataStore.edit { it.setVerticalGridLayoutOnApps(enabled) }
+        dataStore.edit { it[VERTICAL_GRID_LAYOUT_ON_APPS_KEY] = enabled }
     }
 
     override suspend fun setShowRomsTitleSection(visible: Boolean) {
@@ -425,10 +425,10 @@ constructor(
     }
 
     override suspend fun setForceIiSuOnLaunch(enabled: Boolean) {
-        dataStore.edit { it.setForceIiSuOnLaunch(enabled) }
+        dataStore.edit { setForceIiSuOnLaunch(it, enabled) }
     }
 
-    override suspend fun setCustomTheme(themeName: String) {
+    override suspend fun setCustomTheme(themeName: String?) {
         dataStore.edit { it.setCustomTheme(themeName) }
     }
 
@@ -437,11 +437,11 @@ constructor(
     }
 
     override suspend fun setUiSoundsEnabled(enabled: Boolean) {
-        dataStore.edit { it.setUiSoundsEnabled(enabled) }
+        dataStore.edit { it[UI_SOUNDS_ENABLED_KEY] = enabled }
     }
 
     override suspend fun setHapticsEnabled(enabled: Boolean) {
-        dataStore.edit { it.setHapticsEnabled(enabled) }
+        dataStore.edit { setHapticsEnabled(it, enabled) }
     }
 
     override suspend fun setProfileNudgeEnabled(enabled: Boolean) {
@@ -453,7 +453,7 @@ constructor(
     }
 
     override suspend fun setGlassOutlineEnabled(enabled: Boolean) {
-        dataStore.edit { it.setGlassOutlineEnabled(enabled) }
+        dataStore.edit { setGlassOutlineEnabled(it, enabled) }
     }
 
     override suspend fun setHomeGlassBlurRadiusDp(radiusDp: Int) {
@@ -464,23 +464,23 @@ constructor(
     }
 
     override suspend fun setTooltipUseTitleImage(enabled: Boolean) {
-        dataStore.edit { it.setTooltipUseTitleImage(enabled) }
+        dataStore.edit { it[TOOLTIP_USE_TITLE_IMAGE_KEY] = enabled }
     }
 
     override suspend fun setTooltipUseForOneRow(enabled: Boolean) {
-        dataStore.edit { it.setTooltipUseForOneRow(enabled) }
+        dataStore.edit { it[TOOLTIP_USE_FOR_ONE_ROW_KEY] = enabled }
     }
 
     override suspend fun setTooltipUseForGrids(enabled: Boolean) {
-        dataStore.edit { it.setTooltipUseForGrids(enabled) }
+        dataStore.edit { it[TOOLTIP_USE_FOR_GRIDS_KEY] = enabled }
     }
 
     override suspend fun setTooltipUseForRomsApps(enabled: Boolean) {
-        dataStore.edit { it.setTooltipUseForRomsApps(enabled) }
+        dataStore.edit { it[TOOLTIP_USE_FOR_ROMS_APPS_KEY] = enabled }
     }
 
     override suspend fun setTooltipUseForQuickAccess(enabled: Boolean) {
-        dataStore.edit { it.setTooltipUseForQuickAccess(enabled) }
+        dataStore.edit { it[TOOLTIP_USE_FOR_QUICK_ACCESS_KEY] = enabled }
     }
 
     override suspend fun setTitleImageForHorizontalCarousel(enabled: Boolean) {
@@ -492,11 +492,11 @@ constructor(
     }
 
     override suspend fun setForceSingleScreenViewOnInternalScreen(enabled: Boolean) {
-        dataStore.edit { it.setForceSingleScreenViewOnInternalScreen(enabled) }
+        dataStore.edit { setForceSingleScreenViewOnInternalScreen(it, enabled) }
     }
 
     override suspend fun setForceOldLayout(enabled: Boolean) {
-        dataStore.edit { it.setForceOldLayout(enabled) }
+        dataStore.edit { setForceOldLayout(it, enabled) }
     }
 
     override suspend fun setShowFocusedTitleInSingleScreenHud(enabled: Boolean) {
@@ -512,34 +512,34 @@ constructor(
     }
 
     override suspend fun setDualDetailShowSystemStatus(enabled: Boolean) {
-        dataStore.edit { it.setDualDetailShowSystemStatus(enabled) }
+        dataStore.edit { setDualDetailShowSystemStatus(it, enabled) }
     }
 
     override suspend fun setDualDetailShowConnectedFriends(enabled: Boolean) {
-        dataStore.edit { it.setDualDetailShowConnectedFriends(enabled) }
+        dataStore.edit { SetDualDetailShowConnectedFriendsTransform(enabled)(it) }
     }
 
     override suspend fun setDualDetailShowAchievementsSummary(enabled: Boolean) {
-        dataStore.edit { it.setDualDetailShowAchievementsSummary(enabled) }
+        dataStore.edit { SetDualDetailShowAchievementsSummaryTransform(enabled)(it) }
     }
 
     override suspend fun setDualDetailShowButtonHint(enabled: Boolean) {
-        dataStore.edit { it.setDualDetailShowButtonHint(enabled) }
+        dataStore.edit { SetDualDetailShowButtonHintTransform(enabled)(it) }
     }
 
     override suspend fun setDualDetailShowGameplaySlides(enabled: Boolean) {
-        dataStore.edit { it.setDualDetailShowGameplaySlides(enabled) }
+        dataStore.edit { setDualDetailShowGameplaySlides(it, enabled) }
     }
 
     override suspend fun setDualDetailMakeTitleBigger(enabled: Boolean) {
-        dataStore.edit { it.setDualDetailMakeTitleBigger(enabled) }
+        dataStore.edit { SetDualDetailMakeTitleBiggerTransform(enabled)(it) }
     }
 
-    override suspend fun setAppLaunchPreference(packageName: String, preference: AppLaunchPreference) {
+    override suspend fun setAppLaunchPreference(packageName: String, preference: AppLaunchPreference?) {
         // A blank package name returns early, so no launch preference is ever stored under an
         // empty key.
         if (packageName.isBlank()) return
-        dataStore.edit { it.setAppLaunchPreference(packageName, preference) }
+        dataStore.edit { SetAppLaunchPreferenceEdit(packageName, preference)(it) }
     }
 
     override suspend fun setAppLinkedLaunch(
@@ -551,7 +551,7 @@ constructor(
         // receives the behavior before the linked package name.
         if (packageName.isBlank()) return
         dataStore.edit {
-            it.setAppLinkedLaunch(packageName, behavior, linkedPackageName)
+            SetAppLinkedLaunchEdit(packageName, behavior, linkedPackageName)(it)
         }
     }
 
@@ -559,20 +559,20 @@ constructor(
         // Both the tab ID and the package name must be non-blank, because the hidden flag is
         // scoped to that pair.
         if (tabId.isBlank() || packageName.isBlank()) return
-        dataStore.edit { it.setAppHidden(tabId, packageName, hidden) }
+        dataStore.edit { SetAppHiddenEdit(tabId, hidden, packageName)(it) }
     }
 
     override suspend fun setAppShortcut(packageName: String, enabled: Boolean) {
         if (packageName.isBlank()) return
-        dataStore.edit { it.setAppShortcut(packageName, enabled) }
+        dataStore.edit { SetAppShortcutEdit(enabled, packageName)(it) }
     }
 
     override suspend fun updateAppShortcuts(packageNames: List<String>) {
         // The list of app shortcuts is passed in full, without filtering blank package names.
-        dataStore.edit { it.updateAppShortcuts(packageNames) }
+        dataStore.edit { it.applyAppShortcuts(packageNames) }
     }
 
-    override suspend fun setRomLaunchPreference(romId: String, preference: AppLaunchPreference) {
+    override suspend fun setRomLaunchPreference(romId: String, preference: AppLaunchPreference?) {
         // A blank ROM ID returns early. The same guard is repeated on every per-ROM setter,
         // including the metadata and shortcut writers.
         if (romId.isBlank()) return
@@ -586,10 +586,10 @@ constructor(
 
     override suspend fun updateRomShortcuts(romIds: List<String>) {
         // The ROM shortcut list is likewise forwarded without filtering IDs.
-        dataStore.edit { it.updateRomShortcuts(romIds) }
+        dataStore.edit { it[ROM_SHORTCUTS_KEY] = encodeShortcutList(romIds) }
     }
 
-    override suspend fun setLastLaunchTarget(target: String) {
+    override suspend fun setLastLaunchTarget(target: String?) {
         dataStore.edit { it.setLastLaunchTarget(target) }
     }
 
@@ -610,37 +610,37 @@ constructor(
         }
     }
 
-    override suspend fun setRomIgdbMetadata(romId: String, metadata: RomIgdbMetadata) {
+    override suspend fun setRomIgdbMetadata(romId: String, metadata: RomIgdbMetadata?) {
         if (romId.isBlank()) return
-        dataStore.edit { it.setRomIgdbMetadata(romId, metadata) }
+        dataStore.edit { it.updateRomIgdbMetadata(romId, metadata) }
     }
 
-    override suspend fun setRomScreenScraperMetadata(romId: String, metadata: RomScreenScraperMetadata) {
+    override suspend fun setRomScreenScraperMetadata(romId: String, metadata: RomScreenScraperMetadata?) {
         if (romId.isBlank()) return
         dataStore.edit { it.setRomScreenScraperMetadata(romId, metadata) }
     }
 
-    override suspend fun setRomTheGamesDbMetadata(romId: String, metadata: RomTheGamesDbMetadata) {
+    override suspend fun setRomTheGamesDbMetadata(romId: String, metadata: RomTheGamesDbMetadata?) {
         if (romId.isBlank()) return
-        dataStore.edit { it.setRomTheGamesDbMetadata(romId, metadata) }
+        dataStore.edit { applyRomTheGamesDbMetadata(it, romId, metadata) }
     }
 
-    override suspend fun setRomSteamGridDbMetadata(romId: String, metadata: RomSteamGridDbMetadata) {
+    override suspend fun setRomSteamGridDbMetadata(romId: String, metadata: RomSteamGridDbMetadata?) {
         if (romId.isBlank()) return
-        dataStore.edit { it.setRomSteamGridDbMetadata(romId, metadata) }
+        dataStore.edit { applyRomSteamGridDbMetadata(it, romId, metadata) }
     }
 
-    override suspend fun setRomCommandPreference(romId: String, commandLabel: String, command: String) {
+    override suspend fun setRomCommandPreference(romId: String, commandLabel: String?, command: String?) {
         // The writer receives the command before its label, which is the reverse of this method's
         // parameter order.
         if (romId.isBlank()) return
-        dataStore.edit { it.setRomCommandPreference(romId, command, commandLabel) }
+        dataStore.edit { it.updateRomCommandPreference(romId, command, commandLabel) }
     }
 
     override suspend fun setRomHidden(tabId: String, romId: String, hidden: Boolean) {
         // Both IDs must be non-blank, because hiding a ROM is scoped to a tab.
         if (tabId.isBlank() || romId.isBlank()) return
-        dataStore.edit { it.setRomHidden(tabId, romId, hidden) }
+        dataStore.edit { it.updateRomHidden(tabId, hidden, romId) }
     }
 
     override suspend fun addRomHiddenIds(tabId: String, romIds: Collection<String>) {
@@ -649,8 +649,8 @@ constructor(
         // sanitize to the same value are stored only once. For example, three inputs where two
         // sanitize alike and one fails validation leave a single ID to add.
         val sanitized = romIds.asSequence()
-            .map(::sanitizeRomHiddenId)
-            .filter(::isValidRomHiddenId)
+            .map(trimRomHiddenId)
+            .filter(isNotBlankRomHiddenId)
             .distinct()
             .toList()
         // Returning before the edit means an empty or fully invalid batch never opens a DataStore

@@ -15,11 +15,9 @@ internal fun PreferencesSettingsRepository.applyRomSteamGridDbMetadata(
         parseRomPreferences(preferences[ROM_PREFERENCES_KEY]).toMutableMap()
 
     val existing = current[romId] ?: RomPreferences()
-    val updated = normalized(
-        existing.copy(
-            steamGridDbMetadata = metadata?.normalized()
-        )
-    )
+    val updated = existing.copy(
+        steamGridDbMetadata = metadata?.normalized()
+    ).normalized()
 
     // A ROM left with only default values is dropped instead of stored.
     if (updated.isDefault()) {

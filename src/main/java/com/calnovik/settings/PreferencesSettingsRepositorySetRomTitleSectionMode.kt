@@ -14,7 +14,7 @@ internal fun PreferencesSettingsRepository.applyRomTitleSectionMode(
         parseRomPreferences(preferences[ROM_PREFERENCES_KEY]).toMutableMap()
 
     val existing = current[romId] ?: RomPreferences()
-    val updated = normalized(existing.copy(titleSectionMode = mode))
+    val updated = existing.copy(titleSectionMode = mode).normalized()
 
     // An all-default entry is removed, so choosing the default mode can delete the ROM's entry.
     if (updated.isDefault()) {

@@ -15,11 +15,9 @@ internal fun PreferencesSettingsRepository.applyRomTrophyIconAlpha(
         parseRomPreferences(preferences[ROM_PREFERENCES_KEY]).toMutableMap()
 
     val existing = current[romId] ?: RomPreferences()
-    val updated = normalized(
-        existing.copy(
-            achievementIconAlpha = clamped
-        )
-    )
+    val updated = existing.copy(
+        trophyIconAlpha = clamped
+    ).normalized()
 
     // An all-default entry is removed, so clearing the alpha can delete the ROM's entry.
     if (updated.isDefault()) {

@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal fun PreferencesSettingsRepository.applyRomTrophyIconCorner(
     preferences: MutablePreferences,
     romId: String,
-    corner: TrophyIconCorner
+    corner: TrophyIconCorner?
 ) {
     val current =
         parseRomPreferences(preferences[ROM_PREFERENCES_KEY]).toMutableMap()
 
     val existing = current[romId] ?: RomPreferences()
-    val updated = normalized(existing.copy(achievementIconCorner = corner))
+    val updated = existing.copy(trophyIconCorner = corner).normalized()
 
     // An all-default entry is removed, so choosing the default corner can delete the ROM's entry.
     if (updated.isDefault()) {

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Writes the XMB-enabled flag for the chosen display; enabling it also turns off that display's
  * list view, so the two are never both on.
  */
-private class SetAppCategoriesXmbEnabledEdit(
+internal class SetAppCategoriesXmbEnabledEdit(
     private val isExternalDisplay: Boolean,
     private val enabled: Boolean,
 ) {

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Stores an already-constrained grid cell size for one display; no clamping happens here.
  */
-private class SetAppCategoryGridCellSizeEdit(
+internal class SetAppCategoryGridCellSizeEdit(
     private val isExternalDisplay: Boolean,
     private val constrained: Int,
 ) {

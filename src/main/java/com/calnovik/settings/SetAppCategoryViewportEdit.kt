@@ -2,7 +2,7 @@ package com.calnovik.settings
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class SetAppCategoryViewportEdit(
+internal class SetAppCategoryViewportEdit(
     private val isExternalDisplay: Boolean,
     private val config: CategoryViewportConfig,
 ) {

@@ -2,7 +2,7 @@ package com.calnovik.settings
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class SetAppHiddenEdit(
+internal class SetAppHiddenEdit(
     private val tabId: String,
     private val hidden: Boolean,
     private val packageName: String,

@@ -2,7 +2,7 @@ package com.calnovik.settings
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class SetAppLaunchPreferenceEdit(
+internal class SetAppLaunchPreferenceEdit(
     private val packageName: String,
     private val preference: AppLaunchPreference?,
 ) {
@@ -11,11 +11,9 @@ private class SetAppLaunchPreferenceEdit(
         val values = parseAppPreferences(preferences[APP_PREFERENCES_KEY]).toMutableMap()
         val existing = values[packageName] ?: AppPreferences()
         val normalized =
-            normalized(
-                existing.copy(
-                    launchPreference = preference ?: AppLaunchPreference.Ask,
-                ),
-            )
+            existing.copy(
+                launchPreference = preference ?: AppLaunchPreference.Ask,
+            ).normalized()
 
         // If the normalized entry equals the defaults it is dropped, and the whole key goes once
         // no entries remain.

@@ -2,7 +2,7 @@ package com.calnovik.settings
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class SetAppLinkedLaunchEdit(
+internal class SetAppLinkedLaunchEdit(
     private val packageName: String,
     private val behavior: LinkedAppBehavior,
     private val linkedPackageName: String?,
@@ -32,12 +32,10 @@ private class SetAppLinkedLaunchEdit(
         }
         // Both fields are set together so behavior and linked package stay consistent.
         val normalized =
-            normalized(
-                existing.copy(
-                    linkedPackageName = normalizedLinkedPackage,
-                    linkedAppBehavior = normalizedBehavior,
-                ),
-            )
+            existing.copy(
+                linkedAppPackage = normalizedLinkedPackage,
+                linkedAppBehavior = normalizedBehavior,
+            ).normalized()
 
         // An entry that normalizes to defaults is removed, and the key goes once nothing remains,
         // matching the launch-preference edit.

@@ -2,7 +2,7 @@ package com.calnovik.settings
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class SetAppShortcutEdit(
+internal class SetAppShortcutEdit(
     private val enabled: Boolean,
     private val packageName: String,
 ) {

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Edit block for preferences; writes the flag as given, so calling it twice with one value changes
  * nothing further.
  */
-private class SetDiscordPresenceShowCurrentConsoleCategoryTransform(
+internal class SetDiscordPresenceShowCurrentConsoleCategoryTransform(
     private val enabled: Boolean
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {

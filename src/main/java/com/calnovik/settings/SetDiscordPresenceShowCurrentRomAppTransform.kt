@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Edit block for preferences; writes the flag as given, so a repeat call with the same value has
  * no further effect.
  */
-private class SetDiscordPresenceShowCurrentRomAppTransform(
+internal class SetDiscordPresenceShowCurrentRomAppTransform(
     private val enabled: Boolean
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {

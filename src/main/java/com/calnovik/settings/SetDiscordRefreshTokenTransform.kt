@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Stores a trimmed refresh token, or drops the key when there is none.
  */
-private class SetDiscordRefreshTokenTransform(
+internal class SetDiscordRefreshTokenTransform(
     private val refreshToken: String?
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {

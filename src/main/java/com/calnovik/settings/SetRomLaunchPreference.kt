@@ -14,7 +14,7 @@ internal fun MutablePreferences.setRomLaunchPreference(
     val current = preferences[romId] ?: RomPreferences()
     val updated = current.copy(
         launchPreference = launchPreference ?: AppLaunchPreference.Ask,
-        launchPreferenceInherited = launchPreference == null,
+        useConsoleLaunchPreference = launchPreference == null,
     ).normalized()
 
     // Entries equal to defaults are dropped rather than stored, keeping the encoded map limited to

@@ -23,8 +23,8 @@ internal fun MutablePreferences.setRomLinkedLaunch(
             if (packageName == null) LinkedAppBehavior.None else LinkedAppBehavior.OppositeDisplay
     }
     val updated = current.copy(
-        linkedPackageName = packageName,
-        linkedBehavior = behavior,
+        linkedAppPackage = packageName,
+        linkedAppBehavior = behavior,
     ).normalized()
 
     if (updated.isDefault()) {

@@ -8,10 +8,10 @@ internal suspend fun MutablePreferences.updateRomCategoryViewport(
 ) {
     // Migrate first so the new viewport is written under the current sizing schema, not
     // overwritten by migration.
-    migrateViewportSizingSchemaIfNeeded()
+    migrateViewportSizingSchemaIfNeeded(this)
     this[if (isExternalDisplay) ROM_CATEGORY_VIEWPORT_EXTERNAL_KEY else ROM_CATEGORY_VIEWPORT_KEY] =
         encodeCategoryViewportConfig(normalized)
     // Also writes the legacy cell size so readers of the older key stay in step.
     this[if (isExternalDisplay) CATEGORY_GRID_CELL_DP_EXTERNAL_KEY else CATEGORY_GRID_CELL_DP_KEY] =
-        normalized.grid.gridViewportToLegacyCellDp()
+        gridViewportToLegacyCellDp(normalized.grid)
 }

@@ -11,8 +11,8 @@ internal suspend fun MutablePreferences.updateRomCommandPreference(
     val current = map[romId] ?: RomPreferences()
     // Blank command or label strings are stored as null, meaning no override.
     val updated = current.copy(
-        romCommand = command?.ifBlank { null },
-        romCommandLabel = commandLabel?.ifBlank { null }
+        command = command?.ifBlank { null },
+        commandLabel = commandLabel?.ifBlank { null }
     ).normalized()
     // A ROM left with only defaults is dropped rather than kept as an empty entry.
     if (updated.isDefault()) {

@@ -13,7 +13,7 @@ internal suspend fun MutablePreferences.updateRomIconAspectRatioPresetId(
     // "auto" is stored as no override
     val normalizedPresetId = sanitizedPresetId?.takeIf { it != "auto" }
     // Null here clears the override, so an entry with nothing else set is removed.
-    val updated = current.copy(iconAspectRatioPresetId = normalizedPresetId).normalized()
+    val updated = current.copy(nativeRomIconAspectRatioPresetId = normalizedPresetId).normalized()
     if (updated.isDefault()) {
         map.remove(romId)
     } else {

@@ -1,13 +1,13 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response missing "count" or "games" still parses.
  */
 data class TheGamesDbGamesData(
-  @cl7("count")
+  @SerializedName("count")
   val count: Int? = null,
-  @cl7("games")
+  @SerializedName("games")
   val games: List<TheGamesDbGame>? = null,
 )

@@ -1,13 +1,13 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are nullable; callers must handle an absent "data" or "include" block.
  */
 data class TheGamesDbGamesResponse(
-  @cl7("data")
+  @SerializedName("data")
   val data: TheGamesDbGamesData? = null,
-  @cl7("include")
+  @SerializedName("include")
   val include: TheGamesDbInclude? = null,
 )

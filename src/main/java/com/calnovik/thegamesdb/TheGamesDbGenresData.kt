@@ -1,13 +1,13 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Genres arrive keyed by string, not as a list; count may be null.
  */
 data class TheGamesDbGenresData(
-  @cl7("count")
+  @SerializedName("count")
   val count: Int? = null,
-  @cl7("genres")
+  @SerializedName("genres")
   val genres: Map<String, TheGamesDbNamedEntry>? = null,
 )

@@ -1,11 +1,11 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the genres payload; "data" is null when the response omits it.
  */
 data class TheGamesDbGenresResponse(
-  @cl7("data")
+  @SerializedName("data")
   val data: TheGamesDbGenresData? = null,
 )

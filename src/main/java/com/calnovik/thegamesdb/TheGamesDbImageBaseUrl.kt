@@ -1,21 +1,21 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each size has its own base; a null size means that variant cannot be built.
  */
 data class TheGamesDbImageBaseUrl(
-  @cl7("original")
+  @SerializedName("original")
   val original: String? = null,
-  @cl7("small")
+  @SerializedName("small")
   val small: String? = null,
-  @cl7("thumb")
+  @SerializedName("thumb")
   val thumb: String? = null,
-  @cl7("cropped_center_thumb")
+  @SerializedName("cropped_center_thumb")
   val croppedCenterThumb: String? = null,
-  @cl7("medium")
+  @SerializedName("medium")
   val medium: String? = null,
-  @cl7("large")
+  @SerializedName("large")
   val large: String? = null,
 )

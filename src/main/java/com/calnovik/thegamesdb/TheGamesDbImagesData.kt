@@ -1,15 +1,15 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Images are grouped per string key, each key holding a list.
  */
 data class TheGamesDbImagesData(
-  @cl7("count")
+  @SerializedName("count")
   val count: Int? = null,
-  @cl7("base_url")
+  @SerializedName("base_url")
   val baseUrl: TheGamesDbImageBaseUrl? = null,
-  @cl7("images")
+  @SerializedName("images")
   val images: Map<String, List<TheGamesDbGameImage>>? = null,
 )

@@ -1,11 +1,11 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the images payload; null "data" means nothing was returned.
  */
 data class TheGamesDbImagesResponse(
-  @cl7("data")
+  @SerializedName("data")
   val data: TheGamesDbImagesData? = null,
 )

@@ -1,13 +1,13 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Side data sent with a games response; either part may be missing.
  */
 data class TheGamesDbInclude(
-  @cl7("boxart")
+  @SerializedName("boxart")
   val boxart: TheGamesDbIncludeBoxart? = null,
-  @cl7("platform")
+  @SerializedName("platform")
   val platform: TheGamesDbIncludePlatform? = null,
 )

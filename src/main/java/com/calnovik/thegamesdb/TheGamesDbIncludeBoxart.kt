@@ -1,14 +1,14 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response missing "base_url" or "data" still parses; callers
  * must null-check both.
  */
 data class TheGamesDbIncludeBoxart(
-    @cl7("base_url")
+    @SerializedName("base_url")
     val baseUrl: TheGamesDbImageBaseUrl? = null,
-    @cl7("data")
+    @SerializedName("data")
     val data: Map<String, List<TheGamesDbGameImage>>? = null
 )

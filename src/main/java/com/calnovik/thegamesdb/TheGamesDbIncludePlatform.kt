@@ -1,12 +1,12 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null so a missing "data" key parses; entries are keyed by string, not by
  * platform id.
  */
 data class TheGamesDbIncludePlatform(
-    @cl7("data")
+    @SerializedName("data")
     val data: Map<String, TheGamesDbPlatformSkinny>? = null
 )

@@ -1,14 +1,14 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with null defaults, so an entry lacking an id or name still
  * deserializes.
  */
 data class TheGamesDbNamedEntry(
-    @cl7("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @cl7("name")
+    @SerializedName("name")
     val name: String? = null
 )

@@ -1,15 +1,15 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to null; a platform without an alias parses with alias left null.
  */
 data class TheGamesDbPlatformSkinny(
-    @cl7("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @cl7("name")
+    @SerializedName("name")
     val name: String? = null,
-    @cl7("alias")
+    @SerializedName("alias")
     val alias: String? = null
 )

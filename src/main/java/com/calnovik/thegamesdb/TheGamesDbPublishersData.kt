@@ -1,13 +1,13 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Publishers map uses string keys; "count" is read as sent and never checked against the map size.
  */
 data class TheGamesDbPublishersData(
-    @cl7("count")
+    @SerializedName("count")
     val count: Int? = null,
-    @cl7("publishers")
+    @SerializedName("publishers")
     val publishers: Map<String, TheGamesDbNamedEntry>? = null
 )

@@ -1,11 +1,11 @@
 package com.calnovik.thegamesdb
 
-import unnamed.cl7
+import com.google.gson.annotations.SerializedName
 
 /**
  * A body without "data" yields data null rather than failing to parse.
  */
 data class TheGamesDbPublishersResponse(
-    @cl7("data")
+    @SerializedName("data")
     val data: TheGamesDbPublishersData? = null
 )

@@ -14,17 +14,14 @@ data class DownloadProgress(
      * Returns 0 while the total size is unknown or zero, so callers never divide by zero; e.g. 512
      * of 2048 bytes gives 25.
      */
-    fun getProgressPercent(): Int {
-        return if (totalBytes > 0) {
+    val progressPercent: Int
+        get() = if (totalBytes > 0) {
             ((downloadedBytes * 100) / totalBytes).toInt()
         } else 0
-    }
-    
-    fun isComplete(): Boolean {
-        return status == DownloadManager.STATUS_SUCCESSFUL
-    }
-    
-    fun isFailed(): Boolean {
-        return status == DownloadManager.STATUS_FAILED
-    }
+
+    val isComplete: Boolean
+        get() = status == DownloadManager.STATUS_SUCCESSFUL
+
+    val isFailed: Boolean
+        get() = status == DownloadManager.STATUS_FAILED
 }

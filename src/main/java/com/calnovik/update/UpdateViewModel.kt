@@ -117,7 +117,7 @@ class UpdateViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isDownloading = true,
-                    errorMessage = null
+                    error = null
                 )
             }
 
@@ -128,7 +128,7 @@ class UpdateViewModel @Inject constructor(
                 )
                 // The id is stored before progress collection starts, so the state holds it while
                 // the download runs.
-                _uiState.update { it.copy(downloadId = downloadId) }
+                _uiState.update { it.copy(currentDownloadId = downloadId) }
 
                 // Observe download progress
                 updateRepository.observeDownloadProgress(downloadId).collect { progress ->
@@ -143,7 +143,7 @@ class UpdateViewModel @Inject constructor(
                     // only adds the message.
                     if (progress.isFailed) {
                         _uiState.update {
-                            it.copy(errorMessage = "Download failed")
+                            it.copy(error = "Download failed")
                         }
                     }
                 }
@@ -153,7 +153,7 @@ class UpdateViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isDownloading = false,
-                        errorMessage = "Failed to start download: ${e.message}"
+                        error = "Failed to start download: ${e.message}"
                     )
                 }
             }
@@ -208,19 +208,19 @@ class UpdateViewModel @Inject constructor(
 
     fun cancelDownload() {
         updateRepository.cancelDownload()
-        // This resets only the download fields. errorMessage and updateAvailable stay, so a new
+        // This resets only the download fields. error and updateAvailable stay, so a new
         // download can start from the same info.
         _uiState.update {
             it.copy(
                 downloadProgress = null,
                 isDownloading = false,
-                downloadId = null
+                currentDownloadId = null
             )
         }
     }
 
     fun clearError() {
-        _uiState.update { it.copy(errorMessage = null) }
+        _uiState.update { it.copy(error = null) }
     }
 
     fun clearStarterPackError() {
@@ -258,14 +258,14 @@ class UpdateViewModel @Inject constructor(
         refreshInstalledArtifactVersions()
         // This flag is set only after every check and version refresh has finished in order. If
         // any repository call throws, the coroutine ends early and the flag stays false.
-        _uiState.update { it.copy(startupChecksDone = true) }
+        _uiState.update { it.copy(startupAutoCheckCompleted = true) }
     }
 
     private suspend fun checkForUpdatesInternal() {
         _uiState.update {
             it.copy(
                 isChecking = true,
-                errorMessage = null
+                error = null
             )
         }
 
@@ -278,7 +278,7 @@ class UpdateViewModel @Inject constructor(
                         isChecking = false,
                         updateAvailable = result.updateInfo,
                         isDismissed = false,
-                        hasChecked = true
+                        hasCheckedForUpdates = true
                     )
                 }
             }
@@ -287,7 +287,7 @@ class UpdateViewModel @Inject constructor(
                     it.copy(
                         isChecking = false,
                         updateAvailable = null,
-                        hasChecked = true
+                        hasCheckedForUpdates = true
                     )
                 }
             }
@@ -297,8 +297,8 @@ class UpdateViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isChecking = false,
-                        errorMessage = result.message,
-                        hasChecked = true
+                        error = result.message,
+                        hasCheckedForUpdates = true
                     )
                 }
             }

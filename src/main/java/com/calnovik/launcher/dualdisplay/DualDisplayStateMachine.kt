@@ -1,5 +1,46 @@
 package com.calnovik.launcher.dualdisplay
 
+import android.content.Context
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Feeds dual-display events through [reduce], stores the result in [ProcessStateRepo] and runs the
+ * [Effects] the change calls for.
+ */
+@Singleton
+class DualDisplayStateMachine @Inject constructor(
+    private val repo: ProcessStateRepo,
+    private val effects: Effects,
+    private val context: Context,
+) {
+    val state: StateFlow<ProcessState> = repo.state
+
+    fun dispatch(event: Event) {
+        val previous = repo.current()
+        val next = repo.update { reduce(it, event, System.currentTimeMillis(), context.packageName) }
+        if (next.keepAliveRunning != previous.keepAliveRunning) {
+            effects.ensureKeepAlive(next.keepAliveRunning)
+        }
+        val awaitingReturn = next.pendingRestoreInternal != null || next.pendingRestoreExternal != null
+        val wasAwaitingReturn = previous.pendingRestoreInternal != null || previous.pendingRestoreExternal != null
+        if (awaitingReturn != wasAwaitingReturn) {
+            effects.ensureAccessibilityWatcher(awaitingReturn)
+        }
+        val effectiveMode = next.thorDisplayModeTempOverride ?: next.thorDisplayModeBase
+        val previousMode = previous.thorDisplayModeTempOverride ?: previous.thorDisplayModeBase
+        if (event is Event.ThorDisplayModeSelected || effectiveMode != previousMode) {
+            effects.applyThorDisplayMode(effectiveMode)
+        }
+        if (next.desiredPlacement != previous.desiredPlacement) {
+            effects.requestMainRecompose()
+            effects.requestSecondaryRecompose()
+        }
+        effects.log("$event -> home=${next.desiredPlacement.homeOn} detail=${next.desiredPlacement.detailOn}")
+    }
+}
+
 /**
  * Pure reducer for the dual-display launcher state. Each event is folded into a new ProcessState,
  * then keep-alive is recomputed, the baseline is dropped when nothing is pending, and a fixed Thor

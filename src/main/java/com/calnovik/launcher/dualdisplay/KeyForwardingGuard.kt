@@ -1,7 +1,7 @@
 package com.calnovik.launcher.dualdisplay
 
 internal object KeyForwardingGuard {
-    private val depth: ThreadLocal<Int> = ThreadLocal.withInitial { 0 }
+    internal val depth: ThreadLocal<Int> = ThreadLocal.withInitial { 0 }
 
     fun isForwarding(): Boolean = (depth.get() ?: 0) > 0
 

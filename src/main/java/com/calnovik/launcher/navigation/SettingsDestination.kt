@@ -1,10 +1,8 @@
 package com.calnovik.launcher.navigation
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.calnovik.launcher.state.DualDisplayViewModel
 import com.calnovik.launcher.state.LauncherSettingsViewModel
@@ -14,7 +12,8 @@ import com.calnovik.settings.HomeLayoutMode
 import com.calnovik.settings.ThemeMode
 
 // Content of the settings route in the launcher's nav graph.
-private fun settingsDestination(
+@Composable
+internal fun SettingsDestination(
     launcherSettingsViewModel: LauncherSettingsViewModel,
     dualDisplayViewModel: DualDisplayViewModel,
     onThemeSelected: (ThemeMode) -> Unit,
@@ -22,7 +21,7 @@ private fun settingsDestination(
     onSetDualDisplayHomeLocation: (DualDisplayHomeLocation) -> Unit,
     onCheckForUpdates: () -> Unit,
     navController: NavHostController,
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+) {
     val settings by launcherSettingsViewModel.settings.collectAsStateWithLifecycle()
     val dualDisplayState by dualDisplayViewModel.dualDisplayState.collectAsStateWithLifecycle()
 
@@ -33,6 +32,6 @@ private fun settingsDestination(
         onSetDualDisplayHomeLocation = onSetDualDisplayHomeLocation,
         onCheckForUpdates = onCheckForUpdates,
         dualDisplayState = dualDisplayState,
-        onBack = { navController.safePopBackStack(AppRoutes.SETTINGS) },
+        onBack = { navController.safePopBackStack(LauncherDestinations.SETTINGS) },
     )
 }

@@ -66,7 +66,7 @@ class AddEmulatorTabViewModel @Inject constructor(
                     isSaving = false,
                     success = false,
                     deleteSuccess = false,
-                    isEditMode = false,
+                    isEditing = false,
                     editingTabId = null,
                 )
             }
@@ -194,7 +194,7 @@ class AddEmulatorTabViewModel @Inject constructor(
             // show stale fields while a slow load finishes.
             _uiState.update {
                 it.copy(
-                    isLoadingDefinitions = true,
+                    isLoading = true,
                     errorMessage = null,
                     success = false,
                     deleteSuccess = false,
@@ -209,9 +209,9 @@ class AddEmulatorTabViewModel @Inject constructor(
             if (tab == null || platformFilter == null) {
                 _uiState.update {
                     it.copy(
-                        isLoadingDefinitions = false,
+                        isLoading = false,
                         errorMessage = context.getString(R.string.add_emulator_error_tab_not_found),
-                        isEditMode = false,
+                        isEditing = false,
                         editingTabId = null,
                     )
                 }
@@ -242,8 +242,8 @@ class AddEmulatorTabViewModel @Inject constructor(
             val extractedPackage = platformFilter.packages.firstOrNull() ?: emulator?.packages?.firstOrNull()
             _uiState.update {
                 it.copy(
-                    isLoadingDefinitions = false,
-                    isEditMode = true,
+                    isLoading = false,
+                    isEditing = true,
                     editingTabId = tabId,
                     selectedConsoleId = platformFilter.platformId,
                     availableEmulators = emulators,
@@ -315,7 +315,7 @@ class AddEmulatorTabViewModel @Inject constructor(
                             extensions = console.romExtensions,
                             emulatorName = emulator.name,
                             commandLabel = command.description,
-                            commandTemplate = command.command,
+                            command = command.command,
                             directoryUri = directoryUriStrings.firstOrNull(),
                             directoryUris = directoryUriStrings,
                             routeType = emulator.routeType,
@@ -337,7 +337,7 @@ class AddEmulatorTabViewModel @Inject constructor(
                             extensions = console.romExtensions,
                             emulatorName = emulator.name,
                             commandLabel = command.description,
-                            commandTemplate = command.command,
+                            command = command.command,
                             directoryUri = directoryUriStrings.firstOrNull(),
                             directoryUris = directoryUriStrings,
                             routeType = emulator.routeType,
@@ -345,7 +345,7 @@ class AddEmulatorTabViewModel @Inject constructor(
                             retroAchievementsId = console.retroAchievementsId,
                             packages = packageValue?.let { listOf(it) } ?: emulator.packages,
                         ),
-                        enabled = true,
+                        isVisible = true,
                         order = nextOrder,
                     )
                     tabs + newTab
@@ -443,7 +443,7 @@ class AddEmulatorTabViewModel @Inject constructor(
     }
 
     private suspend fun loadDefinitions() {
-        _uiState.update { it.copy(isLoadingDefinitions = true, errorMessage = null) }
+        _uiState.update { it.copy(isLoading = true, errorMessage = null) }
         val result = runCatching {
             emulatorConfigRepository.ensureDefaults()
             emulatorConfigRepository.refresh()
@@ -455,7 +455,7 @@ class AddEmulatorTabViewModel @Inject constructor(
             val defaultCommand = defaultEmulator?.commands?.firstOrNull()
             _uiState.update { current ->
                 current.copy(
-                    isLoadingDefinitions = false,
+                    isLoading = false,
                     consoles = consoles,
                     selectedConsoleId = defaultConsole?.shortName,
                     availableEmulators = defaultConsole?.emulators ?: emptyList(),
@@ -469,7 +469,7 @@ class AddEmulatorTabViewModel @Inject constructor(
             Log.e(TAG, "Unable to load emulator definitions", throwable)
             _uiState.update {
                 it.copy(
-                    isLoadingDefinitions = false,
+                    isLoading = false,
                     errorMessage = throwable.localizedMessage ?: context.getString(R.string.add_emulator_error_load_consoles),
                 )
             }

@@ -65,8 +65,7 @@ internal class AssetPrepSyncTask(
         // to it, so a bar at 7 of 10 shows 10 of 10.
         model._uiState.update { state ->
             state.copy(
-                assetPrepEsDeDeferred = false,
-                assetPrepEsDeRunning = false,
+                assetPrepEsDeDeferredToBackground = false,
                 assetPrepEsDeProgressCurrent = state.assetPrepEsDeProgressTotal.takeIf { it > 0 }
                     ?: state.assetPrepEsDeProgressCurrent,
                 assetPrepEsDeMessage = null,

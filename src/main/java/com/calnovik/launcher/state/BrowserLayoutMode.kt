@@ -3,7 +3,7 @@ package com.calnovik.launcher.state
 /**
  * Chosen separately for ROM and app browsers, and again for external displays.
  */
-internal enum class BrowserLayoutMode {
+enum class BrowserLayoutMode {
     Grid,
     List
 }

@@ -3,7 +3,7 @@ package com.calnovik.launcher.state
 /**
  * Identifies the tab and console that a console hash prompt is about.
  */
-internal data class ConsoleHashPrompt(
+data class ConsoleHashPrompt(
     val tabId: String,
     val consoleId: Int,
     val consoleLabel: String

@@ -19,7 +19,7 @@ internal class InstalledAppsCollector(
         viewModel._uiState.update { current ->
             val selectedApps = current.quickAccessAppSelections.ifEmpty { setOf() }
             current.copy(
-                installedApps = sortedApps,
+                quickAccessAppCandidates = sortedApps,
                 quickAccessAppSelections = selectedApps
             )
         }

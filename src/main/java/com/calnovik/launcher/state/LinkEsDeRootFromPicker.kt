@@ -1,35 +1,45 @@
 package com.calnovik.launcher.state
 
+import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import com.calnovik.esde.EsDeRootResolver
 import com.calnovik.media.EsDeLinkPreference
 import com.calnovik.media.resolveDocumentTreePath
+import kotlinx.coroutines.launch
 
-suspend fun BrowserViewModel.linkEsDeRootFromPicker(uri: Uri?) {
+fun BrowserViewModel.linkEsDeRootFromPicker(uri: Uri?, flags: Int) {
+    viewModelScope.launch {
         // A null uri means the picker was dismissed; both the UI state and the stored sync result
         // record the cancellation.
         if (uri == null) {
             esDeSyncState.value = EsDeSyncUiState(
-                isSuccess = false,
-                message = "ES-DE folder selection canceled",
-                updatedAtMillis = System.currentTimeMillis(),
+                isSyncing = false,
+                lastMessage = "ES-DE folder selection canceled",
+                lastSyncAt = System.currentTimeMillis(),
             )
             EsDeLinkPreference.setSyncResult("ES-DE folder selection canceled")
-            return
+            return@launch
+        }
+        runCatching {
+            context.contentResolver.takePersistableUriPermission(
+                uri,
+                flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION),
+            )
         }
 
         // The tree uri must map to a filesystem path, because the root resolver below works on
         // paths, not uris.
-        val resolvedPath = resolveDocumentTreePath(context, uri)
+        val resolvedPath = context.resolveDocumentTreePath(uri)
         if (resolvedPath.isNullOrBlank()) {
             val message = "Selected ES-DE folder is not readable by path"
             esDeSyncState.value = EsDeSyncUiState(
-                isSuccess = false,
-                message = message,
-                updatedAtMillis = System.currentTimeMillis(),
+                isSyncing = false,
+                lastMessage = message,
+                lastSyncAt = System.currentTimeMillis(),
             )
             EsDeLinkPreference.setSyncResult(message)
-            return
+            return@launch
         }
 
         // On success both the settings and the link preference store the picked uri with the
@@ -39,23 +49,24 @@ suspend fun BrowserViewModel.linkEsDeRootFromPicker(uri: Uri?) {
             onSuccess = { source ->
                 settingsRepository.setEsDeRoot(
                     treeUri = uri.toString(),
-                    path = source.rootDir.absolutePath,
+                    displayPath = source.rootDir.absolutePath,
                 )
                 EsDeLinkPreference.update(
-                    treeUri = uri.toString(),
-                    path = source.rootDir.absolutePath,
-                    isSyncReady = true,
+                    rootTreeUri = uri.toString(),
+                    rootPath = source.rootDir.absolutePath,
+                    isAccessible = true,
                 )
                 reloadEsDeFolder()
             },
             onFailure = { error ->
                 val message = error.message ?: "Invalid ES-DE root"
                 esDeSyncState.value = EsDeSyncUiState(
-                    isSuccess = false,
-                    message = message,
-                    updatedAtMillis = System.currentTimeMillis(),
+                    isSyncing = false,
+                    lastMessage = message,
+                    lastSyncAt = System.currentTimeMillis(),
                 )
                 EsDeLinkPreference.setSyncResult(message)
             },
         )
     }
+}

@@ -15,15 +15,15 @@ internal suspend fun OnboardingViewModel.syncEsDeResult(
     tabs: List<LauncherTabConfig>,
     romsByTab: Map<String, List<RomItem>>,
     settings: LauncherSettings,
-    onProgress: ((current: Int, total: Int, gameName: String) -> Unit)?,
+    onProgress: ((current: Int, total: Int, gameName: String?) -> Unit)?,
     onStatus: ((String) -> Unit)?,
 ): EsDeSyncResult = EsDeSyncService.syncAllTabs(
     context = context,
     rootPath = rootPath,
-    tabs = tabs,
+    tabConfigs = tabs,
     romsByTab = romsByTab,
     consoles = consoleDefinitions,
-    esDeUsePhysicalMediaAsIcon = settings.esDeUsePhysicalMediaAsIcon,
+    usePhysicalMediaAsIcon = settings.esDeUsePhysicalMediaAsIcon,
     onProgress = SyncEsDeProgressCallback(onProgress),
     onStatus = SyncEsDeStatusCallback(onStatus),
 )

@@ -5,9 +5,9 @@ package com.calnovik.launcher.state
  * progress.
  */
 internal class SyncEsDeProgressCallback(
-    private val onProgress: ((Int, Int, String) -> Unit)?
-) : (Int, Int, String) -> Unit {
-    override fun invoke(p1: Int, p2: Int, p3: String) {
+    private val onProgress: ((Int, Int, String?) -> Unit)?
+) : (Int, Int, String?) -> Unit {
+    override fun invoke(p1: Int, p2: Int, p3: String?) {
         onProgress?.invoke(p1, p2, p3)
     }
 }

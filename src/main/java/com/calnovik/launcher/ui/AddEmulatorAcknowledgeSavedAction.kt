@@ -17,8 +17,6 @@ private class AddEmulatorAcknowledgeSavedAction(
     "acknowledgeSaved",
     "acknowledgeSaved()V",
     0,
-), Function0<Unit> {
-    override fun invoke() {
-        (receiver as AddEmulatorTabViewModel).acknowledgeSaved()
-    }
+), Function0<Any?> {
+    override fun invoke(): Any? = (receiver as AddEmulatorTabViewModel).acknowledgeSaved()
 }

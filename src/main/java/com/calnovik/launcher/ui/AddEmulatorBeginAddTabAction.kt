@@ -17,8 +17,6 @@ private class AddEmulatorBeginAddTabAction(
     "beginAddTab",
     "beginAddTab()V",
     0,
-), Function0<Unit> {
-    override fun invoke() {
-        (receiver as AddEmulatorTabViewModel).beginAddTab()
-    }
+), Function0<Any?> {
+    override fun invoke(): Any? = (receiver as AddEmulatorTabViewModel).beginAddTab()
 }

@@ -17,8 +17,6 @@ private class AddEmulatorClearErrorAction(
     "clearError",
     "clearError()V",
     0,
-), Function0<Unit> {
-    override fun invoke() {
-        (receiver as AddEmulatorTabViewModel).clearError()
-    }
+), Function0<Any?> {
+    override fun invoke(): Any? = (receiver as AddEmulatorTabViewModel).clearError()
 }

@@ -17,8 +17,6 @@ private class AddEmulatorDeleteTabAction(
     "deleteTab",
     "deleteTab()V",
     0,
-), Function0<Unit> {
-    override fun invoke() {
-        (receiver as AddEmulatorTabViewModel).deleteTab()
-    }
+), Function0<Any?> {
+    override fun invoke(): Any? = (receiver as AddEmulatorTabViewModel).deleteTab()
 }

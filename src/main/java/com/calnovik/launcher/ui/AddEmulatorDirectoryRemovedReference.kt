@@ -18,8 +18,6 @@ private class AddEmulatorDirectoryRemovedReference(
     "onDirectoryRemoved",
     "onDirectoryRemoved(Landroid/net/Uri;)V",
     0,
-), Function1<Uri, Unit> {
-    override fun invoke(p1: Uri) {
-        (receiver as AddEmulatorTabViewModel).onDirectoryRemoved(p1)
-    }
+), Function1<Uri, Any?> {
+    override fun invoke(p1: Uri): Any? = (receiver as AddEmulatorTabViewModel).onDirectoryRemoved(p1)
 }

@@ -17,8 +17,6 @@ private class AddEmulatorEditTabReference(
     "editTab",
     "editTab(Ljava/lang/String;)V",
     0,
-), Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        (receiver as AddEmulatorTabViewModel).editTab(p1)
-    }
+), Function1<String, Any?> {
+    override fun invoke(p1: String): Any? = (receiver as AddEmulatorTabViewModel).editTab(p1)
 }

@@ -18,8 +18,6 @@ private class AddEmulatorLaunchPreferenceReference(
     "onDefaultLaunchPreferenceSelected",
     "onDefaultLaunchPreferenceSelected(Lcom/calnovik/settings/AppLaunchPreference;)V",
     0,
-), Function1<AppLaunchPreference, Unit> {
-    override fun invoke(p1: AppLaunchPreference) {
-        (receiver as AddEmulatorTabViewModel).onDefaultLaunchPreferenceSelected(p1)
-    }
+), Function1<AppLaunchPreference, Any?> {
+    override fun invoke(p1: AppLaunchPreference): Any? = (receiver as AddEmulatorTabViewModel).onDefaultLaunchPreferenceSelected(p1)
 }

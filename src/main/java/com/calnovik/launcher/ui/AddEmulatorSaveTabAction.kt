@@ -17,8 +17,6 @@ private class AddEmulatorSaveTabAction(
     "saveTab",
     "saveTab()V",
     0,
-), Function0<Unit> {
-    override fun invoke() {
-        (receiver as AddEmulatorTabViewModel).saveTab()
-    }
+), Function0<Any?> {
+    override fun invoke(): Any? = (receiver as AddEmulatorTabViewModel).saveTab()
 }

@@ -18,8 +18,6 @@ private class BrowserTabArtworkAlignmentReference(
     "setTabRomArtworkAlignment",
     "setTabRomArtworkAlignment(Ljava/lang/String;Lcom/calnovik/settings/RomArtworkAlignment;)V",
     0,
-), Function2<String, RomArtworkAlignment, Unit> {
-    override fun invoke(p1: String, p2: RomArtworkAlignment) {
-        (receiver as BrowserViewModel).setTabRomArtworkAlignment(p1, p2)
-    }
+), Function2<String, RomArtworkAlignment, Any?> {
+    override fun invoke(p1: String, p2: RomArtworkAlignment): Any? = (receiver as BrowserViewModel).setTabRomArtworkAlignment(p1, p2)
 }

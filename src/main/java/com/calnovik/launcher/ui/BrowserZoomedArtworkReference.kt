@@ -17,8 +17,6 @@ private class BrowserZoomedArtworkReference(
     "setRomPreferZoomedRomArtwork",
     "setRomPreferZoomedRomArtwork(Ljava/lang/String;Ljava/lang/Boolean;)V",
     0,
-), Function2<String, Boolean?, Unit> {
-    override fun invoke(p1: String, p2: Boolean?) {
-        (receiver as BrowserViewModel).setRomPreferZoomedRomArtwork(p1, p2)
-    }
+), Function2<String, Boolean?, Any?> {
+    override fun invoke(p1: String, p2: Boolean?): Any? = (receiver as BrowserViewModel).setRomPreferZoomedRomArtwork(p1, p2)
 }

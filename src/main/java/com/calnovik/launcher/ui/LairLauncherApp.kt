@@ -137,23 +137,23 @@ fun LairLauncherApp(
         windowHasFocus &&
         !themeAudioSuppressed &&
         !dualDisplayState.isExclusiveMode
-    LairLauncherTheme(isDark = isDark) {
+    LairLauncherTheme(darkTheme = isDark) {
         // Keyed on the setting, so this runs once on first composition and again each time the
         // toggle changes; an unchanged value does not restart the effect.
         LaunchedEffect(settings.uiSoundsEnabled) {
-            uiSoundController.playUiSoundsEnabled(settings.uiSoundsEnabled)
+            uiSoundController.setEnabled(settings.uiSoundsEnabled)
         }
         // Keyed on the setting like the UI sounds effect above: it runs on first composition and
         // on every change of the haptics toggle.
         LaunchedEffect(settings.hapticsEnabled) {
-            uiSoundController.playHapticsEnabled(settings.hapticsEnabled)
+            uiSoundController.setHapticsEnabled(settings.hapticsEnabled)
         }
         LaunchedEffect(themeShouldPlay) {
             // Re-sent whenever themeShouldPlay flips, so losing window focus, leaving the home
             // surface, suppression or entering exclusive dual-display mode each pass false to the
             // controller, and regaining all conditions passes true again. A key that never changed
             // would leave the last value in place.
-            uiSoundController.setThemeShouldPlay(themeShouldPlay)
+            uiSoundController.setThemeEnabled(themeShouldPlay)
         }
         // Descendants read the sound controller and the glass blur radius from these locals rather
         // than from parameters; any content composed outside this provider will not see these

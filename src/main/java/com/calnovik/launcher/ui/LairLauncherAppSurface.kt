@@ -3,6 +3,6 @@ package com.calnovik.launcher.ui
 /**
  * Maps a key to its surface only, ignoring swapEpoch in the result.
  */
-private object LairLauncherAppSurface : (LauncherSurfaceAnimationKey) -> Any? {
+internal object LairLauncherAppSurface : (LauncherSurfaceAnimationKey) -> Any? {
     override fun invoke(key: LauncherSurfaceAnimationKey): Any? = key.surface
 }

@@ -1,9 +1,7 @@
 package com.calnovik.launcher.ui
 
 import android.net.Uri
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.navigation.compose.rememberNavController
 import com.calnovik.apps.InstalledApp
 import com.calnovik.discord.DiscordOverlayState
@@ -32,279 +30,254 @@ import com.calnovik.settings.LauncherSettings
 import com.calnovik.update.UpdateUiState
 
 /**
- * This class holds every dependency for the launcher's animated surfaces and is invoked once per
- * surface key. Callbacks and plain values are fixed when the instance is created, while the State
- * delegates are read at each composition or click. Changing a plain Boolean such as windowHasFocus
- * therefore requires building a new instance.
+ * Draws one launcher surface: Home hands the full settings, scraper, tab, Discord and update wiring
+ * to the navigation host, Detail shows the second-screen detail panel. The values are read at
+ * each composition, so a changed setting or state recomposes the surface.
  */
-internal class LairLauncherAppSurfaceContent(
-    private val launcherSettingsViewModel: LauncherSettingsViewModel,
-    private val browserViewModel: BrowserViewModel,
-    private val scraperViewModel: ScraperViewModel,
-    private val igdbViewModel: IgdbViewModel,
-    private val addEmulatorTabViewModel: AddEmulatorTabViewModel,
-    private val selectionViewModel: GameSelectionViewModel,
-    private val dualDisplayViewModel: DualDisplayViewModel,
-    private val retroAchievementsViewModel: RetroAchievementsViewModel,
-    private val onLaunchApp: (InstalledApp, Int) -> Unit,
-    private val onLaunchRom: (RomItem, Int) -> Unit,
-    private val onSetForceIiSuOnLaunch: (Boolean) -> Unit,
-    private val onSetDisableThemeVideos: (Boolean) -> Unit,
-    private val onSetCustomTheme: (String?) -> Unit,
-    private val onSetAssetStorageLocation: (AssetStorageLocation) -> Unit,
-    private val homeDialogState: HomeDialogState,
-    private val showDialogsInHomeScreen: Boolean,
-    private val onRequestAddTabDirectory: ((Uri?, Int) -> Unit) -> Unit,
-    private val onRequestEsDeFolder: ((Uri?, Int) -> Unit) -> Unit,
-    private val onOpenWifiSettings: () -> Unit,
-    private val onOpenBluetoothSettings: () -> Unit,
-    private val onSetThorDisplayMode: (Int) -> Unit,
-    private val onRefreshMetadata: () -> Unit,
-    private val onOpenSystemSettings: () -> Unit,
-    private val onSuspendDevice: () -> Unit,
-    private val onPowerOff: () -> Unit,
-    private val onRequestThemeMedia: ((Uri?) -> Unit) -> Unit,
-    private val onRequestThemeZipImport: ((Uri?) -> Unit) -> Unit,
-    private val onRequestThemeZipExportDestination: (String, (Uri?) -> Unit) -> Unit,
-    private val updateState: UpdateUiState,
-    private val onCheckForUpdates: () -> Unit,
-    private val onUpdateDownload: () -> Unit,
-    private val onUpdateViewGitHub: () -> Unit,
-    private val onUpdateInstall: () -> Unit,
-    private val onUpdateDismiss: () -> Unit,
-    private val onUpdateClearError: () -> Unit,
-    private val onCheckEmuladoresJsonUpdates: () -> Unit,
-    private val onApplyEmuladoresJsonUpdate: () -> Unit,
-    private val onOpenEmuladoresJsonUpdatePage: () -> Unit,
-    private val onClearEmuladoresJsonUpdateError: () -> Unit,
-    private val onCheckSupportedEmulatorsJsonUpdates: () -> Unit,
-    private val onApplySupportedEmulatorsJsonUpdate: () -> Unit,
-    private val onOpenSupportedEmulatorsJsonUpdatePage: () -> Unit,
-    private val onClearSupportedEmulatorsJsonUpdateError: () -> Unit,
-    private val onCheckEmulatorOptionsJsonUpdates: () -> Unit,
-    private val onApplyEmulatorOptionsJsonUpdate: () -> Unit,
-    private val onOpenEmulatorOptionsJsonUpdatePage: () -> Unit,
-    private val onClearEmulatorOptionsJsonUpdateError: () -> Unit,
-    private val onCheckStarterPackUpdates: () -> Unit,
-    private val onApplyStarterPackUpdate: () -> Unit,
-    private val onOpenStarterPackUpdatePage: () -> Unit,
-    private val onClearStarterPackUpdateError: () -> Unit,
-    private val onRecreateDetailSurface: () -> Unit,
-    private val returnToDisplayLabel: String,
-    private val onReturnToOriginalDisplay: () -> Unit,
-    private val effectiveThorMode: Boolean,
-    private val windowHasFocus: Boolean,
-    private val igdbStateDelegate: State<IgdbUiState>,
-    private val scraperStateDelegate: State<ScraperUiState>,
-    private val addTabStateDelegate: State<AddEmulatorTabUiState>,
-    private val discordUiStateDelegate: State<DiscordUiState>,
-    private val discordOverlayStateDelegate: State<DiscordOverlayState>,
-    private val isHomeSurface: Boolean,
-    private val uiSoundController: UiSoundController,
-    private val dualDisplayStateDelegate: State<DualDisplayState>,
-    private val themeSuppressedDelegate: State<Boolean>,
-    private val settingsDelegate: State<LauncherSettings>,
-    private val discordViewModel: DiscordViewModel,
-    private val displaySide: DisplaySide,
-    private val effectiveBackgroundSkrimOpacityDelegate: State<Float>,
+@Composable
+internal fun LauncherSurfaceContent(
+    activeSurface: LauncherSurfaceAnimationKey,
+    launcherSettingsViewModel: LauncherSettingsViewModel,
+    browserViewModel: BrowserViewModel,
+    scraperViewModel: ScraperViewModel,
+    igdbViewModel: IgdbViewModel,
+    addEmulatorTabViewModel: AddEmulatorTabViewModel,
+    selectionViewModel: GameSelectionViewModel,
+    dualDisplayViewModel: DualDisplayViewModel,
+    retroAchievementsViewModel: RetroAchievementsViewModel,
+    discordViewModel: DiscordViewModel,
+    onLaunchApp: (InstalledApp, Int) -> Unit,
+    onLaunchRom: (RomItem, Int) -> Unit,
+    onSetForceIiSuOnLaunch: (Boolean) -> Unit,
+    onSetDisableThemeVideos: (Boolean) -> Unit,
+    onSetCustomTheme: (String) -> Unit,
+    onSetAssetStorageLocation: (AssetStorageLocation) -> Unit,
+    homeDialogState: HomeDialogState,
+    showDialogsInHomeScreen: Boolean,
+    onRequestAddTabDirectory: ((Uri, Int) -> Unit) -> Unit,
+    onRequestEsDeFolder: ((Uri, Int) -> Unit) -> Unit,
+    onOpenWifiSettings: () -> Unit,
+    onOpenBluetoothSettings: () -> Unit,
+    onSetThorDisplayMode: (Int) -> Unit,
+    onRefreshMetadata: () -> Unit,
+    onOpenSystemSettings: () -> Unit,
+    onSuspendDevice: () -> Unit,
+    onPowerOff: () -> Unit,
+    onRequestThemeMedia: ((Uri) -> Unit) -> Unit,
+    onRequestThemeZipImport: ((Uri) -> Unit) -> Unit,
+    onRequestThemeZipExportDestination: (String, (Uri) -> Unit) -> Unit,
+    updateState: UpdateUiState,
+    onCheckForUpdates: () -> Unit,
+    onUpdateDownload: () -> Unit,
+    onUpdateViewGitHub: () -> Unit,
+    onUpdateInstall: () -> Unit,
+    onUpdateDismiss: () -> Unit,
+    onUpdateClearError: () -> Unit,
+    onCheckEmuladoresJsonUpdates: () -> Unit,
+    onApplyEmuladoresJsonUpdate: () -> Unit,
+    onOpenEmuladoresJsonUpdatePage: () -> Unit,
+    onClearEmuladoresJsonUpdateError: () -> Unit,
+    onCheckSupportedEmulatorsJsonUpdates: () -> Unit,
+    onApplySupportedEmulatorsJsonUpdate: () -> Unit,
+    onOpenSupportedEmulatorsJsonUpdatePage: () -> Unit,
+    onClearSupportedEmulatorsJsonUpdateError: () -> Unit,
+    onCheckEmulatorOptionsJsonUpdates: () -> Unit,
+    onApplyEmulatorOptionsJsonUpdate: () -> Unit,
+    onOpenEmulatorOptionsJsonUpdatePage: () -> Unit,
+    onClearEmulatorOptionsJsonUpdateError: () -> Unit,
+    onCheckStarterPackUpdates: () -> Unit,
+    onApplyStarterPackUpdate: () -> Unit,
+    onOpenStarterPackUpdatePage: () -> Unit,
+    onClearStarterPackUpdateError: () -> Unit,
+    onRecreateDetailSurface: () -> Unit,
+    returnToDisplayLabel: String?,
+    onReturnToOriginalDisplay: () -> Unit,
+    effectiveThorMode: Boolean,
+    windowHasFocus: Boolean,
+    igdbState: IgdbUiState,
+    scraperState: ScraperUiState,
+    addTabState: AddEmulatorTabUiState,
+    discordUiState: DiscordUiState,
+    discordOverlayState: DiscordOverlayState,
+    isHomeSurface: Boolean,
+    uiSoundController: UiSoundController,
+    dualDisplayState: DualDisplayState,
+    themeSuppressed: Boolean,
+    settings: LauncherSettings,
+    displaySide: DisplaySide,
+    effectiveBackgroundSkrimOpacity: Float,
 ) {
-    // The scope argument is not used in this body. Selection depends only on
-    // activeSurface.surface.
-    @Composable
-    operator fun invoke(
-        scope: AnimatedContentScope,
-        activeSurface: LauncherSurfaceAnimationKey,
-    ) {
-        // Only Home and Detail draw content. Any other surface draws nothing here, so a new
-        // LauncherSurface value needs its own branch or it renders blank.
-        when (activeSurface.surface) {
-            // Home hands the full settings, scraper, tab, Discord and update wiring to the
-            // navigation host.
-            LauncherSurface.Home -> {
-                // The controller is remembered only inside the Home branch. When the surface
-                // switches to Detail and back, it leaves composition and a new controller is made,
-                // so Home navigation restarts from its start destination.
-                val controller = rememberNavController()
-                // The arguments are positional and many share a function type, such as the long
-                // run of () -> Unit update callbacks. Reordering parameters in LairLauncherNavHost
-                // would still compile but would wire callbacks to the wrong actions, so keep this
-                // list in the same order as the declaration.
-                LairLauncherNavHost(
-                    controller,
-                    selectionViewModel,
-                    browserViewModel,
-                    dualDisplayViewModel,
-                    launcherSettingsViewModel,
-                    retroAchievementsViewModel,
-                    onLaunchApp,
-                    onLaunchRom,
-                    onSetForceIiSuOnLaunch,
-                    onSetDisableThemeVideos,
-                    onSetCustomTheme,
-                    onSetAssetStorageLocation,
-                    {
-                        // The toggle runs before the music update so that settingsDelegate can
-                        // carry the new value. If the view model applies the change
-                        // asynchronously, the read below may still see the old setting.
-                        launcherSettingsViewModel.toggleBackgroundMusic()
-                        // Background music is only updated when this is the home surface, the
-                        // window has focus and the theme is not suppressed. Otherwise only the
-                        // stored setting flips and playback is left alone, so a toggle made while
-                        // another surface is active or the window is unfocused does not start
-                        // music there.
-                        if (isHomeSurface && windowHasFocus && !themeSuppressedDelegate.value) {
-                            // The second argument is true when a secondary display is present. It
-                            // is read at click time through the State delegate, so a display
-                            // attached after composition is still seen.
-                            uiSoundController.updateBackgroundMusic(
-                                settingsDelegate.value,
-                                dualDisplayStateDelegate.value.secondaryDisplay != null,
-                            )
-                        }
-                    },
-                    launcherSettingsViewModel::setThemeMode,
-                    browserViewModel::moveTab,
-                    browserViewModel::renameTab,
-                    browserViewModel::setTabHidden,
-                    browserViewModel::setTabIcon,
-                    launcherSettingsViewModel::setForceSingleScreenViewOnInternalScreen,
-                    launcherSettingsViewModel::setBackgroundSkrimOpacity,
-                    homeDialogState,
-                    showDialogsInHomeScreen,
-                    igdbStateDelegate.value,
-                    scraperStateDelegate.value,
-                    { rom, system, source, includeMedia, includeVideos, overwrite, region, language ->
-                        scraperViewModel.scrapeRom(rom, system, source, includeMedia, includeVideos, overwrite, region, language)
-                    },
-                    { system, source, includeMedia, includeVideos, overwrite, region ->
-                        scraperViewModel.scrapeSystem(system, source, includeMedia, includeVideos, overwrite, region)
-                    },
-                    { source, includeMedia, includeVideos, overwrite, onlyMissing, region, language ->
-                        scraperViewModel.scrapeAll(source, includeMedia, includeVideos, overwrite, onlyMissing, region, language)
-                    },
-                    scraperViewModel::setSource,
-                    scraperViewModel::selectResult,
-                    scraperViewModel::cancelScrape,
-                    scraperViewModel::setCredentials,
-                    scraperViewModel::applyResult,
-                    scraperViewModel::clearResults,
-                    scraperViewModel::clearError,
-                    igdbViewModel::setCredentials,
-                    igdbViewModel::testConnection,
-                    igdbViewModel::setEnabled,
-                    launcherSettingsViewModel::setRomPreference,
-                    launcherSettingsViewModel::resetRomPreferences,
-                    launcherSettingsViewModel::setTabRomTitleSectionMode,
-                    launcherSettingsViewModel::resetTabOrder,
-                    launcherSettingsViewModel::setShowConsolesTitleSection,
-                    launcherSettingsViewModel::resetDualDetailOptions,
-                    addTabStateDelegate.value,
-                    addEmulatorTabViewModel::setName,
-                    addEmulatorTabViewModel::setSystem,
-                    addEmulatorTabViewModel::setEmulator,
-                    addEmulatorTabViewModel::setRomExtensions,
-                    addEmulatorTabViewModel::setIcon,
-                    addEmulatorTabViewModel::setRomDirectory,
-                    onRequestAddTabDirectory,
-                    onRequestEsDeFolder,
-                    addEmulatorTabViewModel::importEsDeFolder,
-                    addEmulatorTabViewModel::setLaunchArguments,
-                    addEmulatorTabViewModel::save,
-                    addEmulatorTabViewModel::cancel,
-                    addEmulatorTabViewModel::reset,
-                    addEmulatorTabViewModel::clearError,
-                    addEmulatorTabViewModel::dismissResult,
-                    addEmulatorTabViewModel::removeTab,
-                    onOpenWifiSettings,
-                    onOpenBluetoothSettings,
-                    discordUiStateDelegate.value,
-                    discordOverlayStateDelegate.value.isVisible,
-                    { discordViewModel.connect() },
-                    { friendId, message -> discordViewModel.sendMessage(friendId, message) },
-                    { discordViewModel.disconnect() },
-                    { discordViewModel.refreshFriends() },
-                    { discordViewModel.showOverlay() },
-                    { discordViewModel.hideOverlay() },
-                    { discordViewModel.clearError() },
-                    { friend -> discordViewModel.showFriendOverlay(friend, displaySide) },
-                    onSetThorDisplayMode,
-                    onRefreshMetadata,
-                    onOpenSystemSettings,
-                    onSuspendDevice,
-                    onPowerOff,
-                    launcherSettingsViewModel::setShowRomsTitleSection,
-                    launcherSettingsViewModel::setShowAppsTitleSection,
-                    launcherSettingsViewModel::setDualDisplayHomeLocation,
-                    onRequestThemeMedia,
-                    onRequestThemeZipImport,
-                    onRequestThemeZipExportDestination,
-                    updateState,
-                    onCheckForUpdates,
-                    onUpdateDownload,
-                    onUpdateViewGitHub,
-                    onUpdateInstall,
-                    onUpdateDismiss,
-                    onUpdateClearError,
-                    onCheckEmuladoresJsonUpdates,
-                    onApplyEmuladoresJsonUpdate,
-                    onOpenEmuladoresJsonUpdatePage,
-                    onClearEmuladoresJsonUpdateError,
-                    onCheckSupportedEmulatorsJsonUpdates,
-                    onApplySupportedEmulatorsJsonUpdate,
-                    onOpenSupportedEmulatorsJsonUpdatePage,
-                    onClearSupportedEmulatorsJsonUpdateError,
-                    onCheckEmulatorOptionsJsonUpdates,
-                    onApplyEmulatorOptionsJsonUpdate,
-                    onOpenEmulatorOptionsJsonUpdatePage,
-                    onClearEmulatorOptionsJsonUpdateError,
-                    onCheckStarterPackUpdates,
-                    onApplyStarterPackUpdate,
-                    onOpenStarterPackUpdatePage,
-                    onClearStarterPackUpdateError,
-                    onRecreateDetailSurface,
-                    returnToDisplayLabel,
-                    onReturnToOriginalDisplay,
-                    effectiveThorMode,
-                    hasWindowFocus = windowHasFocus,
-                )
-            }
+    // Only Home and Detail draw content. Selection depends only on activeSurface.surface.
+    when (activeSurface.surface) {
+        LauncherSurface.Home -> {
+            // The controller is remembered only inside the Home branch. When the surface
+            // switches to Detail and back, it leaves composition and a new controller is made,
+            // so Home navigation restarts from its start destination.
+            val controller = rememberNavController()
+            LairLauncherNavHost(
+                navController = controller,
+                selectionViewModel = selectionViewModel,
+                browserViewModel = browserViewModel,
+                dualDisplayViewModel = dualDisplayViewModel,
+                launcherSettingsViewModel = launcherSettingsViewModel,
+                retroAchievementsViewModel = retroAchievementsViewModel,
+                onLaunchApp = onLaunchApp,
+                onLaunchRom = onLaunchRom,
+                onSetForceIiSuOnLaunch = onSetForceIiSuOnLaunch,
+                onSetDisableThemeVideos = onSetDisableThemeVideos,
+                onSetCustomTheme = onSetCustomTheme,
+                onSetAssetStorageLocation = onSetAssetStorageLocation,
+                onUserInteraction = {
+                    // Exclusive mode blocks the theme audio unless it is suppressed. The && chain
+                    // short-circuits, so notifyUserInteraction runs only when the display check
+                    // passes; the theme is only ever enabled here, never disabled.
+                    if ((!dualDisplayState.isExclusiveMode || themeSuppressed) &&
+                        launcherSettingsViewModel.notifyUserInteraction() &&
+                        settings.uiSoundsEnabled &&
+                        isHomeSurface &&
+                        windowHasFocus
+                    ) {
+                        uiSoundController.setThemeEnabled(true)
+                    }
+                },
+                onPreferRetroAchievementsIconChanged = launcherSettingsViewModel::setPreferRetroAchievementsIcon,
+                onSetTabPreferZoomedRomArtwork = browserViewModel::setTabPreferZoomedRomArtwork,
+                onSetTabRomArtworkAlignment = browserViewModel::setTabRomArtworkAlignment,
+                onSetRomPreferZoomedRomArtwork = browserViewModel::setRomPreferZoomedRomArtwork,
+                onSetRomArtworkAlignment = browserViewModel::setRomArtworkAlignment,
+                onSetUiSoundsEnabled = launcherSettingsViewModel::setUiSoundsEnabled,
+                onSetHapticsEnabled = launcherSettingsViewModel::setHapticsEnabled,
+                homeDialogState = homeDialogState,
+                showDialogs = showDialogsInHomeScreen,
+                igdbState = igdbState,
+                scraperState = scraperState,
+                onScraperRequestRom = scraperViewModel::requestGameDataForRom,
+                onScraperRequestAllTabs = scraperViewModel::requestGameDataForAllTabs,
+                onScraperRequestTab = scraperViewModel::requestGameDataForTab,
+                onScraperSelection = scraperViewModel::onSelectionResult,
+                onScraperSkipSelection = scraperViewModel::skipSelection,
+                onScraperDismissSelection = scraperViewModel::dismissSelection,
+                onScraperClearRom = scraperViewModel::clearRomMetadata,
+                onScraperHasMetadata = scraperViewModel::hasMetadata,
+                onScraperCancelJobs = scraperViewModel::cancelJobs,
+                onScraperForceResume = scraperViewModel::forceResume,
+                onIgdbCredentialsChanged = igdbViewModel::updateCredentials,
+                onIgdbClearCredentials = igdbViewModel::clearCredentials,
+                onIgdbShowMoreMatchesChanged = igdbViewModel::setShowMoreMatches,
+                onScreenScraperCredentialsChanged = launcherSettingsViewModel::setScreenScraperCredentials,
+                onScreenScraperClearCredentials = launcherSettingsViewModel::clearScreenScraperCredentials,
+                onTheGamesDbApiKeyChanged = launcherSettingsViewModel::setTheGamesDbApiKey,
+                onTheGamesDbClearApiKey = launcherSettingsViewModel::clearTheGamesDbApiKey,
+                onSteamGridDbApiKeyChanged = launcherSettingsViewModel::setSteamGridDbApiKey,
+                onSteamGridDbClearApiKey = launcherSettingsViewModel::clearSteamGridDbApiKey,
+                addTabState = addTabState,
+                onAddTabConsoleSelected = addEmulatorTabViewModel::onConsoleSelected,
+                onAddTabEmulatorSelected = addEmulatorTabViewModel::onEmulatorSelected,
+                onAddTabEmulatorPackageSelected = addEmulatorTabViewModel::onEmulatorPackageSelected,
+                onAddTabCommandSelected = addEmulatorTabViewModel::onCommandSelected,
+                onAddTabLabelChanged = addEmulatorTabViewModel::onTabLabelChanged,
+                onAddTabDirectorySelected = addEmulatorTabViewModel::onDirectorySelected,
+                onRequestAddTabDirectory = onRequestAddTabDirectory,
+                onRequestEsDeFolder = onRequestEsDeFolder,
+                onRemoveAddTabDirectory = addEmulatorTabViewModel::onDirectoryRemoved,
+                onAddTabLaunchPreferenceSelected = addEmulatorTabViewModel::onDefaultLaunchPreferenceSelected,
+                onAddTabSave = addEmulatorTabViewModel::saveTab,
+                onAddTabDelete = addEmulatorTabViewModel::deleteTab,
+                onAddTabClearError = addEmulatorTabViewModel::clearError,
+                onAddTabAcknowledge = addEmulatorTabViewModel::acknowledgeSaved,
+                onBeginAddTab = addEmulatorTabViewModel::beginAddTab,
+                onEditTab = addEmulatorTabViewModel::editTab,
+                onOpenWifiSettings = onOpenWifiSettings,
+                onOpenBluetoothSettings = onOpenBluetoothSettings,
+                discordUiState = discordUiState,
+                discordOverlayVisible = discordOverlayState.isVisible,
+                onShowDiscordOverlay = { discordViewModel.showOverlay(null) },
+                onSetDiscordPresence = discordViewModel::setRichPresence,
+                onClearDiscordPresence = discordViewModel::clearRichPresence,
+                onDiscordLogin = discordViewModel::login,
+                onDiscordDisconnect = discordViewModel::disconnect,
+                onDiscordRefresh = discordViewModel::refreshAll,
+                onOpenDiscordSocialExperience = discordViewModel::openDiscordSocialExperience,
+                onConnectedFriendsPillOriginChanged = { origin ->
+                    // Only the internal side reports the friends pill origin.
+                    if (displaySide == DisplaySide.INTERNAL) {
+                        discordViewModel.updateConnectedFriendsPillOrigin(origin)
+                    }
+                },
+                onSetThorDisplayMode = onSetThorDisplayMode,
+                onRefreshMetadata = onRefreshMetadata,
+                onOpenSystemSettings = onOpenSystemSettings,
+                onSuspendDevice = onSuspendDevice,
+                onPowerOff = onPowerOff,
+                onThemeSelected = launcherSettingsViewModel::updateTheme,
+                onHomeLayoutSelected = launcherSettingsViewModel::updateHomeLayoutMode,
+                onSetDualDisplayHomeLocation = launcherSettingsViewModel::setDualDisplayHomeLocation,
+                onRequestThemeMedia = onRequestThemeMedia,
+                onRequestThemeZipImport = onRequestThemeZipImport,
+                onRequestThemeZipExportDestination = onRequestThemeZipExportDestination,
+                updateState = updateState,
+                onCheckForUpdates = onCheckForUpdates,
+                onUpdateDownload = onUpdateDownload,
+                onUpdateViewGitHub = onUpdateViewGitHub,
+                onUpdateInstall = onUpdateInstall,
+                onUpdateDismiss = onUpdateDismiss,
+                onUpdateClearError = onUpdateClearError,
+                onCheckEmuladoresJsonUpdates = onCheckEmuladoresJsonUpdates,
+                onApplyEmuladoresJsonUpdate = onApplyEmuladoresJsonUpdate,
+                onOpenEmuladoresJsonUpdatePage = onOpenEmuladoresJsonUpdatePage,
+                onClearEmuladoresJsonUpdateError = onClearEmuladoresJsonUpdateError,
+                onCheckSupportedEmulatorsJsonUpdates = onCheckSupportedEmulatorsJsonUpdates,
+                onApplySupportedEmulatorsJsonUpdate = onApplySupportedEmulatorsJsonUpdate,
+                onOpenSupportedEmulatorsJsonUpdatePage = onOpenSupportedEmulatorsJsonUpdatePage,
+                onClearSupportedEmulatorsJsonUpdateError = onClearSupportedEmulatorsJsonUpdateError,
+                onCheckEmulatorOptionsJsonUpdates = onCheckEmulatorOptionsJsonUpdates,
+                onApplyEmulatorOptionsJsonUpdate = onApplyEmulatorOptionsJsonUpdate,
+                onOpenEmulatorOptionsJsonUpdatePage = onOpenEmulatorOptionsJsonUpdatePage,
+                onClearEmulatorOptionsJsonUpdateError = onClearEmulatorOptionsJsonUpdateError,
+                onCheckStarterPackUpdates = onCheckStarterPackUpdates,
+                onApplyStarterPackUpdate = onApplyStarterPackUpdate,
+                onOpenStarterPackUpdatePage = onOpenStarterPackUpdatePage,
+                onClearStarterPackUpdateError = onClearStarterPackUpdateError,
+                onRecreateDetailSurface = onRecreateDetailSurface,
+                returnToDisplayLabel = returnToDisplayLabel,
+                onReturnToOriginalDisplay = onReturnToOriginalDisplay,
+                isThorMode = effectiveThorMode,
+                windowHasFocus = windowHasFocus,
+            )
+        }
 
-            // Detail takes individual settings fields instead of the whole LauncherSettings
-            // object. Each one is read from settingsDelegate.value during composition, so any
-            // settings change recomposes this panel.
-            LauncherSurface.Detail -> {
-                // Detail only needs selection, achievements, display and settings values, plus a
-                // handler for friend selection.
-                DetailPanel(
-                    selectionViewModel = selectionViewModel,
-                    retroAchievementsViewModel = retroAchievementsViewModel,
-                    themeMode = settingsDelegate.value.themeMode,
-                    dualDisplayHomeLocation = settingsDelegate.value.dualDisplayHomeLocation,
-                    hasSecondaryDisplay = dualDisplayStateDelegate.value.secondaryDisplay != null,
-                    browserDisplayActive = (dualDisplayStateDelegate.value.browserDisplayId ?: 0) != 0,
-                    forceSingleScreenViewOnInternalScreen = settingsDelegate.value.forceSingleScreenViewOnInternalScreen,
-                    disableThemeVideos = settingsDelegate.value.disableThemeVideos,
-                    customThemeName = settingsDelegate.value.customThemeName,
-                    showRomsTitleSection = settingsDelegate.value.showRomsTitleSection,
-                    showConsolesTitleSection = settingsDelegate.value.showConsolesTitleSection,
-                    showAppsTitleSection = settingsDelegate.value.showAppsTitleSection,
-                    backgroundSkrimOpacity = effectiveBackgroundSkrimOpacityDelegate.value,
-                    showDualDetailSystemStatus = settingsDelegate.value.showDualDetailSystemStatus,
-                    showDualDetailConnectedFriends = settingsDelegate.value.showDualDetailConnectedFriends,
-                    showDualDetailAchievementsSummary = settingsDelegate.value.showDualDetailAchievementsSummary,
-                    showDualDetailButtonHint = settingsDelegate.value.showDualDetailButtonHint,
-                    showDualDetailGameplaySlides = settingsDelegate.value.showDualDetailGameplaySlides,
-                    dualDetailMakeTitleBigger = settingsDelegate.value.dualDetailMakeTitleBigger,
-                    tabRomTitleSectionMode = settingsDelegate.value.tabRomTitleSectionMode,
-                    romPreferences = settingsDelegate.value.romPreferences,
-                    connectedFriends = discordUiStateDelegate.value.onlineFriends,
-                    onFriendSelected = { friend ->
-                        discordViewModel.showFriendOverlay(friend, displaySide)
-                    },
-                )
-            }
-
-            else -> Unit
+        // Detail takes individual settings fields instead of the whole LauncherSettings object,
+        // so any settings change recomposes this panel.
+        LauncherSurface.Detail -> {
+            DetailPanel(
+                selectionViewModel = selectionViewModel,
+                retroAchievementsViewModel = retroAchievementsViewModel,
+                themeMode = settings.themeMode,
+                dualDisplayHomeLocation = settings.dualDisplayHomeLocation,
+                hasDualDisplay = dualDisplayState.secondaryDisplay != null,
+                isHomeOnExternalDisplay = (dualDisplayState.browserDisplayId ?: 0) != 0,
+                forceSingleScreenViewOnInternalScreen = settings.forceSingleScreenViewOnInternalScreen,
+                disableThemeVideos = settings.disableThemeVideos,
+                customThemeName = settings.customThemeName,
+                showRomTitleSection = settings.showRomsTitleSection,
+                showConsoleTitleSection = settings.showConsolesTitleSection,
+                showAppTitleSection = settings.showAppsTitleSection,
+                backgroundSkrimOpacity = effectiveBackgroundSkrimOpacity,
+                showDualDetailSystemStatus = settings.showDualDetailSystemStatus,
+                showDualDetailConnectedFriends = settings.showDualDetailConnectedFriends,
+                showDualDetailAchievementsSummary = settings.showDualDetailAchievementsSummary,
+                showDualDetailButtonHint = settings.showDualDetailButtonHint,
+                showDualDetailGameplaySlides = settings.showDualDetailGameplaySlides,
+                dualDetailMakeTitleBigger = settings.dualDetailMakeTitleBigger,
+                tabRomTitleSectionModes = settings.tabRomTitleSectionMode,
+                romPreferencesById = settings.romPreferences,
+                discordOnlineFriends = discordUiState.onlineFriends,
+                onConnectedFriendsPillOriginChanged = { origin ->
+                    if (displaySide == DisplaySide.INTERNAL) {
+                        discordViewModel.updateConnectedFriendsPillOrigin(origin)
+                    }
+                },
+            )
         }
     }
 }

@@ -13,7 +13,7 @@ import com.calnovik.launcher.ui.animation.launcherSurfaceSwapExitTransition
 /**
  * Picks the enter and exit animations for a change of launcher surface on one display side.
  */
-private class LairLauncherAppTransition(
+internal class SurfaceTransition(
     private val displaySide: DisplaySide,
     private val effectiveThorMode: Boolean,
 ) : (AnimatedContentTransitionScope<LauncherSurfaceAnimationKey>) -> ContentTransform {

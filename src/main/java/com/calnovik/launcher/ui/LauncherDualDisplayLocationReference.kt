@@ -19,8 +19,6 @@ private class LauncherDualDisplayLocationReference(
     "setDualDisplayHomeLocation",
     "setDualDisplayHomeLocation(Lcom/calnovik/settings/DualDisplayHomeLocation;)V",
     0,
-), Function1<DualDisplayHomeLocation, Unit> {
-    override fun invoke(p1: DualDisplayHomeLocation) {
-        (receiver as LauncherSettingsViewModel).setDualDisplayHomeLocation(p1)
-    }
+), Function1<DualDisplayHomeLocation, Any?> {
+    override fun invoke(p1: DualDisplayHomeLocation): Any? = (receiver as LauncherSettingsViewModel).setDualDisplayHomeLocation(p1)
 }

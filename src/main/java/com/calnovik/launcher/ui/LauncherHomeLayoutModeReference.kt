@@ -18,8 +18,6 @@ private class LauncherHomeLayoutModeReference(
     "updateHomeLayoutMode",
     "updateHomeLayoutMode(Lcom/calnovik/settings/HomeLayoutMode;)V",
     0,
-), Function1<HomeLayoutMode, Unit> {
-    override fun invoke(p1: HomeLayoutMode) {
-        (receiver as LauncherSettingsViewModel).updateHomeLayoutMode(p1)
-    }
+), Function1<HomeLayoutMode, Any?> {
+    override fun invoke(p1: HomeLayoutMode): Any? = (receiver as LauncherSettingsViewModel).updateHomeLayoutMode(p1)
 }

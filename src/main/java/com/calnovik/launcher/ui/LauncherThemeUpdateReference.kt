@@ -18,8 +18,6 @@ private class LauncherThemeUpdateReference(
     "updateTheme",
     "updateTheme(Lcom/calnovik/settings/ThemeMode;)V",
     0,
-), Function1<ThemeMode, Unit> {
-    override fun invoke(p1: ThemeMode) {
-        (receiver as LauncherSettingsViewModel).updateTheme(p1)
-    }
+), Function1<ThemeMode, Any?> {
+    override fun invoke(p1: ThemeMode): Any? = (receiver as LauncherSettingsViewModel).updateTheme(p1)
 }

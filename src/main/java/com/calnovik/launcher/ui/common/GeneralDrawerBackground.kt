@@ -37,7 +37,7 @@ fun GeneralDrawerBackground(
     if (!keepContentSharp) {
         Box(
             modifier = modifier.homeGlassShapeEffect(
-                isDark = isDark,
+                useDarkBackground = isDark,
                 shape = shape,
                 hazeState = hazeState,
                 8.dp,
@@ -58,7 +58,7 @@ fun GeneralDrawerBackground(
                 modifier = Modifier
                     .fillMaxSize()
                     .homeGlassShapeEffect(
-                        isDark = isDark,
+                        useDarkBackground = isDark,
                         shape = shape,
                         hazeState = hazeState,
                         8.dp,
@@ -96,7 +96,7 @@ fun GeneralDrawerBackgroundMediumBig(
     }
     Box(
         modifier = modifier.homeGlassShapeEffect(
-            isDark = isDark,
+            useDarkBackground = isDark,
             shape = shape,
             hazeState = hazeState,
             8.dp,

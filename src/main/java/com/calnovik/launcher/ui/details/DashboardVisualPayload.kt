@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
  * Each variant fixes or carries its renderPath. Fallback and Video hard-code theirs, while Image
  * and Slideshow take it from the caller.
  */
-private sealed interface DashboardVisualPayload {
+internal sealed interface DashboardVisualPayload {
     val renderPath: String
 
     data class Fallback(

@@ -4,7 +4,7 @@ package com.calnovik.launcher.ui.details
  * Equality and hashing use only the key, so two transitions with different payloads still compare
  * equal.
  */
-private class DashboardVisualTransition(
+internal class DashboardVisualTransition(
     val key: String,
     val payload: DashboardVisualPayload,
 ) {

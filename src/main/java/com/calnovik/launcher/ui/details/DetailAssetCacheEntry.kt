@@ -5,7 +5,7 @@ import com.calnovik.launcher.ui.common.AssetSignature
 /**
  * Pairs loaded assets with the signature and epoch they were built for.
  */
-private data class DetailAssetCacheEntry(
+internal data class DetailAssetCacheEntry(
     val signature: AssetSignature,
     val epoch: Long,
     val assets: DetailAssets,

@@ -14,6 +14,6 @@ internal suspend fun detailHazeTreeLog(
 ) {
     Log.d(
         "DetailHazeTree",
-        "displayId=$displayId appId=${state.appId} size=${surfaceMaxWidth}x$surfaceMaxHeight overlayVisible=$overlayVisible"
+        "displayId=$displayId appId=${state.id} size=${surfaceMaxWidth}x$surfaceMaxHeight overlayVisible=$overlayVisible"
     )
 }

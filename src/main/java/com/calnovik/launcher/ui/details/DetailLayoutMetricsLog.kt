@@ -20,7 +20,7 @@ internal suspend fun detailLayoutMetricsLog(
         "DetailLayoutMetrics",
         buildString {
             append("displayId=").append(displayId)
-            append(" appId=").append(state.appId)
+            append(" appId=").append(state.id)
             append(" size=").append(surfaceMaxWidth).append("x").append(surfaceMaxHeight)
             append(" widthScale=").append(widthScale)
             append(" heightScale=").append(heightScale)

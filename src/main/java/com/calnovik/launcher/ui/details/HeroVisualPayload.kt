@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Private to this file; icon, hero and title painters may each be null independently.
+ * Icon, hero and title painters may each be null independently.
  */
-private data class HeroVisualPayload(
+internal data class HeroVisualPayload(
     val appId: String,
     val appName: String,
     val fallbackIcon: ImageVector?,

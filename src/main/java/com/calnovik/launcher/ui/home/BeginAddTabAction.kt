@@ -16,7 +16,7 @@ internal class BeginAddTabAction(
 ) : () -> Unit {
     override fun invoke() {
         callbacks.onBeginAddTab()
-        writeHomeDialogMenuState(homeDialogMenuState, HomeDialogMenuState.AddEditConsole(isEdit = false))
+        writeHomeDialogMenuState(homeDialogMenuState, HomeDialogMenuState.AddEditConsole(isEditing = false))
         // Bumping the key gives it a new value even when the same dialog is reopened, e.g. 3
         // becomes 4, so anything keyed on it runs again and focus is reapplied.
         writeNewDialogFocusKey(newDialogFocusKey, readNewDialogFocusKey(newDialogFocusKey) + 1)

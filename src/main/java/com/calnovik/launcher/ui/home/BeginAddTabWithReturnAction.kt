@@ -35,7 +35,7 @@ internal class BeginAddTabWithReturnAction(
         )
         // Callback first, then the dialog switch, matching BeginAddTabAction.
         callbacks.onBeginAddTab()
-        writeHomeDialogMenuState(homeDialogMenuState, HomeDialogMenuState.AddEditConsole(isEdit = false))
+        writeHomeDialogMenuState(homeDialogMenuState, HomeDialogMenuState.AddEditConsole(isEditing = false))
         writeNewDialogFocusKey(newDialogFocusKey, readNewDialogFocusKey(newDialogFocusKey) + 1)
     }
 }

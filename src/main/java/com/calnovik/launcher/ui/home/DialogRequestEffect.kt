@@ -136,7 +136,7 @@ internal class DialogRequestEffect(
                 callbacks.onBeginAddTab()
                 // The menu state is set after onBeginAddTab so the dialog opens on the freshly
                 // begun add flow.
-                homeDialogMenuState.value = HomeDialogMenuState.AddEditConsole(editing = false)
+                homeDialogMenuState.value = HomeDialogMenuState.AddEditConsole(isEditing = false)
                 // Raising the key by one changes it on every open, which lets focus be requested
                 // again even when the same dialog reopens.
                 setNewDialogFocusKey(newDialogFocusKeyState, newDialogFocusKeyValue(newDialogFocusKeyState) + 1)

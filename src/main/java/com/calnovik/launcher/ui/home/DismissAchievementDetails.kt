@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home
 
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 
-class DismissAchievementDetails(
+internal class DismissAchievementDetails(
     private val callbacks: HomeSharedCallbacks,
 ) : () -> Unit {
     /**

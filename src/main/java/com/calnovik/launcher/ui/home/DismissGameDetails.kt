@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home
 
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 
-class DismissGameDetails(
+internal class DismissGameDetails(
     private val callbacks: HomeSharedCallbacks,
 ) : () -> Unit {
     /**

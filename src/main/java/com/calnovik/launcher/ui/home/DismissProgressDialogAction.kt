@@ -1,16 +1,22 @@
 package com.calnovik.launcher.ui.home
 
 import androidx.compose.runtime.MutableState
-
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 
-/** Sends the progress dialog to the background, clears it and shows the Discord overlay. */
+/**
+ * Closes the progress dialog by clearing its state to null; the task itself keeps running.
+ * Built with the shown [dialog] and [callbacks], it first sends that dialog to the background and
+ * afterwards shows the Discord overlay.
+ */
 internal class DismissProgressDialogAction(
-    private val dialog: ContextMenuProgressDialogState,
-    private val callbacks: HomeSharedCallbacks,
+    private val dialog: ContextMenuProgressDialogState?,
+    private val callbacks: HomeSharedCallbacks?,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
 ) : () -> Unit {
+
+    constructor(progressDialogState: MutableState<ContextMenuProgressDialogState?>) :
+        this(dialog = null, callbacks = null, progressDialogState = progressDialogState)
 
     /**
      * Uses the dialog captured when this action was built, not progressDialogState.value. The
@@ -18,8 +24,8 @@ internal class DismissProgressDialogAction(
      */
     override fun invoke() {
         // Runs before the state is cleared, and is skipped when onAutoBackground is null.
-        dialog.onAutoBackground?.invoke()
+        dialog?.onAutoBackground?.invoke()
         progressDialogState.value = null
-        callbacks.onShowDiscordOverlay()
+        callbacks?.onShowDiscordOverlay()
     }
 }

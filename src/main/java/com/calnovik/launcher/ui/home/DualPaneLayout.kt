@@ -1,32 +1,79 @@
 package com.calnovik.launcher.ui.home
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.net.wifi.WifiManager
+import android.os.BatteryManager
+import android.os.Build
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Add
 import androidx.compose.material.icons.outlined.GridView
 import androidx.compose.material.icons.outlined.Save
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
 import com.calnovik.R
 import com.calnovik.discord.DiscordFriend
 import com.calnovik.discord.DiscordOverlayOrigin
 import com.calnovik.launcher.state.GameSelectionViewModel
+import com.calnovik.launcher.ui.common.GeneralDrawerBackground
+import com.calnovik.launcher.ui.common.GeneralDrawerBackgroundMediumBig
 import com.calnovik.launcher.ui.details.DetailAssetRequest
 import com.calnovik.launcher.ui.details.DetailAssets
 import com.calnovik.launcher.ui.details.DualDisplayDetailState
+import com.calnovik.launcher.ui.details.DualDisplayDetailStatus
 import com.calnovik.launcher.ui.details.DualDisplayDetailSurface
 import com.calnovik.launcher.ui.home.shared.HomeGlassPerformancePresets
 import com.calnovik.launcher.ui.home.shared.HomePrimarySection
@@ -34,18 +81,34 @@ import com.calnovik.launcher.ui.home.shared.HomeUiSessionStore
 import com.calnovik.launcher.ui.home.shared.LocalHomeGlassPerformanceConfig
 import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
 import com.calnovik.launcher.ui.home.shared.rememberPlatformAssets
+import com.calnovik.launcher.ui.theme.LairLauncherTheme
 import com.calnovik.media.AssetReloadSignal
 import com.calnovik.media.resolveAppAssetDirectories
 import com.calnovik.media.resolveRomAssetDirectories
+import com.calnovik.retroachievements.RetroAchievement
+import com.calnovik.retroachievements.RetroAchievementsGameDetails
+import com.calnovik.retroachievements.RetroAchievementsGameProgress
+import com.calnovik.retroachievements.RetroAchievementsUiState
 import com.calnovik.retroachievements.RetroAchievementsViewModel
+import com.calnovik.retroachievements.previewRetroAchievementsSummaryUiState
+import com.calnovik.retroachievements.previewRetroAchievementsUiState
+import com.calnovik.retroachievements.rememberRetroAchievementBadgePainter
+import com.calnovik.retroachievements.rememberRetroAchievementUserAvatarPainter
 import com.calnovik.settings.DualDisplayHomeLocation
 import com.calnovik.settings.RomPreferences
 import com.calnovik.settings.RomTitleSectionMode
 import com.calnovik.settings.ThemeMode
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.haze
+import java.io.File
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+import kotlin.ranges.coerceAtLeast
+import kotlin.ranges.coerceIn
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 
 private const val RetroDetailHeightFraction = 0.85f
@@ -537,4 +600,644 @@ fun DetailPanel(
             }
         }
     }
+}
+
+
+@Composable
+fun BoxScope.RetroAchievementsSummaryOverlay(
+    state: RetroAchievementsUiState,
+    highlightedProgress: RetroAchievementsGameProgress?,
+    hazeState: HazeState,
+    modifier: Modifier = Modifier
+) {
+    BoxWithConstraints(
+        modifier = modifier
+            .align(Alignment.BottomStart)
+            .padding(8.dp)
+    ) {
+        // An unbounded or zero constraint falls back to the reference size, so the ratio becomes
+        // 0.41 instead of dividing by infinity.
+        val targetWidth = if (!maxWidth.value.isFinite() || maxWidth <= 0.dp) {
+            RetroSummaryReferenceSize.width * 0.41f
+        } else {
+            maxWidth * 0.41f
+        }
+        val targetHeight = if (!maxHeight.value.isFinite() || maxHeight <= 0.dp) {
+            RetroSummaryReferenceSize.height * 0.26f
+        } else {
+            maxHeight * 0.26f
+        }
+        val scalingData = remember(targetWidth, targetHeight) {
+            // Ratios are floored at 0.01 so the later divisions by componentScale never divide by
+            // zero.
+            val widthRatio = if (RetroSummaryReferenceSize.width > 0.dp && targetWidth > 0.dp) {
+                (targetWidth / RetroSummaryReferenceSize.width).coerceAtLeast(0.01f)
+            } else {
+                1f
+            }
+            val heightRatio = if (RetroSummaryReferenceSize.height > 0.dp && targetHeight > 0.dp) {
+                (targetHeight / RetroSummaryReferenceSize.height).coerceAtLeast(0.01f)
+            } else {
+                1f
+            }
+
+            val componentScale = min(widthRatio, heightRatio).coerceAtLeast(0.01f)
+            // Dividing by the smaller ratio stretches only the looser axis, so after scaling by
+            // componentScale the panel fills both targets. For example, maxWidth 1000dp and
+            // maxHeight 600dp give targets of 410 x 156. The ratios are 1.171 and 1.219, so the
+            // scale is 1.171 and the virtual size is 350 x 133.2, which scales back to 410 x 156.
+            val widthExpansion = (widthRatio / componentScale).coerceAtLeast(1f)
+            val heightExpansion = (heightRatio / componentScale).coerceAtLeast(1f)
+
+            RetroSummaryScalingData(
+                componentScale = componentScale,
+                virtualWidth = RetroSummaryReferenceSize.width * widthExpansion,
+                virtualHeight = RetroSummaryReferenceSize.height * heightExpansion,
+                widthExpansion = widthExpansion,
+                heightExpansion = heightExpansion
+            )
+        }
+
+        // This clamped copy only sizes padding, gaps, the bar and fonts. The graphics layer scales
+        // by the unclamped scalingData.componentScale.
+        val componentScale = scalingData.componentScale.coerceIn(0.85f, 2.1f)
+        val pad = (12.dp * componentScale).coerceIn(8.dp, 28.dp)
+        val rowGap = (10.dp * componentScale).coerceIn(6.dp, 22.dp)
+        val barHeight = (2.dp * componentScale).coerceIn(2.dp, 6.dp)
+        val fontFactor = componentScale.coerceIn(0.9f, 1.7f)
+
+        // Shrinks the virtual-size panel down to the target size, anchored at its bottom-left corner
+        val layerBlock: GraphicsLayerScope.() -> Unit = remember(scalingData) {
+            {
+                scaleX = scalingData.componentScale
+                scaleY = scalingData.componentScale
+                // Pivoting at the bottom-left keeps the scaled panel pinned to the BottomStart
+                // corner.
+                transformOrigin = TransformOrigin(0f, 1f)
+            }
+        }
+
+        GeneralDrawerBackgroundMediumBig(
+            modifier = Modifier
+                .align(Alignment.BottomStart)
+                .requiredSize(scalingData.virtualWidth, scalingData.virtualHeight)
+                .graphicsLayer(layerBlock),
+            hazeState = hazeState
+        ) {
+            RetroSummaryContent(
+                pad = pad,
+                rowGap = rowGap,
+                barHeight = barHeight,
+                fontFactor = fontFactor,
+                state = state,
+                componentScale = componentScale,
+                progress = highlightedProgress
+            )
+        }
+    }
+}
+
+/**
+ * highlightedProgress is accepted but not read here.
+ */
+@Composable
+internal fun RetroAchievementsProfileSummary(
+    state: RetroAchievementsUiState,
+    highlightedProgress: RetroAchievementsGameProgress,
+    scaleFactor: Float = 1f,
+    textScale: Float = 1f,
+) {
+    // Without a loaded profile nothing is drawn, including the game progress error below.
+    val profile = state.profile ?: return
+    val avatarPainter = rememberRetroAchievementUserAvatarPainter(
+        profile.username,
+        profile.avatarUrl,
+    )
+    // 56dp at scale 1; clamped to 44–96dp, so a scale of 0.5 still yields 44dp and 2.0 yields
+    // 96dp.
+    val avatarSize = (56.dp * scaleFactor).coerceIn(44.dp, 96.dp)
+    val rowGap = (16.dp * scaleFactor).coerceIn(10.dp, 30.dp)
+    val lineGap = (6.dp * scaleFactor).coerceIn(4.dp, 18.dp)
+
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(rowGap),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The avatar is omitted when no painter is available, and the stat column then starts at
+        // the row's left edge.
+        if (avatarPainter != null) {
+            Image(
+                painter = avatarPainter,
+                contentDescription = profile.username,
+                modifier = Modifier
+                    .size(avatarSize)
+                    .clip(CircleShape),
+                contentScale = ContentScale.Fit,
+            )
+        }
+        // Weight 1 lets the stats take all width left after the avatar and gap.
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy(lineGap),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            SummaryStatRow(
+                stringResource(R.string.retroachievements_points_total),
+                profile.totalPoints.toString(),
+                scaleFactor,
+                textScale,
+            )
+            SummaryStatRow(
+                stringResource(R.string.retroachievements_points_true),
+                profile.totalTruePoints.toString(),
+                scaleFactor,
+                textScale,
+            )
+            SummaryStatRow(
+                stringResource(R.string.retroachievements_points_soft),
+                profile.totalSoftcorePoints.toString(),
+                scaleFactor,
+                textScale,
+            )
+        }
+    }
+    // The error text sits outside the Row, so it is emitted into whatever layout the caller wraps
+    // this in, after the stats row.
+    state.gameProgressErrorMessage?.let { errorMessage ->
+        Text(
+            text = errorMessage,
+            color = MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.bodySmall.scaled(textScale, 12f, 20f),
+        )
+    }
+}
+
+
+@Composable
+private fun SummaryStatRow(
+    label: String,
+    value: String,
+    scaleFactor: Float = 1f,
+    textScale: Float = 1f
+) {
+    // Gap follows the scale but stays within 4..20 dp; for example a scale of 3 gives 24 dp,
+    // clamped to 20 dp.
+    val rowGap = (8.dp * scaleFactor).coerceIn(4.dp, 20.dp)
+    Row(horizontalArrangement = Arrangement.spacedBy(rowGap), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyLarge.scaled(textScale, 12f, 20f), maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(value, modifier = Modifier.widthIn(min = 0.dp), style = MaterialTheme.typography.bodyLarge.scaled(textScale, 13f, 22f), color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Medium, textAlign = TextAlign.End, maxLines = 1)
+    }
+}
+
+/**
+ * Clamps the scaled size; for example 16 sp at scale 0.5 is 8 sp, raised to the minimum given.
+ */
+internal fun TextStyle.scaled(scale: Float, minSp: Float, maxSp: Float): TextStyle =
+    copy(fontSize = (fontSize.value * scale).coerceIn(minSp, maxSp).sp)
+
+/**
+ * Directories are searched in list order and extensions in detailImageExtensions order, so the
+ * first match wins; a missing or non-directory entry is skipped.
+ */
+private fun findFirstImageFileByBaseName(directories: List<File>, baseName: String): File? {
+    // Returns null on a blank name so no file named only by an extension is matched.
+    if (directories.isEmpty() || baseName.isBlank()) return null
+    directories.forEach { directory ->
+        if (!directory.isDirectory) return@forEach
+        detailImageExtensions.forEach { extension ->
+            val candidate = File(directory, "$baseName.$extension")
+            if (candidate.exists()) return candidate
+        }
+    }
+    return null
+}
+
+@Composable
+fun rememberSystemStatus(): State<DualDisplayDetailStatus> {
+    val context = LocalContext.current
+    // The application context outlives the activity, so receivers registered here do not hold onto
+    // a destroyed activity; it also keys the state so a new context restarts the producer.
+    val appContext = remember(context) { context.applicationContext ?: context }
+
+    return produceState(
+        initialValue = DualDisplayDetailStatus(),
+        key1 = appContext
+    ) {
+        // A null reading leaves the field at its default from DualDisplayDetailStatus().
+        readWifiEnabled(appContext)?.let { value = value.copy(wifiEnabled = it) }
+        readBluetoothEnabled(appContext)?.let { value = value.copy(bluetoothEnabled = it) }
+
+        // Registering a null receiver returns the current sticky battery intent.
+        val batteryIntent = ContextCompat.registerReceiver(
+            appContext,
+            null,
+            IntentFilter(Intent.ACTION_BATTERY_CHANGED),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        if (batteryIntent != null) {
+            updateBattery(batteryIntent)
+        } else {
+            // Used only when no sticky battery intent came back; each null part keeps the existing
+            // value.
+            val (level, charging) = readBatterySnapshot(appContext)
+            value = value.copy(
+                batteryLevel = level ?: value.batteryLevel,
+                isCharging = charging ?: value.isCharging
+            )
+        }
+
+        val wifiReceiver = object : BroadcastReceiver() {
+            // -1 stands in when the extra is absent, and parseWifiState returning null for it
+            // leaves the state unchanged.
+            override fun onReceive(context: Context?, intent: Intent?) = updateWifi(intent?.getIntExtra(WifiManager.EXTRA_WIFI_STATE, -1))
+        }
+
+        val bluetoothReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) = updateBluetooth(intent?.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1))
+        }
+
+        val batteryReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) = updateBattery(intent)
+        }
+
+        try {
+            ContextCompat.registerReceiver(
+                appContext,
+                wifiReceiver,
+                IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+            ContextCompat.registerReceiver(
+                appContext,
+                bluetoothReceiver,
+                IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+            // Registering for the sticky battery action also delivers the current intent right
+            // away, so the value is refreshed once more on registration.
+            ContextCompat.registerReceiver(
+                appContext,
+                batteryReceiver,
+                IntentFilter(Intent.ACTION_BATTERY_CHANGED),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+            // Keeps the producer alive so the three receivers stay registered until the state
+            // leaves composition; the finally block then unregisters them.
+            awaitCancellation()
+        } finally {
+            // Each unregister is wrapped separately so a failure on one, such as a receiver whose
+            // registration threw before it was added, does not skip the others.
+            runCatching { appContext.unregisterReceiver(wifiReceiver) }
+            runCatching { appContext.unregisterReceiver(bluetoothReceiver) }
+            runCatching { appContext.unregisterReceiver(batteryReceiver) }
+        }
+    }
+
+}
+
+private fun ProduceStateScope<DualDisplayDetailStatus>.updateWifi(state: Int?) {
+    parseWifiState(state)?.let { value = value.copy(wifiEnabled = it) }
+}
+
+private fun ProduceStateScope<DualDisplayDetailStatus>.updateBluetooth(state: Int?) {
+    parseBluetoothState(state)?.let { value = value.copy(bluetoothEnabled = it) }
+}
+
+private fun ProduceStateScope<DualDisplayDetailStatus>.updateBattery(intent: Intent?) {
+    intent ?: return
+    val level = extractBatteryLevel(intent)
+    val charging = extractBatteryCharging(intent)
+    // Fields the intent lacks keep their earlier values instead of being reset.
+    value = value.copy(
+        batteryLevel = level ?: value.batteryLevel,
+        isCharging = charging ?: value.isCharging
+    )
+}
+
+@Preview
+@Composable
+private fun RetroAchievementsSummaryOverlayPreview() {
+    val state = previewRetroAchievementsSummaryUiState()
+    val hazeState = remember { HazeState() }
+
+    // The first full-size box is the haze source that the overlay drawn after it blurs through
+    // hazeState.
+    LairLauncherTheme {
+        Box(modifier = Modifier.fillMaxSize()) {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .haze(state = hazeState)
+            )
+
+            // Draws above the haze source, since children of a Box stack in declaration order.
+            RetroAchievementsSummaryOverlay(
+                state,
+                state.highlightedProgress,
+                hazeState
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun RetroAchievementsDetailOverlayPreview() {
+    val state = previewRetroAchievementsUiState()
+    val hazeState = remember { HazeState() }
+
+    LairLauncherTheme {
+        Box(modifier = Modifier.fillMaxSize()) {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .haze(state = hazeState)
+            )
+
+            RetroAchievementDetailOverlay(
+                state,
+                hazeState
+            )
+        }
+    }
+}
+
+private fun Context.readWifiEnabled(): Boolean? {
+    // Looked up on the application context; an absent service means wifi state is unknown.
+    val wifiManager = applicationContext.getSystemService(WifiManager::class.java) ?: return null
+    return try {
+        parseWifiState(wifiManager.wifiState)
+    } catch (_: SecurityException) {
+        null
+    }
+}
+
+// Enabling counts as on, disabling as off; anything else is unknown.
+private fun parseWifiState(state: Int?): Boolean? {
+    return when (state) {
+        WifiManager.WIFI_STATE_ENABLED,
+        WifiManager.WIFI_STATE_ENABLING -> true
+
+        WifiManager.WIFI_STATE_DISABLED,
+        WifiManager.WIFI_STATE_DISABLING -> false
+
+        else -> null
+    }
+}
+
+private fun Context.readBluetoothEnabled(): Boolean? {
+    val bluetoothAdapter = (getSystemService(BluetoothManager::class.java))?.adapter ?: return null
+    // From API 31 reading adapter state needs BLUETOOTH_CONNECT at runtime; without the grant this
+    // reports unknown rather than relying on the catch below.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+        ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) !=
+        PackageManager.PERMISSION_GRANTED
+    ) {
+        return null
+    }
+    return try {
+        parseBluetoothState(bluetoothAdapter.state)
+    } catch (_: SecurityException) {
+        null
+    }
+}
+
+// Turning on counts as on, turning off as off; anything else is unknown.
+private fun parseBluetoothState(state: Int?): Boolean? {
+    return when (state) {
+        BluetoothAdapter.STATE_ON,
+        BluetoothAdapter.STATE_TURNING_ON -> true
+
+        BluetoothAdapter.STATE_OFF,
+        BluetoothAdapter.STATE_TURNING_OFF -> false
+
+        else -> null
+    }
+}
+
+// Battery percentage from an ACTION_BATTERY_CHANGED intent, or null if level/scale are missing.
+private fun extractBatteryLevel(intent: Intent): Int? {
+    val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+    val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
+    // Both extras default to -1, so a missing level fails the first test and a missing or zero
+    // scale fails the second, which also keeps the division from running on zero.
+    if (level >= 0 && scale > 0) {
+        // Scales the raw level to a percentage, e.g. level 37 on scale 50 gives 74; the clamp
+        // holds the result to 0..100 even if level exceeds scale.
+        return (level * 100f / scale).roundToInt().coerceIn(0, 100)
+    }
+    return null
+}
+
+// Full counts as charging; unknown status gives null.
+private fun extractBatteryCharging(intent: Intent): Boolean? {
+    return when (intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN)) {
+        BatteryManager.BATTERY_STATUS_CHARGING,
+        BatteryManager.BATTERY_STATUS_FULL -> true
+
+        BatteryManager.BATTERY_STATUS_DISCHARGING,
+        BatteryManager.BATTERY_STATUS_NOT_CHARGING -> false
+
+        else -> null
+    }
+}
+
+private fun Context.readBatterySnapshot(): Pair<Int?, Boolean?> {
+    // Without the service neither value is known, so both halves of the pair are null.
+    val batteryManager = getSystemService(BatteryManager::class.java) ?: return null to null
+    val batteryLevel = batteryManager
+        .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        .takeIf { it != Int.MIN_VALUE }
+        ?.coerceIn(0, 100)
+    val isCharging = try {
+        batteryManager.isCharging
+    } catch (_: SecurityException) {
+        null
+    }
+    return batteryLevel to isCharging
+}
+
+// Size the detail overlay is laid out for; scale factors are measured against it.
+
+@Composable
+fun BoxScope.RetroAchievementDetailOverlay(
+    state: RetroAchievementsUiState,
+    hazeState: HazeState,
+    modifier: Modifier = Modifier,
+) {
+    BoxWithConstraints(
+        modifier = modifier
+            .align(Alignment.Center)
+            .padding(24.dp),
+    ) {
+        val availableWidth = maxWidth
+        val availableHeight = maxHeight
+        // Width and height take different shares of the space, 82% and 85%, before clamping.
+        val widthFraction = 0.82f
+        val heightFraction = 0.85f
+        // Unbounded or empty constraints fall back to the reference size.
+        val widthCandidate = if (availableWidth.value.isFinite() && availableWidth > 0.dp) {
+            (availableWidth * widthFraction).coerceIn(540.dp, 1400.dp)
+        } else {
+            RetroDetailReferenceSize.width
+        }
+        val heightCandidate = if (availableHeight.value.isFinite() && availableHeight > 0.dp) {
+            (availableHeight * heightFraction).coerceIn(320.dp, 820.dp)
+        } else {
+            RetroDetailReferenceSize.height
+        }
+        val widthFactor = (widthCandidate / RetroDetailReferenceSize.width).coerceAtLeast(0.7f)
+        val heightFactor = (heightCandidate / RetroDetailReferenceSize.height).coerceAtLeast(0.7f)
+        // The larger axis wins, so the content grows to fill the roomier direction. For example,
+        // 1000×600 dp available gives 820×510 dp, factors of about 1.17 and 1.21, and a scale of
+        // 1.21. The result is then held between 0.8 and 2.6.
+        val uniformScale = max(widthFactor, heightFactor).coerceIn(0.8f, 2.6f)
+        // Text follows the layout scale but within a narrower band, 0.9 to 1.8, so it stays
+        // readable at the extremes.
+        val typeScale = uniformScale.coerceIn(0.9f, 1.8f)
+        GeneralDrawerBackground(
+            hazeState = hazeState,
+            modifier = Modifier.requiredSize(width = widthCandidate, height = heightCandidate),
+            applyOutline = true,
+        ) {
+            RetroAchievementDetailContent(
+                layoutScale = uniformScale,
+                typeScale = typeScale,
+                state = state,
+            )
+        }
+    }
+}
+
+/**
+ * Detail body for one achievement, laid out as game header, badge row, then description. Every
+ * size is the base dp times scaleFactor, clamped to a fixed range, so extreme scales stay legible;
+ * at scaleFactor 1.5 the badge is 168dp, clamped to 160dp.
+ */
+@Composable
+private fun RetroAchievementDetailContent(
+    achievement: RetroAchievement,
+    details: RetroAchievementsGameDetails?,
+    progress: RetroAchievementsGameProgress?,
+    scaleFactor: Float = 1f,
+    textScale: Float = 1f,
+) {
+    // Game details take precedence over progress for the title; when both are null the header line
+    // is skipped.
+    val title = details?.title ?: progress?.title
+    val consoleName = details?.consoleName ?: progress?.consoleName
+    // isNullOrBlank also hides an empty or whitespace-only title, so no blank text row takes up
+    // space.
+    if (!title.isNullOrBlank()) {
+        Text(
+            text = title,
+            style = MaterialTheme.typography.titleSmall.scaled(textScale, 16f, 28f),
+            fontWeight = FontWeight.SemiBold,
+        )
+    }
+    if (!consoleName.isNullOrBlank()) {
+        Text(
+            text = consoleName,
+            style = MaterialTheme.typography.bodySmall.scaled(textScale, 14f, 22f),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+    // Without a game id from either source, 0L is passed; the painter may return null, which
+    // selects the letter placeholder below.
+    val badge = rememberRetroAchievementBadgePainter(
+        gameId = details?.gameId ?: progress?.gameId ?: 0L,
+        achievement = achievement,
+    )
+    Row(
+        horizontalArrangement = Arrangement.spacedBy((16.dp * scaleFactor).coerceIn(10.dp, 28.dp)),
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier.fillMaxWidth(),
+    ) {
+        // Badge and placeholder use the same clamped size, so the text column starts at the same x
+        // either way.
+        if (badge != null) {
+            Image(
+                painter = badge,
+                contentDescription = achievement.title,
+                modifier = Modifier.size((112.dp * scaleFactor).coerceIn(80.dp, 160.dp)),
+                contentScale = ContentScale.Fit,
+            )
+        } else {
+            // Without a badge image, show the first letter of the achievement title instead
+            Surface(
+                modifier = Modifier.size((112.dp * scaleFactor).coerceIn(80.dp, 160.dp)),
+                shape = RoundedCornerShape(24.dp),
+                color = MaterialTheme.colorScheme.surfaceVariant,
+            ) {
+                // An empty achievement title gives an empty placeholder, since take(1) of "" is
+                // "".
+                Box(contentAlignment = Alignment.Center) {
+                    Text(
+                        text = achievement.title.take(1).uppercase(),
+                        style = MaterialTheme.typography.headlineMedium.scaled(textScale, 20f, 36f),
+                    )
+                }
+            }
+        }
+        // weight(1f) gives the text column all width left after the badge and spacing, so long
+        // titles wrap instead of pushing the badge off.
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy((6.dp * scaleFactor).coerceIn(4.dp, 14.dp)),
+        ) {
+            Text(
+                text = achievement.title,
+                style = MaterialTheme.typography.titleMedium.scaled(textScale, 18f, 30f),
+                fontWeight = FontWeight.SemiBold,
+            )
+            // Points and true ratio share one row; Alignment.Top keeps them aligned if one wraps.
+            Row(
+                horizontalArrangement = Arrangement.spacedBy((12.dp * scaleFactor).coerceIn(6.dp, 20.dp)),
+                verticalAlignment = Alignment.Top,
+            ) {
+                Text(
+                    text = stringResource(R.string.home_retroachievements_achievement_points, achievement.points),
+                    style = MaterialTheme.typography.bodySmall.scaled(textScale, 14f, 22f),
+                    color = MaterialTheme.colorScheme.onSurface,
+                )
+                Text(
+                    text = stringResource(
+                        R.string.home_retroachievements_achievement_true_ratio,
+                        achievement.trueRatio,
+                    ),
+                    style = MaterialTheme.typography.bodySmall.scaled(textScale, 14f, 22f),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
+            // Both awarded counts go into one formatted string; the resource must take two
+            // arguments in this order: total awards, then hardcore awards.
+            Text(
+                text = stringResource(
+                    R.string.home_retroachievements_achievement_awarded,
+                    achievement.numAwarded,
+                    achievement.numAwardedHardcore,
+                ),
+                style = MaterialTheme.typography.bodySmall.scaled(textScale, 14f, 22f),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+            Text(
+                text = stringResource(
+                    R.string.home_retroachievements_achievement_last_modified,
+                    achievement.lastModifiedDate,
+                ),
+                style = MaterialTheme.typography.bodySmall.scaled(textScale, 14f, 22f),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
+    }
+    // Separates the description from the badge row; it scales with scaleFactor like the other
+    // gaps.
+    Spacer(modifier = Modifier.height((10.dp * scaleFactor).coerceIn(6.dp, 18.dp)))
+    Text(
+        text = achievement.description,
+        style = MaterialTheme.typography.bodyMedium.scaled(textScale, 14f, 22f),
+        color = MaterialTheme.colorScheme.onSurface,
+        textAlign = TextAlign.Start,
+    )
 }

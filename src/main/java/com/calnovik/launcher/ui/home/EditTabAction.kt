@@ -20,7 +20,7 @@ internal class EditTabAction(
         callbacks.onEditTab(tabId)
         writeHomeDialogMenuState(
             homeDialogMenuState,
-            HomeDialogMenuState.AddEditConsole(isEdit = true, tabId = tabId)
+            HomeDialogMenuState.AddEditConsole(isEditing = true, editingTabId = tabId)
         )
         writeNewDialogFocusKey(newDialogFocusKey, readNewDialogFocusKey(newDialogFocusKey) + 1)
     }

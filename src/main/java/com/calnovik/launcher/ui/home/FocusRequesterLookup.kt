@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 
-private class FocusRequesterLookup(
+internal class FocusRequesterLookup(
     private val focusRequesters: SnapshotStateMap<String, FocusRequester>,
     private val targetKey: String,
 ) : () -> FocusRequester? {

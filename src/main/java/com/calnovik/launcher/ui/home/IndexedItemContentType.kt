@@ -1,6 +1,6 @@
 package com.calnovik.launcher.ui.home
 
-private class IndexedItemContentType(
+internal class IndexedItemContentType(
     private val items: List<Any?>
 ) : (Int) -> Any? {
     override fun invoke(i: Int): Any? {

@@ -1,15 +1,12 @@
 package com.calnovik.launcher.ui.home
 
-import com.calnovik.roms.RomItem
-
-private class IndexedItemKey(
-    private val key: (Int, RomItem) -> Any,
-    private val items: List<RomItem>
+/**
+ * Key lambda for itemsIndexed: passes the index and the item at that index to the key function.
+ * The item is looked up on each call, so an index outside items throws.
+ */
+internal class IndexedItemKey<T>(
+    private val key: (Int, T) -> Any,
+    private val items: List<T>,
 ) : (Int) -> Any {
-    /**
-     * Index must be within items, or the lookup throws.
-     */
-    override fun invoke(i: Int): Any {
-        return key(i, items[i])
-    }
+    override fun invoke(index: Int): Any = key(index, items[index])
 }

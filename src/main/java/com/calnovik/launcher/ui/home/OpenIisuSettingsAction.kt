@@ -49,7 +49,7 @@ internal class OpenIisuSettingsAction(
         // focus keys, and the List<String> submenu paths. A swap among them compiles silently but
         // saves or restores the wrong value. This call and the one in OpenThorSettingsAction pass
         // the same holders in the same order, so a change here belongs there too.
-        HomeScreenRuntimeHost.`HomeScreenContent$lambda$526$lambda$525$openIisuSettingsFromDialogSystem`(
+        HomeScreenRuntimeHost.openIisuSettingsFromDialogSystem(
             homeDialogMenuState,
             settingsReturnMenuState,
             settingsReturnProgressDialogState,

@@ -51,7 +51,7 @@ internal class OpenThorSettingsFromDialogAction(
         // Arguments are positional, so their order must match the target's parameter list exactly;
         // many share a type (MutableState<String?>, MutableIntState, MutableState<List<String>>),
         // and a swap would still compile while mixing up the return paths.
-        HomeScreenRuntimeHost.HomeScreenContent.openThorSettingsFromDialogSystem(
+        HomeScreenRuntimeHost.openThorSettingsFromDialogSystem(
             homeDialogMenuState,
             settingsReturnMenuState,
             settingsReturnProgressDialogState,

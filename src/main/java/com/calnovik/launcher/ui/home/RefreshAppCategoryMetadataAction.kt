@@ -1,23 +1,19 @@
 package com.calnovik.launcher.ui.home
 
 import android.content.Context
-
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
 
 /**
- * Wraps refreshAppCategoryMetadata as a no-argument callback bound to this state, context and
- * callbacks.
+ * Wraps refreshAppCategoryMetadata as a no-argument function object, so callers can hold it
+ * without passing state, context or callbacks.
  */
-private class RefreshAppCategoryMetadataAction(
+internal class RefreshAppCategoryMetadataAction(
     private val state: HomeSharedState,
     private val context: Context,
-    private val callbacks: HomeSharedCallbacks
+    private val callbacks: HomeSharedCallbacks,
 ) : () -> Unit {
     override fun invoke() {
-        refreshAppCategoryMetadata(
-            state = state,
-            context = context,
-            callbacks = callbacks
-        ) }
+        refreshAppCategoryMetadata(state, context, callbacks)
+    }
 }

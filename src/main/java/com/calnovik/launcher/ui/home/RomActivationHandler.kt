@@ -60,40 +60,40 @@ internal class RomActivationHandler(
         // Focus is applied before any branching, so tab shortcuts, folders and launched ROMs all
         // become the focused item first.
         handleRomFocused(rom)
-        val isHomeContext = HomeScreenRuntimeHost.HomeScreenContent.readActiveSection(activeSection) == HomePrimarySection.Home
+        val isHomeContext = HomeScreenRuntimeHost.readActiveSection(activeSection) == HomePrimarySection.Home
         if (rom.romUri.scheme == "iisutab") {
             // The return key is recorded only when activation came from Home; from any other
             // section it is cleared to null so no stale key survives.
-            HomeScreenRuntimeHost.HomeScreenContent.setQuickAccessReturnKey(quickAccessReturnKey, if (isHomeContext) "rom-${rom.id}" else null)
+            HomeScreenRuntimeHost.setQuickAccessReturnKey(quickAccessReturnKey, if (isHomeContext) "rom-${rom.id}" else null)
             uiSoundController.play(UiSoundEffect.EnterConsolesApps)
-            HomeScreenRuntimeHost.HomeScreenContent.setActiveSection(activeSection, HomePrimarySection.Roms)
-            HomeScreenRuntimeHost.HomeScreenContent.setLastSelectedRomCategoryId(lastSelectedRomCategoryId, rom.tabId)
-            HomeScreenRuntimeHost.HomeScreenContent.setActiveRomCategoryId(activeRomCategoryId, rom.tabId)
-            HomeScreenRuntimeHost.HomeScreenContent.setFocusedRomCategory(focusedRomCategory, null)
-            HomeScreenRuntimeHost.HomeScreenContent.setIsSearchActive(isSearchActive, false)
+            HomeScreenRuntimeHost.setActiveSection(activeSection, HomePrimarySection.Roms)
+            HomeScreenRuntimeHost.setLastSelectedRomCategoryId(lastSelectedRomCategoryId, rom.tabId)
+            HomeScreenRuntimeHost.setActiveRomCategoryId(activeRomCategoryId, rom.tabId)
+            HomeScreenRuntimeHost.setFocusedRomCategory(focusedRomCategory, null)
+            HomeScreenRuntimeHost.setIsSearchActive(isSearchActive, false)
             callbacks.onSearchQueryChange("")
             callbacks.onTabSelected(rom.tabId)
             // The signal is a counter: only a change in value asks the ROM browser to refocus, so
             // it is bumped by one instead of set to a fixed value.
-            HomeScreenRuntimeHost.HomeScreenContent.setRomBrowserFocusSignal(romBrowserFocusSignal, HomeScreenRuntimeHost.HomeScreenContent.readRomBrowserFocusSignal(romBrowserFocusSignal) + 1)
+            HomeScreenRuntimeHost.setRomBrowserFocusSignal(romBrowserFocusSignal, HomeScreenRuntimeHost.readRomBrowserFocusSignal(romBrowserFocusSignal) + 1)
         } else {
             // A null request means the entry is not a folder and falls through to launching.
-            val folderNavigation = HomeScreenRuntimeHost.HomeScreenContent.buildFolderNavigationRequest(rom)
+            val folderNavigation = HomeScreenRuntimeHost.buildFolderNavigationRequest(rom)
             if (folderNavigation != null) {
-                HomeScreenRuntimeHost.HomeScreenContent.setQuickAccessReturnKey(quickAccessReturnKey, if (isHomeContext) "rom-${rom.id}" else null)
+                HomeScreenRuntimeHost.setQuickAccessReturnKey(quickAccessReturnKey, if (isHomeContext) "rom-${rom.id}" else null)
                 uiSoundController.play(UiSoundEffect.Open)
                 // The pending request is stored before the section switches to Roms, so it is
                 // already present when the browser reacts to the switch.
-                HomeScreenRuntimeHost.HomeScreenContent.setPendingFolderNavigation(pendingFolderNavigation, folderNavigation)
-                HomeScreenRuntimeHost.HomeScreenContent.setActiveSection(activeSection, HomePrimarySection.Roms)
-                HomeScreenRuntimeHost.HomeScreenContent.setLastSelectedRomCategoryId(lastSelectedRomCategoryId, rom.tabId)
-                HomeScreenRuntimeHost.HomeScreenContent.setActiveRomCategoryId(activeRomCategoryId, rom.tabId)
-                HomeScreenRuntimeHost.HomeScreenContent.setFocusedRomCategory(focusedRomCategory, null)
-                HomeScreenRuntimeHost.HomeScreenContent.setIsSearchActive(isSearchActive, false)
+                HomeScreenRuntimeHost.setPendingFolderNavigation(pendingFolderNavigation, folderNavigation)
+                HomeScreenRuntimeHost.setActiveSection(activeSection, HomePrimarySection.Roms)
+                HomeScreenRuntimeHost.setLastSelectedRomCategoryId(lastSelectedRomCategoryId, rom.tabId)
+                HomeScreenRuntimeHost.setActiveRomCategoryId(activeRomCategoryId, rom.tabId)
+                HomeScreenRuntimeHost.setFocusedRomCategory(focusedRomCategory, null)
+                HomeScreenRuntimeHost.setIsSearchActive(isSearchActive, false)
                 callbacks.onSearchQueryChange("")
                 callbacks.onTabSelected(rom.tabId)
-                HomeScreenRuntimeHost.HomeScreenContent.setRomBrowserFocusSignal(romBrowserFocusSignal, HomeScreenRuntimeHost.HomeScreenContent.readRomBrowserFocusSignal(romBrowserFocusSignal) + 1)
-            } else if (!HomeScreenRuntimeHost.HomeScreenContent.readIsEditing(isEditing)) {
+                HomeScreenRuntimeHost.setRomBrowserFocusSignal(romBrowserFocusSignal, HomeScreenRuntimeHost.readRomBrowserFocusSignal(romBrowserFocusSignal) + 1)
+            } else if (!HomeScreenRuntimeHost.readIsEditing(isEditing)) {
                 val displayOptions = buildDisplayOptions(homeState.dualDisplayState, resolvedLaunchDisplayId)
                 // Prefers the first non-external option; with none, falls back to the resolved
                 // launch display, which may itself be null.
@@ -129,7 +129,7 @@ internal class RomActivationHandler(
                         if (!supportsScreenSelection) {
                             launchInternal()
                         } else {
-                            HomeScreenRuntimeHost.HomeScreenContent.showChooseScreenProgressDialog(
+                            HomeScreenRuntimeHost.showChooseScreenProgressDialog(
                                 activeSection = activeSection,
                                 activeRomCategoryId = activeRomCategoryId,
                                 activeAppCategoryId = activeAppCategoryId,

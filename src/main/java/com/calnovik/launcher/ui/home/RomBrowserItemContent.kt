@@ -124,13 +124,13 @@ class RomBrowserItemContent(
             modifier = rowModifier,
             focusRequester = focusRequester,
             onFocused = onRomFocused,
-            onActivated = RomActivationHandler(
+            onActivated = RomActivationCallback(
                 folderTargets, baseRoms, romLocations, context, useCachedFoldersOnly, isEditing,
                 onRomActivated, currentRootUri, currentRelativePath, focusedRom,
                 lastFocusedRomId, pendingFocusRequest, forceXmbLayout, coroutineScope,
                 xmbFolderTransitionInProgress, xmbFolderExitProgress,
             ),
-            onLongPressed = RomLongPressHandler(onRomLongPressed, folderTargets),
+            onLongPressed = RomLongPressCallback(onRomLongPressed, folderTargets),
             onMenuClicked = onShowRetroAchievements,
             onActionsClicked = onShowGameInfo,
             onFocusChanged = RomFocusHandler(

@@ -19,9 +19,9 @@ internal class RomCategoryLayoutModeHandler(
     override fun invoke(mode: RomCategoryLayoutMode) {
         // Equal modes are ignored, so re-selecting the current mode neither bumps the focus signal
         // nor fires callbacks.
-        if (HomeScreenRuntimeHost.HomeScreenContent.readRomCategoryLayoutMode(romCategoryLayoutMode) != mode) {
-            HomeScreenRuntimeHost.HomeScreenContent.setRomCategoryLayoutMode(romCategoryLayoutMode, mode)
-            HomeScreenRuntimeHost.HomeScreenContent.setRomCategoryFocusSignal(romCategoryFocusSignal, HomeScreenRuntimeHost.HomeScreenContent.readRomCategoryFocusSignal(romCategoryFocusSignal) + 1)
+        if (HomeScreenRuntimeHost.readRomCategoryLayoutMode(romCategoryLayoutMode) != mode) {
+            HomeScreenRuntimeHost.setRomCategoryLayoutMode(romCategoryLayoutMode, mode)
+            HomeScreenRuntimeHost.setRomCategoryFocusSignal(romCategoryFocusSignal, HomeScreenRuntimeHost.readRomCategoryFocusSignal(romCategoryFocusSignal) + 1)
             // Both flags are reported on every change, so each callback sees its own true or
             // false, e.g. switching to Xmb sends list=false, xmb=true.
             callbacks.onRomCategoryLayoutChange(mode == RomCategoryLayoutMode.List)

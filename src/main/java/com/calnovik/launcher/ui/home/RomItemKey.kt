@@ -3,7 +3,9 @@ package com.calnovik.launcher.ui.home
 import com.calnovik.roms.RomItem
 
 /**
- * Key is the ROM id, not the index, so an item keeps its state when the list reorders; ids must be
- * unique within a list.
+ * Keys grid and list items by ROM id, not by index, so focus, remembered state and scroll
+ * position follow the ROM when the list reorders; ids must be unique within a list.
  */
-private val RomItemKey = { _: Int, rom: RomItem -> rom.id }
+internal object RomItemKey : (Int, RomItem) -> Any {
+    override fun invoke(index: Int, item: RomItem): Any = item.id
+}

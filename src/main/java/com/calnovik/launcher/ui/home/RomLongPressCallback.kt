@@ -6,7 +6,7 @@ import com.calnovik.roms.RomItem
  * Pairs the caller's long-press handler with the folder map so handleRomLongPress can tell folder
  * entries apart.
  */
-private class RomLongPressCallback(
+internal class RomLongPressCallback(
   private val onRomLongPressed: (RomItem) -> Unit,
   private val folderTargets: Map<String, FolderTarget>,
 ) : (RomItem) -> Unit {

@@ -17,14 +17,14 @@ internal class RomSearchQueryHandler(
     private val contextMenuJustClosed: MutableState<Boolean>
 ) : (String) -> Unit {
     override fun invoke(query: String) {
-        HomeScreenRuntimeHost.HomeScreenContent.applyRomSearch(
+        HomeScreenRuntimeHost.applyRomSearch(
             callbacks = callbacks,
             romSearchDraft = romSearchDraft,
             isSearchActive = isSearchActive,
             showContextMenu = showContextMenu,
             showRomSearchDialog = showRomSearchDialog,
             contextMenuJustClosed = contextMenuJustClosed,
-            query = query
+            value = query
         )
     }
 }

@@ -63,7 +63,7 @@ internal class RootFocusRequest(
         // pulled away from the overlay.
         if (!overlayActive) {
             HomeScreenRuntimeHost.requestActiveSectionFocus(
-                canRequest = canRequestSectionFocus,
+                canRequestSectionFocus = canRequestSectionFocus,
                 activeSection = activeSection,
                 quickAccessFocusSignal = quickAccessFocusSignal,
                 activeAppCategoryId = activeAppCategoryId,

@@ -35,7 +35,7 @@ internal class ScraperDownloadModeMenuHandler(
     ) {
         // Named arguments keep the captured state and the per-call scraper, rom, region and
         // refresh flag from being mixed up, since several holders share a type.
-        HomeScreenRuntimeHost.HomeScreenContent.showScraperDownloadModeMenuForRom(
+        HomeScreenRuntimeHost.showScraperDownloadModeMenuForRom(
             context = context,
             callbacks = callbacks,
             scraperContextMenuPinned = scraperContextMenuPinned,

@@ -12,29 +12,50 @@ import com.calnovik.launcher.ui.home.shared.HomeSharedState
 import com.calnovik.scrapers.ScraperSelectionPrompt
 
 /**
- * Holds the home screen state and dialog handles needed to open the scraper selection menu, so
- * showing it takes only a prompt and a mode flag.
+ * Function object that forwards a scraper selection prompt to the shared runtime host, passing
+ * along every piece of home-screen state the menu needs so the menu itself holds none.
  */
 internal class ScraperSelectionMenuAction(
     private val sharedState: HomeSharedState,
     private val context: Context,
-    private val dialogMenuOrigin: MutableState<ContextMenuOrigin?>,
-    private val activeSection: MutableState<HomePrimarySection>,
-    private val activeRomCategoryId: MutableState<String>,
-    private val activeAppCategoryId: MutableState<String>,
-    private val scraperContextMenuPinned: MutableState<Boolean>,
-    private val scraperProgressMenuActive: MutableState<Boolean>,
-    private val sharedCallbacks: HomeSharedCallbacks,
-    private val scraperMatchSelectionPreview: MutableState<ScraperMatchPreviewPanelState?>,
+    private val dialogMenuOriginState: MutableState<ContextMenuOrigin>,
+    private val activeSectionState: MutableState<HomePrimarySection>,
+    private val activeRomCategoryIdState: MutableState<String>,
+    private val activeAppCategoryIdState: MutableState<String>,
+    private val scraperContextMenuPinnedState: MutableState<Boolean>,
+    private val scraperProgressMenuActiveState: MutableState<Boolean>,
+    private val callbacks: HomeSharedCallbacks,
+    private val scraperMatchSelectionPreviewState: MutableState<ScraperMatchPreviewPanelState?>,
     private val closeNewDialogs: () -> Unit,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
-    private val progressDialogFocusKey: MutableIntState
+    private val progressDialogFocusKey: MutableIntState,
 ) : (ScraperSelectionPrompt, Boolean) -> Unit {
     /**
-     * Forwards every held reference unchanged together with the prompt and accessory flag; the
-     * argument order must match showScraperSelectionMenu's parameter order exactly.
+     * The pinned flag arrives per call and travels alongside the prompt; the stored pinned state
+     * is handed over as well, so the host decides how the two relate.
      */
-    override fun invoke(prompt: ScraperSelectionPrompt, isAccessoryMode: Boolean) {
-        showScraperSelectionMenu(sharedState, context, dialogMenuOrigin, activeSection, activeRomCategoryId, activeAppCategoryId, scraperContextMenuPinned, scraperProgressMenuActive, sharedCallbacks, scraperMatchSelectionPreview, closeNewDialogs, progressDialogState, progressDialogFocusKey, prompt, isAccessoryMode)
+    override fun invoke(
+        prompt: ScraperSelectionPrompt,
+        pinned: Boolean,
+    ) {
+        // Argument order must match the host signature exactly, since several parameters share the
+        // same MutableState<Boolean> type and a swap would still compile.
+        HomeScreenRuntimeHost.showScraperSelectionMenu(
+            sharedState,
+            context,
+            dialogMenuOriginState,
+            activeSectionState,
+            activeRomCategoryIdState,
+            activeAppCategoryIdState,
+            scraperContextMenuPinnedState,
+            scraperProgressMenuActiveState,
+            callbacks,
+            scraperMatchSelectionPreviewState,
+            closeNewDialogs,
+            progressDialogState,
+            progressDialogFocusKey,
+            prompt,
+            pinned,
+        )
     }
 }

@@ -102,10 +102,9 @@ fun ThemePickerOverlay(
                     dialogState = dialogState.copy(isProcessing = true, error = null)
                     val result = ThemeImageRepository.copyImageToTheme(
                         context = context,
-                        imageUri = imageUri,
+                        sourceUri = imageUri,
                         themeName = themeName,
-                        bgType = ThemeBackgroundType.HOME,
-                        overwrite = false
+                        type = ThemeBackgroundType.HOME,
                     )
                     // onSuccess here is inline, so the suspending delay below runs inside the
                     // launched coroutine; the success message stays visible for one second before

@@ -60,7 +60,7 @@ class SettingsGroupBuilder {
     ) {
         items.add(
             SettingsItem.Slider(
-                id = id,
+                itemId = id,
                 label = label,
                 description = description,
                 icon = icon,
@@ -116,7 +116,7 @@ class SettingsGroupBuilder {
     ) {
         items.add(
             SettingsItem.TextInput(
-                id = id,
+                itemId = id,
                 label = label,
                 value = value,
                 onValueChange = onValueChange,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.calnovik.launcher.ui.home.dialog
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,7 +1,9 @@
 package com.calnovik.launcher.ui.home.dialog
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 /**
  * Manages navigation between sub-pages within a dialog.

@@ -41,7 +41,7 @@ internal fun buildConsoleRootItems(
         ) {
             listOf(
                 SettingsItem.SubPage(
-                    id = "sort_popular",
+                    itemId = "sort_popular",
                     text = "Popular First",
                     subtitle = "Browse consoles ordered by popularity",
                     icon = Icons.Default.Star,
@@ -51,7 +51,7 @@ internal fun buildConsoleRootItems(
                     onNavigateToSubPage("add_console.console_popular", "Popular First", null)
                 },
                 SettingsItem.SubPage(
-                    id = "sort_alphabetical",
+                    itemId = "sort_alphabetical",
                     text = "Alphabetical",
                     subtitle = "Browse consoles A–Z",
                     icon = Icons.Default.SortByAlpha,
@@ -61,7 +61,7 @@ internal fun buildConsoleRootItems(
                     onNavigateToSubPage("add_console.console_alphabetical", "Alphabetical", null)
                 },
                 SettingsItem.SubPage(
-                    id = "sort_manufacturer",
+                    itemId = "sort_manufacturer",
                     text = "Group by Manufacturer",
                     subtitle = "Browse by manufacturer",
                     icon = Icons.Default.Apartment,
@@ -165,7 +165,7 @@ internal fun buildManufacturerRootItems(
             // is dropped, so "Atari Games" yields "manufacturer_atari_games". The display label,
             // not the key, is what the filter page later matches on.
             SettingsItem.SubPage(
-                id = "manufacturer_$key",
+                itemId = "manufacturer_$key",
                 text = manufacturer,
                 icon = Icons.Default.ChevronRight,
                 destinationPageId = AddConsoleDialogPageIds.manufacturerPageId(key),
@@ -206,7 +206,7 @@ private fun consoleToRadioItem(
     }.takeIf { it.isNotBlank() }
 
     return SettingsItem.Radio(
-        id = "console_${console.shortName}",
+        itemId = "console_${console.shortName}",
         text = name,
         subtitle = subtitle,
         icon = Icons.Default.SportsEsports,
@@ -229,7 +229,7 @@ internal fun buildEmulatorRootItems(
     if (snapshot.selectedConsole == null) {
         add(
             SettingsItem.Info(
-                id = "no_console",
+                itemId = "no_console",
                 text = "Console Required",
                 icon = Icons.Default.ErrorOutline,
                 { "Please select a console first" },
@@ -238,7 +238,7 @@ internal fun buildEmulatorRootItems(
     } else if (snapshot.availableEmulators.isEmpty()) {
         add(
             SettingsItem.Info(
-                id = "no_emulators",
+                itemId = "no_emulators",
                 text = "No Emulators",
                 icon = Icons.Default.ErrorOutline,
                 { "No emulators configured for ${snapshot.selectedConsole?.longName ?: "this console"}" },
@@ -247,7 +247,7 @@ internal fun buildEmulatorRootItems(
     } else {
         add(
             SettingsItem.SubPage(
-                id = "pick_emulator",
+                itemId = "pick_emulator",
                 text = "Choose Emulator",
                 icon = Icons.Default.Memory,
                 subtitle = snapshot.selectedEmulatorName ?: "Not selected",
@@ -261,7 +261,7 @@ internal fun buildEmulatorRootItems(
         if (emulator != null && emulator.packages.isNotEmpty()) {
             add(
                 SettingsItem.SubPage(
-                    id = "pick_emulator_variant",
+                    itemId = "pick_emulator_variant",
                     text = "Choose Emulator Variant",
                     icon = Icons.Default.Apps,
                     subtitle = snapshot.selectedEmulatorPackage ?: "Not selected",
@@ -275,7 +275,7 @@ internal fun buildEmulatorRootItems(
         if (snapshot.availableCommands.size > 1) {
             add(
                 SettingsItem.SubPage(
-                    id = "pick_core",
+                    itemId = "pick_core",
                     text = "Choose Core",
                     icon = Icons.Default.ViewList,
                     subtitle = snapshot.selectedCommandDescription ?: "Not selected",
@@ -301,7 +301,7 @@ internal fun buildEmulatorPickItems(
         else -> null
     }
     SettingsItem.Radio(
-        id = "emulator_${emulator.name}",
+        itemId = "emulator_${emulator.name}",
         text = emulator.name,
         subtitle = subtitle,
         icon = Icons.Default.Memory,
@@ -324,7 +324,7 @@ internal fun buildEmulatorVariantItems(
     val emulator = snapshot.selectedEmulator ?: return emptyList()
     return emulator.packages.map { pkg ->
         SettingsItem.Radio(
-            id = "emulator_pkg_${pkg.hashCode()}",
+            itemId = "emulator_pkg_${pkg.hashCode()}",
             text = pkg,
             icon = Icons.Default.Apps,
             isSelected = { snapshot.selectedEmulatorPackage == pkg },
@@ -343,7 +343,7 @@ internal fun buildEmulatorCoreItems(
     onSelected: () -> Unit,
 ): List<SettingsItem> = snapshot.availableCommands.map { command ->
     SettingsItem.Radio(
-        id = "command_${command.description.hashCode()}",
+        itemId = "command_${command.description.hashCode()}",
         text = command.description,
         icon = Icons.Default.ViewList,
         isSelected = { snapshot.selectedCommandDescription == command.description },
@@ -367,7 +367,7 @@ internal fun buildCustomizeRootItems(
 ): List<SettingsItem> = buildList {
     add(
         SettingsItem.TextInput(
-            id = "tab_name",
+            itemId = "tab_name",
             text = "Tab Name",
             value = { snapshot.tabLabel },
             onValueChange = { callbacks.onTabLabelChange(it) },
@@ -379,7 +379,7 @@ internal fun buildCustomizeRootItems(
     val dirCount = snapshot.directories.size
     add(
         SettingsItem.SubPage(
-            id = "rom_directories",
+            itemId = "rom_directories",
             text = "ROM Directories",
             subtitle = when {
                 // Zero and one get their own wording to avoid "0 directories" and "1 directories".
@@ -402,21 +402,21 @@ internal fun buildCustomizeRootItems(
         ) {
             listOf(
                 SettingsItem.Radio(
-                    id = "pref_internal",
+                    itemId = "pref_internal",
                     text = "Launch in $internalLabel Screen",
                     icon = Icons.Default.KeyboardArrowUp,
                     isSelected = { snapshot.defaultLaunchPreference == AppLaunchPreference.Internal },
                     onSelect = { callbacks.onDefaultLaunchPreferenceChange(AppLaunchPreference.Internal) },
                 ),
                 SettingsItem.Radio(
-                    id = "pref_external",
+                    itemId = "pref_external",
                     text = "Launch in $externalLabel Screen",
                     icon = Icons.Default.KeyboardArrowDown,
                     isSelected = { snapshot.defaultLaunchPreference == AppLaunchPreference.External },
                     onSelect = { callbacks.onDefaultLaunchPreferenceChange(AppLaunchPreference.External) },
                 ),
                 SettingsItem.Radio(
-                    id = "pref_ask",
+                    itemId = "pref_ask",
                     text = "Ask",
                     icon = Icons.Default.HelpOutline,
                     isSelected = { snapshot.defaultLaunchPreference == AppLaunchPreference.Ask },
@@ -445,19 +445,19 @@ internal fun buildRomDirectoriesSubPageItems(
             ?: entry.uri.toString()
         add(
             SettingsItem.Action(
-                id = "dir_${entry.uri.hashCode()}",
+                itemId = "dir_${entry.uri.hashCode()}",
                 text = label,
                 icon = Icons.Default.FolderDelete,
-                onClick = { callbacks.onRemoveDirectory(entry.uri) },
+                onAction = { callbacks.onRemoveDirectory(entry.uri) },
             ),
         )
     }
     add(
         SettingsItem.Action(
-            id = "add_directory",
+            itemId = "add_directory",
             text = if (snapshot.directories.isEmpty()) "Set ROM Directory" else "Add Another Directory",
             icon = Icons.Default.CreateNewFolder,
-            onClick = {
+            onAction = {
                 // Nothing more to do once the directory has been added.
                 callbacks.onAddDirectory {}
             },
@@ -480,7 +480,7 @@ internal fun buildSummaryRootItems(
             buildList {
                 add(
                     SettingsItem.Info(
-                        id = "summary_console",
+                        itemId = "summary_console",
                         text = "Console",
                         icon = Icons.Default.SportsEsports,
                         { snapshot.selectedConsole?.longName ?: "Not selected" },
@@ -488,7 +488,7 @@ internal fun buildSummaryRootItems(
                 )
                 add(
                     SettingsItem.Info(
-                        id = "summary_emulator",
+                        itemId = "summary_emulator",
                         text = "Emulator",
                         icon = Icons.Default.Memory,
                         { snapshot.selectedEmulatorName ?: "Not selected" },
@@ -499,7 +499,7 @@ internal fun buildSummaryRootItems(
                 snapshot.selectedEmulatorPackage?.let { variant ->
                     add(
                         SettingsItem.Info(
-                            id = "summary_emulator_variant",
+                            itemId = "summary_emulator_variant",
                             text = "Emulator Variant",
                             icon = Icons.Default.Apps,
                             { variant },
@@ -509,7 +509,7 @@ internal fun buildSummaryRootItems(
                 if (snapshot.availableCommands.size > 1) {
                     add(
                         SettingsItem.Info(
-                            id = "summary_core",
+                            itemId = "summary_core",
                             text = "Core",
                             icon = Icons.Default.ViewList,
                             { snapshot.selectedCommandDescription ?: "Not selected" },
@@ -518,7 +518,7 @@ internal fun buildSummaryRootItems(
                 }
                 add(
                     SettingsItem.Info(
-                        id = "summary_tab_name",
+                        itemId = "summary_tab_name",
                         text = "Tab Name",
                         icon = Icons.Default.Edit,
                         { if (snapshot.tabLabel.isBlank()) "Not set" else snapshot.tabLabel },
@@ -526,7 +526,7 @@ internal fun buildSummaryRootItems(
                 )
                 add(
                     SettingsItem.Info(
-                        id = "summary_directories",
+                        itemId = "summary_directories",
                         text = "ROM Directories",
                         icon = Icons.Default.Folder,
                         {
@@ -542,7 +542,7 @@ internal fun buildSummaryRootItems(
                 )
                 add(
                     SettingsItem.Info(
-                        id = "summary_default_launch",
+                        itemId = "summary_default_launch",
                         text = "Default Launch Screen",
                         icon = Icons.Default.ScreenRotation,
                         {

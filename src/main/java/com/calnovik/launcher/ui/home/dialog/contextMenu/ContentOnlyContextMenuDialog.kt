@@ -186,12 +186,12 @@ fun ContentOnlyContextMenuDialog(
     }
     // Remembered once so DialogOverlay always gets the same lambda; it reads the state on each
     // call, so it still sees the current open field.
-    val canDismissContentOnly = remember { { activeTextInputId.value == null } }
+    val blockBackDismissContentOnly = remember { { activeTextInputId.value != null } }
 
     DialogOverlay(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier,
-        canDismissWithBack = canDismissContentOnly,
+        isBackDismissBlocked = blockBackDismissContentOnly,
     ) {
         val contentShape = RoundedCornerShape(20.dp)
         Surface(
@@ -251,10 +251,7 @@ fun ContentOnlyContextMenuDialog(
                 onNavigateToSubmenu = onNavigateToSubmenu,
                 headerContent = headerContent,
                 onItemActivated = onItemActivated,
-                onDeactivateTextInput = { id ->
-                    textInputValues.remove(id)
-                    activeTextInputId.value = null
-                },
+                activeTextInputId = activeTextInputId,
             )
         }
     }

@@ -34,6 +34,14 @@ internal class ContentOnlyMenuBody(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
+        val deactivateTextInput = remember {
+            { entryId: String ->
+                textInputValues.remove(entryId)
+                // The active id is cleared only when it matches, so deactivating some
+                // other entry leaves the current input open.
+                if (activeTextInputId.value == entryId) activeTextInputId.value = null
+            }
+        }
         Column(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -57,7 +65,7 @@ internal class ContentOnlyMenuBody(
                 expandedGroups = expandedGroups,
                 focusedIndex = focusedIndex,
                 flatItems = flatItems,
-                listModifier = Modifier.weight(1f, fill = false),
+                modifier = Modifier.weight(1f, fill = false),
                 onNavigateToSubmenu = onNavigateToSubmenu,
                 onItemActivated = onItemActivated,
                 activeTextInputId = activeTextInputId.value,
@@ -65,22 +73,8 @@ internal class ContentOnlyMenuBody(
                 onTextInputValueChange = remember {
                     { id: String, text: String -> textInputValues[id] = text }
                 },
-                onActivateTextInput = remember {
-                    { entryId: String ->
-                        textInputValues[entryId] = ""
-                        // The entry's text is reset to empty before it becomes active, so an
-                        // activated input never shows an earlier value.
-                        activeTextInputId.value = entryId
-                    }
-                },
-                onDeactivateTextInput = remember {
-                    { entryId: String ->
-                        textInputValues.remove(entryId)
-                        // The active id is cleared only when it matches, so deactivating some
-                        // other entry leaves the current input open.
-                        if (activeTextInputId.value == entryId) activeTextInputId.value = null
-                    }
-                },
+                onTextInputDone = deactivateTextInput,
+                onTextInputCancel = deactivateTextInput,
             )
         }
     }

@@ -121,7 +121,7 @@ class ContextMenuBuilder {
         items.add(ContextMenuItem.TextInput(id, label, icon, value, onValueChange, placeholder, dismissOnClick, onActivate, onDone))
     }
 
-    fun mediaSlot(
+    internal fun mediaSlot(
         id: String,
         label: String,
         selection: com.calnovik.launcher.ui.home.shared.ThemeMediaSelection,

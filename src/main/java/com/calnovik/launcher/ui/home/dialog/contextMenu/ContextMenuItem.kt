@@ -1,5 +1,10 @@
 package com.calnovik.launcher.ui.home.dialog.contextMenu
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.calnovik.launcher.ui.home.ContextMenuPreview
+import com.calnovik.launcher.ui.home.shared.ThemeMediaSelection
+import kotlin.ranges.ClosedFloatingPointRange
+
 fun flattenContextMenuItems(
     items: List<ContextMenuItem>,
     expandedGroups: Set<String>,
@@ -68,4 +73,231 @@ fun buildContextMenuRadioGroupLookup(
 
     collect(items, "root")
     return lookup
+}
+
+/**
+ * Sealed class representing all possible item types in the context menu.
+ *
+ * Usage:
+ * ```
+ * val items = listOf(
+ *     ContextMenuItem.Header("settings_header", "Advanced Settings"),
+ *     ContextMenuItem.Divider(),
+ *     ContextMenuItem.Action(
+ *         itemId = "import_backup",
+ *         label = "Import Backup",
+ *         icon = ImageVector.vectorResource(R.drawable.something_2),
+ *         onClick = { /* action */ }
+ *     ),
+ *     ContextMenuItem.Action(
+ *         itemId = "ime_selector",
+ *         label = "IME Settings",
+ *         onClick = { /* action */ },
+ *         dismissOnClick = false
+ *     )
+ * )
+ * ```
+ */
+sealed class ContextMenuItem(val id: String) {
+
+    /**
+     * A clickable action item with an icon and label.
+     *
+     * ```
+     * ContextMenuItem.Action(
+     *     itemId = "import_backup",
+     *     label = "Import Backup",
+     *     icon = ImageVector.vectorResource(R.drawable.something_2),
+     *     onClick = { /* do something */ },
+     *     dismissOnClick = true // default
+     * )
+     * ```
+     */
+    data class Action(
+        val itemId: String,
+        val label: String,
+        val icon: ImageVector? = null,
+        val enabled: Boolean = true,
+        val glyphLabel: String? = null,
+        val dismissOnClick: Boolean = true,
+        val preview: ContextMenuPreview? = null,
+        val onClick: () -> Unit,
+        val onFocused: (() -> Unit)? = null
+    ) : ContextMenuItem(itemId)
+
+    /**
+     * An action that opens an additional dialog/modal.
+     * The [dialogBuilder] is called to show the dialog (e.g., set a state to show a Dialog composable).
+     *
+     * ```
+     * ContextMenuItem.DialogAction(
+     *     itemId = "reorder_dialog",
+     *     label = "Reorder Apps...",
+     *     icon = ImageVector.vectorResource(R.drawable.menu_flip_2),
+     *     dialogBuilder = { showReorderDialog = true }
+     * )
+     * ```
+     */
+    data class DialogAction(
+        val itemId: String,
+        val label: String,
+        val icon: ImageVector? = null,
+        val description: String? = null,
+        val dialogBuilder: () -> Unit
+    ) : ContextMenuItem(itemId)
+
+    /**
+     * A horizontal divider line.
+     */
+    data class Divider(
+        val itemId: String = "divider_${System.nanoTime()}"
+    ) : ContextMenuItem(itemId)
+
+    /**
+     * A header with a title and optional subtitle.
+     */
+    data class Header(
+        val itemId: String,
+        val title: String,
+        val subtitle: String? = null
+    ) : ContextMenuItem(itemId)
+
+    /**
+     * A read-only item showing a label and a lazily provided value.
+     */
+    data class Info(
+        val itemId: String,
+        val label: String,
+        val value: () -> String
+    ) : ContextMenuItem(itemId)
+
+    /**
+     * A toggle item with a switch.
+     */
+    data class Toggle(
+        val itemId: String,
+        val label: String,
+        val icon: ImageVector? = null,
+        val description: String? = null,
+        val isChecked: () -> Boolean,
+        val onToggle: () -> Unit,
+        val dismissOnClick: Boolean = false
+    ) : ContextMenuItem(itemId)
+
+    /**
+     * A radio group item - shows selection state.
+     */
+    data class Radio(
+        val itemId: String,
+        val label: String,
+        val icon: ImageVector? = null,
+        val description: String? = null,
+        val isSelected: () -> Boolean,
+        val onSelect: () -> Unit,
+        val dismissOnClick: Boolean = false
+    ) : ContextMenuItem(itemId)
+
+    /**
+     * A slider/range adjustment item with +/- buttons.
+     */
+    data class Slider(
+        val itemId: String,
+        val label: String,
+        val icon: ImageVector? = null,
+        val value: () -> Float,
+        val valueLabel: (Float) -> String = { "${(it * 100).toInt()}%" },
+        val onValueChange: ((Float) -> Unit)? = null,
+        val onDecrease: () -> Unit,
+        val onIncrease: () -> Unit,
+        val valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+        val steps: Int = 20,
+        val dismissOnClick: Boolean = false
+    ) : ContextMenuItem(itemId)
+
+    /**
+     * An item with nested sub-menu items (expandable).
+     */
+    data class Group(
+        val groupId: String,
+        val title: String,
+        val icon: ImageVector? = null,
+        val items: () -> List<ContextMenuItem>,
+        val defaultExpanded: Boolean = false
+    ) : ContextMenuItem("group_$groupId")
+
+    /**
+     * A submenu that opens a separate panel when clicked.
+     * The submenu content is defined by [buildItems] - a lambda that returns
+     * a list of menu items when called, allowing state-aware rendering.
+     *
+     * ```
+     * ContextMenuItem.SubMenu(
+     *     itemId = "protection_submenu",
+     *     label = "Protection >",
+     *     buildItems = {
+     *         listOf(
+     *             ContextMenuItem.Action("no_protection", "None", onClick = { ... }),
+     *             ContextMenuItem.Action("obscure", "Obscure", onClick = { ... }),
+     *             ContextMenuItem.Action("exclude", "Exclude", onClick = { ... }),
+     *         )
+     *     }
+     * )
+     * ```
+     */
+    data class SubMenu(
+        val itemId: String,
+        val label: String,
+        val icon: ImageVector? = null,
+        val preview: ContextMenuPreview? = null,
+        val buildItems: () -> List<ContextMenuItem>
+    ) : ContextMenuItem(itemId)
+
+    /**
+     * A text input field item for entering text values.
+     * The value is provided via [value] lambda and changes propagate via [onValueChange].
+     *
+     * ```
+     * ContextMenuItem.TextInput(
+     *     itemId = "home_name",
+     *     label = "Home Menu Name",
+     *     icon = ImageVector.vectorResource(R.drawable.edit),
+     *     value = { homeMenuName },
+     *     onValueChange = { homeMenuName = it },
+     *     placeholder = "Set custom home menu name..."
+     * )
+     * ```
+     */
+    data class TextInput(
+        val itemId: String,
+        val label: String,
+        val icon: ImageVector? = null,
+        val value: () -> String,
+        val onValueChange: (String) -> Unit,
+        val placeholder: String = "",
+        val dismissOnClick: Boolean = false,
+        val onActivate: () -> Unit = {},
+        val onDone: () -> Unit = {}
+    ) : ContextMenuItem(itemId)
+
+    /**
+     * A media slot item for one media selection.
+     *
+     * ```
+     * ContextMenuItem.MediaSlot(
+     *     itemId = "wallpaper",
+     *     label = "Wallpaper",
+     *     selection = wallpaperSelection,
+     *     isRequired = true,
+     *     onClick = { openPicker() }
+     * )
+     * ```
+     */
+    internal data class MediaSlot(
+        val itemId: String,
+        val label: String,
+        val selection: ThemeMediaSelection?,
+        val isRequired: Boolean = false,
+        val enabled: Boolean = true,
+        val onClick: () -> Unit
+    ) : ContextMenuItem(itemId)
 }

@@ -246,7 +246,7 @@ fun ContextMenuProgressDialogWithSidebar(
                 optimisticState.setToggle(
                     scopeKey = optimisticScopeKey,
                     itemId = itemId,
-                    value = !value,
+                    nextValue = !value,
                 )
                 item.onToggle()
                 if (item.dismissOnClick) {
@@ -350,13 +350,13 @@ fun ContextMenuProgressDialogWithSidebar(
                 expandedGroups = expandedGroups,
                 focusedIndex = focusedIndex,
                 flatItems = flatItems,
-                isContentAreaFocused = isContentAreaFocused,
+                isContentFocused = isContentAreaFocused,
                 activeTextInputId = activeTextInputId,
                 textInputValues = textInputValues,
-                onTextValueChange = remember {
+                onTextInputValueChange = remember {
                     { itemId: String, value: String -> textInputValues[itemId] = value }
                 },
-                onTextCommit = remember {
+                onTextInputDone = remember {
                     { itemId: String ->
                         textInputValues.remove(itemId)
                         // Committing and dismissing both drop the draft text here, so any saving
@@ -364,7 +364,7 @@ fun ContextMenuProgressDialogWithSidebar(
                         activeTextInputId = null
                     }
                 },
-                onTextDismiss = remember {
+                onTextInputCancel = remember {
                     { itemId: String ->
                         textInputValues.remove(itemId)
                         activeTextInputId = null
@@ -490,7 +490,7 @@ private fun buildProgressDialogContentKeyHandler(
                         optimisticState?.setSlider(
                             scopeKey = optimisticScopeKey,
                             itemId = item.itemId,
-                            value = next,
+                            nextValue = next,
                         )
                         item.onDecrease()
                         true
@@ -525,7 +525,7 @@ private fun buildProgressDialogContentKeyHandler(
                         optimisticState?.setSlider(
                             scopeKey = optimisticScopeKey,
                             itemId = item.itemId,
-                            value = next,
+                            nextValue = next,
                         )
                         item.onIncrease()
                         true
@@ -578,7 +578,7 @@ private fun buildProgressDialogContentKeyHandler(
                                 optimisticState?.setToggle(
                                     scopeKey = optimisticScopeKey,
                                     itemId = item.itemId,
-                                    value = !value,
+                                    nextValue = !value,
                                 )
                                 item.onToggle()
                                 if (item.dismissOnClick) {

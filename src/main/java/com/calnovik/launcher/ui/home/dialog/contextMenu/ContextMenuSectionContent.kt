@@ -263,7 +263,7 @@ private fun RenderContextMenuItem(
             val displayChecked = optimisticState?.resolveToggle(
                 scopeKey = optimisticScopeKey,
                 itemId = item.itemId,
-                provisionalValue = provisionalChecked
+                actualValue = provisionalChecked
             ) ?: provisionalChecked
 
             ContextMenuToggleItem(
@@ -284,7 +284,7 @@ private fun RenderContextMenuItem(
                 scopeKey = optimisticScopeKey,
                 groupKey = groupKey,
                 itemId = item.itemId,
-                provisionalSelected = provisionalSelected
+                actualSelected = provisionalSelected
             ) ?: provisionalSelected
 
             ContextMenuRadioItem(
@@ -301,7 +301,7 @@ private fun RenderContextMenuItem(
             val displayValue = optimisticState?.resolveSlider(
                 scopeKey = optimisticScopeKey,
                 itemId = item.itemId,
-                provisionalValue = provisionalValue
+                actualValue = provisionalValue
             ) ?: provisionalValue
 
             // Only ACTION_DOWN reports activation, so a drag marks the slider active once instead
@@ -322,7 +322,7 @@ private fun RenderContextMenuItem(
                 val current = optimisticState?.resolveSlider(
                     scopeKey = optimisticScopeKey,
                     itemId = item.itemId,
-                    provisionalValue = item.value()
+                    actualValue = item.value()
                 ) ?: item.value()
                 // When a slider reports a value outside the range, it is clamped before it is
                 // stored and before the handler sees it.
@@ -341,7 +341,7 @@ private fun RenderContextMenuItem(
                     optimisticState?.setSlider(
                         scopeKey = optimisticScopeKey,
                         itemId = item.itemId,
-                        value = clamped
+                        nextValue = clamped
                     )
                     valueChangeHandler(clamped)
                 },
@@ -349,14 +349,14 @@ private fun RenderContextMenuItem(
                     val current = optimisticState?.resolveSlider(
                         scopeKey = optimisticScopeKey,
                         itemId = item.itemId,
-                        provisionalValue = item.value()
+                        actualValue = item.value()
                     ) ?: item.value()
                     val step = estimateContextMenuSliderStep(item)
                     val updated = (current - step).coerceIn(item.valueRange.start, item.valueRange.endInclusive)
                     optimisticState?.setSlider(
                         scopeKey = optimisticScopeKey,
                         itemId = item.itemId,
-                        value = updated
+                        nextValue = updated
                     )
                     item.onDecrease()
                 },
@@ -364,14 +364,14 @@ private fun RenderContextMenuItem(
                     val current = optimisticState?.resolveSlider(
                         scopeKey = optimisticScopeKey,
                         itemId = item.itemId,
-                        provisionalValue = item.value()
+                        actualValue = item.value()
                     ) ?: item.value()
                     val step = estimateContextMenuSliderStep(item)
                     val updated = (current + step).coerceIn(item.valueRange.start, item.valueRange.endInclusive)
                     optimisticState?.setSlider(
                         scopeKey = optimisticScopeKey,
                         itemId = item.itemId,
-                        value = updated
+                        nextValue = updated
                     )
                     item.onIncrease()
                 },

@@ -72,7 +72,7 @@ fun buildTopLevelContextItems(
         // Data & Metadata Section
         group(
             id = "data",
-            label = dataMetadataTitle,
+            title = dataMetadataTitle,
             icon = Icons.Default.CloudDownload,
             false
         ) {

@@ -66,9 +66,9 @@ class ConversationItemsContent(
 			if (item.id == "reload") {
 				composer.startReplaceableGroup(-818685295)
 				SettingsActionItem(
-					label = stringResource(R.string.discord_reload_messages),
+					title = stringResource(R.string.discord_reload_messages),
 					icon = Icons.Filled.Refresh,
-					isSelected = index == focusedIndex,
+					isFocused = index == focusedIndex,
 					onClick = onReloadMessages
 				)
 				composer.endReplaceableGroup()
@@ -80,14 +80,14 @@ class ConversationItemsContent(
 					value = messageDraft,
 					onValueChange = onMessageDraftChange,
 					placeholder = stringResource(R.string.discord_type_message),
-					isSelected = index == focusedIndex,
+					isFocused = index == focusedIndex,
 					isActive = activeTextInputId == "discord_message_compose",
-					onComplete = remember(
+					onDone = remember(
 						onMessageDraftChange,
 						onDeactivateTextInput
 					) { MessageDraftChangeAndDeactivate(onMessageDraftChange, onDeactivateTextInput) },
 					onCancel = onDeactivateTextInput,
-					onActivate = remember(onActivateTextInput) {
+					onClick = remember(onActivateTextInput) {
 						ActivateMessageComposeInput(onActivateTextInput)
 					}
 				)
@@ -95,9 +95,9 @@ class ConversationItemsContent(
 			} else if (item.id == "send") {
 				composer.startReplaceableGroup(-817402794)
 				SettingsActionItem(
-					label = stringResource(R.string.discord_send),
+					title = stringResource(R.string.discord_send),
 					icon = Icons.AutoMirrored.Filled.Send,
-					isSelected = index == focusedIndex,
+					isFocused = index == focusedIndex,
 					onClick = onSendMessage
 				)
 				composer.endReplaceableGroup()

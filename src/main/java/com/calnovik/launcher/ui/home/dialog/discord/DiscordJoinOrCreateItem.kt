@@ -19,8 +19,8 @@ internal fun LazyItemScope.DiscordJoinOrCreateItem(
 ) {
     // This button takes focus index 2, between the secret input at 1 and the first lobby row at 3.
     SettingsActionItem(
-        label = stringResource(R.string.discord_join_or_create_lobby),
-        focused = focusedIndex == 2,
+        title = stringResource(R.string.discord_join_or_create_lobby),
+        isFocused = focusedIndex == 2,
         onClick = remember(
             lobbySecretDraft,
             onCreateOrJoinLobby,

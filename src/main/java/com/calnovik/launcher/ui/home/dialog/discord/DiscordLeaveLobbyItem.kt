@@ -20,7 +20,7 @@ class DiscordLeaveLobbyItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         SettingsActionItem(
-            label = stringResource(R.string.discord_leave_lobby),
+            title = stringResource(R.string.discord_leave_lobby),
             icon = Icons.Default.CloudOff,
             isFocused = focusedIndex == 1,
             onClick = remember(lobbyId, onLeaveLobby) {

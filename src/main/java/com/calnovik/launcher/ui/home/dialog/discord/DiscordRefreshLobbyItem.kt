@@ -22,7 +22,7 @@ class DiscordRefreshLobbyItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         SettingsActionItem(
-            label = stringResource(R.string.discord_refresh_lobby),
+            title = stringResource(R.string.discord_refresh_lobby),
             icon = Icons.Default.Refresh,
             isFocused = focusedIndex == 0,
             onClick = remember(lobbyId, onRefreshLobbyMembers, onRefreshLobbyVoiceParticipantIds, onRefreshMessages) {

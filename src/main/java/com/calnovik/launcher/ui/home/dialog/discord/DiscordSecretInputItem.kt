@@ -29,9 +29,9 @@ internal fun LazyItemScope.DiscordSecretInputItem(
         value = lobbySecretDraft,
         onValueChange = onLobbySecretDraftChange,
         placeholder = lobbySecretPlaceholder,
-        focused = focusedIndex == 1,
-        inputActive = activeTextInputId == "discord_lobby_secret",
-        onInputFinished = remember(
+        isFocused = focusedIndex == 1,
+        isActive = activeTextInputId == "discord_lobby_secret",
+        onDone = remember(
             onLobbySecretDraftChange,
             onDeactivateTextInput,
         ) {

@@ -22,7 +22,7 @@ class DiscordVoiceCallItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         SettingsActionItem(
-            label = if (inVoice) stringResource(R.string.discord_leave_voice) else stringResource(R.string.discord_join_voice),
+            title = if (inVoice) stringResource(R.string.discord_leave_voice) else stringResource(R.string.discord_join_voice),
             icon = Icons.Default.Call,
             isFocused = focusedIndex == 2,
             onClick = remember(lobbyId, inVoice, onEndLobbyVoiceCall, onStartLobbyVoiceCall) {

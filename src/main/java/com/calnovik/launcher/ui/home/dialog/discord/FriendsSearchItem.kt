@@ -29,8 +29,8 @@ internal fun LazyItemScope.FriendsSearchItem(
         placeholder = stringResource(R.string.discord_type_to_search),
         isFocused = focusedIndex == 1,
         isActive = activeTextInputId == "discord_friends_search",
-        onAction = { onFriendsSearchQueryChange(""); onDeactivateTextInput() },
-        onDeactivate = onDeactivateTextInput,
-        onActivate = { onActivateTextInput("discord_friends_search") },
+        onDone = { onFriendsSearchQueryChange(""); onDeactivateTextInput() },
+        onCancel = onDeactivateTextInput,
+        onClick = { onActivateTextInput("discord_friends_search") },
     )
 }

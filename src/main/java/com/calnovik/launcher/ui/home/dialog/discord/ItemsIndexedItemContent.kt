@@ -59,7 +59,7 @@ private class ItemsIndexedItemContent(
 
         // The remembered action is rebuilt only when the lobby id or the refresh callback changes.
         SettingsActionItem(
-          label =
+          title =
             stringResource(
               R.string.discord_reload_messages,
             ),
@@ -108,7 +108,7 @@ private class ItemsIndexedItemContent(
           isFocused =
             isFocused,
 
-          inputActive =
+          isActive =
             activeTextInputId ==
                 "discord_message_compose",
 
@@ -125,10 +125,10 @@ private class ItemsIndexedItemContent(
               )
             },
 
-          onDeactivate =
+          onCancel =
             onDeactivateTextInput,
 
-          onActivate =
+          onClick =
             remember(onActivateTextInput) {
               ActivateTextInputAction(
                 onActivateTextInput =
@@ -141,7 +141,7 @@ private class ItemsIndexedItemContent(
       row.id == "send" -> {
 
         SettingsActionItem(
-          label =
+          title =
             stringResource(
               R.string.discord_send,
             ),

@@ -22,7 +22,7 @@ internal fun LazyItemScope.LobbyItemContent(
     val lobby = items[index]
     SettingsSubPageItem(
         title = stringResource(R.string.discord_lobby_label, lobby.id),
-        state = stringResource(
+        description = stringResource(
             R.string.discord_lobby_members_count,
             lobby.memberCount
         ),

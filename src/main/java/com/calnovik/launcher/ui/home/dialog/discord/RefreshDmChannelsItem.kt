@@ -22,10 +22,10 @@ internal class RefreshDmChannelsItem(
     @Composable
     internal operator fun invoke(scope: LazyItemScope) {
         SettingsActionItem(
-            label = stringResource(R.string.discord_refresh_chats),
+            title = stringResource(R.string.discord_refresh_chats),
             icon = Icons.Default.Refresh,
             isFocused = focusedIndex == 0,
-            onAction = onRefreshDmChannels,
+            onClick = onRefreshDmChannels,
         )
     }
 }

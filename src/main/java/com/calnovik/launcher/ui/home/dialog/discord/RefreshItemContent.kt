@@ -33,9 +33,9 @@ internal class RefreshItemContent(
 		// Refresh sits at position 0, so focus index 0 highlights it; any other focused index
 		// leaves it unselected.
 		SettingsActionItem(
-			label = stringResource(R.string.discord_refresh_friends),
+			title = stringResource(R.string.discord_refresh_friends),
 			icon = Icons.Filled.Refresh,
-			isSelected = focusedIndex == 0,
+			isFocused = focusedIndex == 0,
 			onClick = onRefresh
 		)
 		if (isTraceInProgress()) traceEventEnd()

@@ -22,10 +22,10 @@ internal class RefreshLobbiesItem(
     @Composable
     internal operator fun invoke(scope: LazyItemScope) {
         SettingsActionItem(
-            label = stringResource(R.string.discord_refresh_lobbies),
+            title = stringResource(R.string.discord_refresh_lobbies),
             icon = Icons.Default.Refresh,
             isFocused = focusedIndex == 0,
-            onAction = onRefreshLobbies,
+            onClick = onRefreshLobbies,
         )
     }
 }

@@ -15,10 +15,10 @@ internal class AboutItemActivator(
     override fun invoke(itemId: String) {
         // About has no sub-page, so only the main focus index is touched, and nothing happens
         // while an input is open.
-        if (getActiveTextInputId(activeTextInputId) != null) return
+        if (readActiveTextInputId(activeTextInputId) != null) return
         val idx = flat.indexOf(itemId)
-        if (idx >= 0) setFocusedItemIndex(focusedItemIndex, idx)
+        if (idx >= 0) writeFocusedIndex(focusedItemIndex, idx)
         // Activation runs even when the id is absent from flat.
-        activateSettingsItemById(itemId, aboutItems, getExpandedGroups(expandedGroups), AboutSetExpandedGroups(expandedGroups), AboutSetActiveTextInputId(activeTextInputId))
+        activateSettingsItemById(itemId, aboutItems, readExpandedGroups(expandedGroups), AboutSetExpandedGroups(expandedGroups), AboutSetActiveTextInputId(activeTextInputId))
     }
 }

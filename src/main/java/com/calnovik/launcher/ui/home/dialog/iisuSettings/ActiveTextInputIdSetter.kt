@@ -9,6 +9,6 @@ internal class ActiveTextInputIdSetter(
      * Only one text input can be active, so this replaces any id set earlier.
      */
     override fun invoke(id: String) {
-        setActiveTextInputId(activeTextInputId, id)
+        writeActiveTextInputId(activeTextInputId, id)
     }
 }

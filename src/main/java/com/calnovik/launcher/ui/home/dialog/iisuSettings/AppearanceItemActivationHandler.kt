@@ -22,15 +22,15 @@ internal class AppearanceItemActivationHandler(
         val index = flat.indexOf(itemId)
         // An id missing from the flat list leaves focus where it was but is still passed on for
         // activation.
-        if (index >= 0) writeFocusedItemIndex(focusedItemIndex, index)
+        if (index >= 0) writeFocusedIndex(focusedItemIndex, index)
         // The expanded-group set is read now, so activation sees the state as it stood at this
         // call.
         activateSettingsItemById(
-            itemId = itemId,
+            id = itemId,
             items = appearanceItems,
             expandedGroups = readExpandedGroups(expandedGroups),
-            setExpandedGroups = ExpandedGroupsUpdater(expandedGroups),
-            setActiveTextInputId = { id -> writeActiveTextInputId(activeTextInputId, id) },
+            onExpandedGroupsChange = ExpandedGroupsUpdater(expandedGroups),
+            onActivateTextInput = { id -> writeActiveTextInputId(activeTextInputId, id) },
         )
     }
 }

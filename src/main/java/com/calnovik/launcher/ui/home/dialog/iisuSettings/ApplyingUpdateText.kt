@@ -3,6 +3,6 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 /**
  * Fixed status line shown while an update is being applied.
  */
-private fun ApplyingUpdateText(): String {
+internal fun ApplyingUpdateText(): String {
     return "Applying update..."
 }

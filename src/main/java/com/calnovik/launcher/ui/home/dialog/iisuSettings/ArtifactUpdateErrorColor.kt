@@ -8,6 +8,6 @@ import androidx.compose.ui.graphics.Color
  * Uses the theme's error color, so it follows light and dark schemes.
  */
 @Composable
-private fun ArtifactUpdateErrorColor(): Color {
+internal fun ArtifactUpdateErrorColor(): Color {
     return MaterialTheme.colorScheme.error
 }

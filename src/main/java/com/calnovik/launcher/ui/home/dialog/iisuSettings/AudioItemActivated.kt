@@ -22,10 +22,10 @@ private class AudioItemActivated(
         if (idx >= 0) focusedItemIndex.intValue = idx
         // Group expansion and text input start are written back into the shared state holders.
         activateSettingsItemById(
-            itemId = itemId, items = audioItems,
+            id = itemId, items = audioItems,
             expandedGroups = expandedGroups.value,
-            onExpandedChange = { expandedGroups.value = it },
-            onTextInputStart = { activeTextInputId.value = it },
+            onExpandedGroupsChange = { expandedGroups.value = it },
+            onActivateTextInput = { activeTextInputId.value = it },
         )
     }
 }

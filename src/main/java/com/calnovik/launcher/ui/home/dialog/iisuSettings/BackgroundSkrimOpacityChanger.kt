@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 
 import kotlin.math.round
 
-private class BackgroundSkrimOpacityChanger(
+internal class BackgroundSkrimOpacityChanger(
     private val callbacks: IisuSettingsCallbacks,
 ) : (Float) -> Unit {
     override fun invoke(newValue: Float) {

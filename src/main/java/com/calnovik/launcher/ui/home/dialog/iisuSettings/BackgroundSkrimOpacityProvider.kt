@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 /**
  * Returns the stored opacity as a 0..1 fraction from the snapshot.
  */
-private class BackgroundSkrimOpacityProvider(
+internal class BackgroundSkrimOpacityProvider(
     private val settings: IisuSettingsSnapshot,
 ) : () -> Float {
     override fun invoke(): Float {

@@ -3,6 +3,6 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 /**
  * Fixed status line shown while an update check is in progress.
  */
-private fun CheckingForUpdatesText(): String {
+internal fun CheckingForUpdatesText(): String {
     return "Checking for updates..."
 }

@@ -12,7 +12,7 @@ internal class ClearTextInputValue(
      * Closes the active input for any id, even one that is not the active one.
      */
     override fun invoke(id: String) {
-        setActiveTextInputId(activeTextInputId, null)
+        writeActiveTextInputId(activeTextInputId, null)
         // Paired credential inputs keep their entered value
         if (id !in pairedCredentialTextInputIds) textInputValues.remove(id)
     }

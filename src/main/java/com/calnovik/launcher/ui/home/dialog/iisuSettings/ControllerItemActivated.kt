@@ -22,11 +22,11 @@ private class ControllerItemActivated(
         // Ids not in flat leave focus where it was.
         if (idx >= 0) focusedItemIndex.intValue = idx
         activateSettingsItemById(
-            itemId = itemId,
+            id = itemId,
             items = controllerItems,
             expandedGroups = expandedGroups.value,
-            onExpandedChange = { expandedGroups.value = it },
-            onTextInputStart = { activeTextInputId.value = it },
+            onExpandedGroupsChange = { expandedGroups.value = it },
+            onActivateTextInput = { activeTextInputId.value = it },
         )
     }
 }

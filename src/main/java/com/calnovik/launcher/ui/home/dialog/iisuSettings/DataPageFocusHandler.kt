@@ -16,9 +16,9 @@ internal class DataPageFocusHandler(
         // Only one focus index is written: the sub-page's while it is active, else the main
         // list's.
         if (isDataSubPageActive) {
-            writeSubPageFocusedIndex(subPageFocusedIndex, index)
+            writeFocusedIndex(subPageFocusedIndex, index)
         } else {
-            writeFocusedItemIndex(focusedItemIndex, index)
+            writeFocusedIndex(focusedItemIndex, index)
         }
     }
 }

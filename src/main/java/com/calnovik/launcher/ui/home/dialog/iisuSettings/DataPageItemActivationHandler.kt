@@ -25,17 +25,17 @@ internal class DataPageItemActivationHandler(
         // unknown id skips focusing but still reaches activation.
         val index = flatToRender.indexOf(itemId)
         if (index >= 0) {
-            if (isDataSubPageActive) writeSubPageFocusedIndex(subPageFocusedIndex, index)
-            else writeFocusedItemIndex(focusedItemIndex, index)
+            if (isDataSubPageActive) writeFocusedIndex(subPageFocusedIndex, index)
+            else writeFocusedIndex(focusedItemIndex, index)
         }
         // Expanded groups are passed as the value read at this moment; the setter writes straight
         // back to the same state.
         activateSettingsItemById(
-            itemId = itemId,
+            id = itemId,
             items = itemsToRender,
             expandedGroups = expandedGroups.value,
-            setExpandedGroups = { expandedGroups.value = it },
-            setActiveTextInputId = { id -> writeActiveTextInputId(activeTextInputId, id) },
+            onExpandedGroupsChange = { expandedGroups.value = it },
+            onActivateTextInput = { id -> writeActiveTextInputId(activeTextInputId, id) },
         )
     }
 }

@@ -9,6 +9,6 @@ internal class ExpandedGroupsUpdater(
      * Replaces the whole set, so callers must pass every group that should stay expanded.
      */
     override fun invoke(groups: Set<String>) {
-        setExpandedGroups(expandedGroups, groups)
+        writeExpandedGroups(expandedGroups, groups)
     }
 }

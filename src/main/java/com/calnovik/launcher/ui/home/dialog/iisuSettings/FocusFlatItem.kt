@@ -11,6 +11,6 @@ internal class FocusFlatItem(
      */
     override fun invoke(itemId: String) {
         val idx = flat.indexOf(itemId)
-        if (idx >= 0) setFocusedItemIndex(focusedItemIndex, idx)
+        if (idx >= 0) writeFocusedIndex(focusedItemIndex, idx)
     }
 }

@@ -12,6 +12,6 @@ internal class FocusedItemIndexUpdater(
      */
     override fun invoke(itemId: String) {
         val index = flat.indexOf(itemId)
-        if (index >= 0) setFocusedItemIndex(focusedItemIndex, index)
+        if (index >= 0) writeFocusedIndex(focusedItemIndex, index)
     }
 }

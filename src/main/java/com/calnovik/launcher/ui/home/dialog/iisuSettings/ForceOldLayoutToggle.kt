@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 /**
  * Sends the negation of the snapshot value; a stale snapshot repeats it.
  */
-private class ForceOldLayoutToggle(
+internal class ForceOldLayoutToggle(
     private val callbacks: IisuSettingsCallbacks,
     private val settings: IisuSettingsSnapshot,
 ) : () -> Unit {

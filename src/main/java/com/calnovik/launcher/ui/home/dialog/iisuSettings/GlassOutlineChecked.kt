@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 /**
  * Checked state mirrors glassOutlineEnabled from the snapshot.
  */
-private class GlassOutlineChecked(
+internal class GlassOutlineChecked(
     private val settings: IisuSettingsSnapshot,
 ) : () -> Boolean {
     override fun invoke(): Boolean = settings.glassOutlineEnabled

@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 
 import kotlin.Unit
 
-private class GlassOutlineToggle(
+internal class GlassOutlineToggle(
     private val callbacks: IisuSettingsCallbacks,
     private val settings: IisuSettingsSnapshot,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import com.calnovik.settings.HomeGlassSettings
 
 import kotlin.Unit
 
-private class HomeGlassBlurIncrease(
+internal class HomeGlassBlurIncrease(
     private val settings: IisuSettingsSnapshot,
     private val callbacks: IisuSettingsCallbacks,
 ) : () -> Unit {

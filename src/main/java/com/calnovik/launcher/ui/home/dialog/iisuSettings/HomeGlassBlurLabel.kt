@@ -1,6 +1,6 @@
 package com.calnovik.launcher.ui.home.dialog.iisuSettings
 
-private object HomeGlassBlurLabel : (Float) -> String {
+internal object HomeGlassBlurLabel : (Float) -> String {
     /**
      * Label shows the dp value the slider position maps to.
      */

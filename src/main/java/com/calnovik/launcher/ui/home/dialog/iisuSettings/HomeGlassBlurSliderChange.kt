@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 
 import kotlin.Unit
 
-private class HomeGlassBlurSliderChange(
+internal class HomeGlassBlurSliderChange(
     private val callbacks: IisuSettingsCallbacks,
 ) : (Float) -> Unit {
     override fun invoke(value: Float) {

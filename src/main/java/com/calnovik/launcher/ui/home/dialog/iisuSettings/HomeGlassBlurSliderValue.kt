@@ -1,6 +1,6 @@
 package com.calnovik.launcher.ui.home.dialog.iisuSettings
 
-private class HomeGlassBlurSliderValue(
+internal class HomeGlassBlurSliderValue(
     private val settings: IisuSettingsSnapshot,
 ) : () -> Float {
     /**

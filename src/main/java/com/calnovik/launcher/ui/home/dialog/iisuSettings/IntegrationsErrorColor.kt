@@ -8,6 +8,6 @@ import androidx.compose.ui.graphics.Color
  * Uses the theme's error color, matching the update error color above.
  */
 @Composable
-private fun IntegrationsErrorColor(): Color {
+internal fun IntegrationsErrorColor(): Color {
     return MaterialTheme.colorScheme.error
 }

@@ -16,7 +16,7 @@ internal class IntegrationsFocusItem(
         if (idx < 0) return
         // Sub-page and main list keep separate focus indices, so only the one now shown is
         // updated.
-        if (isIntegrationsSubPageActive) setSubPageFocusedIndex(subPageFocusedIndex, idx)
-        else setFocusedItemIndex(focusedItemIndex, idx)
+        if (isIntegrationsSubPageActive) writeFocusedIndex(subPageFocusedIndex, idx)
+        else writeFocusedIndex(focusedItemIndex, idx)
     }
 }

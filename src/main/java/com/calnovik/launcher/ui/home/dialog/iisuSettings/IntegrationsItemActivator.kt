@@ -17,15 +17,15 @@ internal class IntegrationsItemActivator(
     override fun invoke(itemId: String) {
         // Blocks activation while a text input is being edited, so a stray confirm cannot trigger
         // another item.
-        if (getActiveTextInputId(activeTextInputId) != null) return
+        if (readActiveTextInputId(activeTextInputId) != null) return
         val idx = flatToRender.indexOf(itemId)
         // An id missing from flatToRender, indexOf -1, leaves focus unchanged but still activates.
         if (idx >= 0) {
-            if (isIntegrationsSubPageActive) setSubPageFocusedIndex(subPageFocusedIndex, idx)
-            else setFocusedItemIndex(focusedItemIndex, idx)
+            if (isIntegrationsSubPageActive) writeFocusedIndex(subPageFocusedIndex, idx)
+            else writeFocusedIndex(focusedItemIndex, idx)
         }
         // The current expanded set is passed as a value; changes go back only through the setter
         // callback.
-        activateSettingsItemById(itemId, itemsToRender, getExpandedGroups(expandedGroups), IntegrationsSetExpandedGroups(expandedGroups), IntegrationsSetActiveTextInputId(activeTextInputId))
+        activateSettingsItemById(itemId, itemsToRender, readExpandedGroups(expandedGroups), IntegrationsSetExpandedGroups(expandedGroups), IntegrationsSetActiveTextInputId(activeTextInputId))
     }
 }

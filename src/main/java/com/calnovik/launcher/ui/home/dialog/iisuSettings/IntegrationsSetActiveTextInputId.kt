@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
 internal class IntegrationsSetActiveTextInputId(
     private val activeTextInputId: MutableState<String?>,
 ) : (String) -> Unit {
-    override fun invoke(id: String) { setActiveTextInputId(activeTextInputId, id) }
+    override fun invoke(id: String) { writeActiveTextInputId(activeTextInputId, id) }
 }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
 internal class IntegrationsSetExpandedGroups(
     private val expandedGroups: MutableState<Set<String>>,
 ) : (Set<String>) -> Unit {
-    override fun invoke(it: Set<String>) = setExpandedGroups(expandedGroups, it)
+    override fun invoke(it: Set<String>) = writeExpandedGroups(expandedGroups, it)
 }

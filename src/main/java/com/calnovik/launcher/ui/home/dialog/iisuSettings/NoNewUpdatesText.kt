@@ -3,6 +3,6 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 /**
  * Fixed status line for when a check finds no newer update.
  */
-private fun NoNewUpdatesText(): String {
+internal fun NoNewUpdatesText(): String {
     return "No new updates available"
 }

@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 
 import kotlin.Unit
 
-private class PreferRetroAchievementsIconToggle(
+internal class PreferRetroAchievementsIconToggle(
     private val callbacks: IisuSettingsCallbacks,
     private val settings: IisuSettingsSnapshot,
 ) : () -> Unit {

@@ -3,6 +3,6 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 /**
  * Idle prompt shown before any update check has been started.
  */
-private fun PressCheckHintText(): String {
+internal fun PressCheckHintText(): String {
     return "Press check to search for updates"
 }

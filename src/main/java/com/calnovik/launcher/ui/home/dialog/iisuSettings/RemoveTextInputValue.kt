@@ -11,5 +11,5 @@ internal class RemoveTextInputValue(
      * Unlike ClearTextInputValue, this drops the value for every id, paired credential inputs
      * included.
      */
-    override fun invoke(id: String) { textInputValues.remove(id); setActiveTextInputId(activeTextInputId, null) }
+    override fun invoke(id: String) { textInputValues.remove(id); writeActiveTextInputId(activeTextInputId, null) }
 }

@@ -9,6 +9,6 @@ internal class SecondaryActiveTextInputIdSetter(
      * Replaces any previously active input id.
      */
     override fun invoke(id: String) {
-        setActiveTextInputId(activeTextInputId, id)
+        writeActiveTextInputId(activeTextInputId, id)
     }
 }

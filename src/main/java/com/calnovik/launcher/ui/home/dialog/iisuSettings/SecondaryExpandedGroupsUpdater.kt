@@ -9,6 +9,6 @@ internal class SecondaryExpandedGroupsUpdater(
      * Replaces the full expanded set rather than merging into it.
      */
     override fun invoke(groups: Set<String>) {
-        setExpandedGroups(expandedGroups, groups)
+        writeExpandedGroups(expandedGroups, groups)
     }
 }

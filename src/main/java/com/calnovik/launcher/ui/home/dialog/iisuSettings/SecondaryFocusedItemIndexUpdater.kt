@@ -11,6 +11,6 @@ internal class SecondaryFocusedItemIndexUpdater(
      */
     override fun invoke(itemId: String) {
         val index = flat.indexOf(itemId)
-        if (index >= 0) setFocusedItemIndex(focusedItemIndex, index)
+        if (index >= 0) writeFocusedIndex(focusedItemIndex, index)
     }
 }

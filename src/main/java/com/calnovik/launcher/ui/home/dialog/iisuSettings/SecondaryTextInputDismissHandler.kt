@@ -13,7 +13,7 @@ internal class SecondaryTextInputDismissHandler(
      * keep text.
      */
     override fun invoke(id: String) {
-        setActiveTextInputId(activeTextInputId, null)
+        writeActiveTextInputId(activeTextInputId, null)
         // Paired credential inputs keep their typed value after dismissal.
         if (id !in pairedCredentialTextInputIds) textInputValues.remove(id)
     }

@@ -18,15 +18,15 @@ internal class SettingsItemActivator(
     override fun invoke(itemId: String) {
         // While a text input is open, activation is ignored entirely, and focus stays unchanged
         // too.
-        if (getActiveTextInputId(activeTextInputId) != null) return
+        if (readActiveTextInputId(activeTextInputId) != null) return
         val index = flat.indexOf(itemId)
         // Focus is set before the action runs, so it still moves even if the action opens a text
         // input.
-        if (index >= 0) setFocusedItemIndex(focusedItemIndex, index)
+        if (index >= 0) writeFocusedIndex(focusedItemIndex, index)
         activateSettingsItemById(
-            itemId = itemId,
+            id = itemId,
             generalItems = generalItems,
-            expandedGroups = getExpandedGroups(expandedGroups),
+            expandedGroups = readExpandedGroups(expandedGroups),
             onExpandedGroupsChange = ExpandedGroupsUpdater(expandedGroups),
             onActiveTextInputIdChange = ActiveTextInputIdSetter(activeTextInputId),
         )

@@ -12,6 +12,6 @@ internal class TextInputRemoveHandler(
      */
     override fun invoke(id: String) {
         textInputValues.remove(id)
-        setActiveTextInputId(activeTextInputId, null)
+        writeActiveTextInputId(activeTextInputId, null)
     }
 }

@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 /**
  * Sends the negation of the snapshot value, so a stale snapshot would send the same value again.
  */
-private class TitleImageForFocusedInSingleScreenHudToggle(
+internal class TitleImageForFocusedInSingleScreenHudToggle(
     private val callbacks: IisuSettingsCallbacks,
     private val settings: IisuSettingsSnapshot,
 ) : () -> Unit {

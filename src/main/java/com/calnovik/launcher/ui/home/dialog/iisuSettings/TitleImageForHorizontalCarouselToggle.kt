@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 /**
  * Sends the negation of the snapshot value, so a stale snapshot repeats the same value.
  */
-private class TitleImageForHorizontalCarouselToggle(
+internal class TitleImageForHorizontalCarouselToggle(
     private val callbacks: IisuSettingsCallbacks,
     private val settings: IisuSettingsSnapshot,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home.dialog.iisuSettings
 /**
  * Flips the flag relative to the snapshot it was built with, not current state.
  */
-private class TooltipUseForOneRowToggle(
+internal class TooltipUseForOneRowToggle(
     private val callbacks: IisuSettingsCallbacks,
     private val settings: IisuSettingsSnapshot,
 ) : () -> Unit {

@@ -19,15 +19,15 @@ internal class UpdatesItemActivator(
      * closed or cleared.
      */
     override fun invoke(itemId: String) {
-        if (getActiveTextInputId(activeTextInputId) != null) return
+        if (readActiveTextInputId(activeTextInputId) != null) return
         val idx = flatToRender.indexOf(itemId)
         if (idx >= 0) {
             // The index is into flatToRender, so it addresses the sub-page list when that is
             // active and the main list otherwise.
-            if (isUpdatesSubPageActive) setSubPageFocusedIndex(subPageFocusedIndex, idx)
-            else setFocusedItemIndex(focusedItemIndex, idx)
+            if (isUpdatesSubPageActive) writeFocusedIndex(subPageFocusedIndex, idx)
+            else writeFocusedIndex(focusedItemIndex, idx)
         }
         // Runs even when the id is not in flatToRender; only the focus move is skipped then.
-        activateSettingsItemById(itemId, itemsToRender, getExpandedGroups(expandedGroups), UpdatesSetExpandedGroups(expandedGroups), UpdatesSetActiveTextInputId(activeTextInputId))
+        activateSettingsItemById(itemId, itemsToRender, readExpandedGroups(expandedGroups), UpdatesSetExpandedGroups(expandedGroups), UpdatesSetActiveTextInputId(activeTextInputId))
     }
 }

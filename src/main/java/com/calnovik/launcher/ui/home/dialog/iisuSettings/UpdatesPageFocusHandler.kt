@@ -16,9 +16,9 @@ internal class UpdatesPageFocusHandler(
         // Only one focus index is written: the sub-page's while it is active, else the main
         // list's.
         if (isUpdatesSubPageActive) {
-            writeSubPageFocusedIndex(subPageFocusedIndex, index)
+            writeFocusedIndex(subPageFocusedIndex, index)
         } else {
-            writeFocusedItemIndex(focusedItemIndex, index)
+            writeFocusedIndex(focusedItemIndex, index)
         }
     }
 }

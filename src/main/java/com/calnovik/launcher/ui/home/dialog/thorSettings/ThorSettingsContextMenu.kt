@@ -121,17 +121,17 @@ fun rememberThorSettingsContextMenuItems(
         contextMenu {
             subMenu(
                 id = "brightness_settings",
-                title = thorSettingsBrightnessLabel,
+                label = thorSettingsBrightnessLabel,
                 icon = Icons.Default.Brightness6
             ) {
                 // With 20 steps over 0..100 the slider snaps in 100/21 increments, while the
                 // buttons move in fixed 5% steps.
                 slider(
                     id = "brightness_top",
-                    title = thorSettingsBrightnessTopLabel,
+                    label = thorSettingsBrightnessTopLabel,
                     icon = Icons.Default.TabletAndroid,
                     value = { topBrightnessState.floatValue },
-                    valueDisplay = { v -> "${v.toInt()}%" },
+                    valueLabel = { v -> "${v.toInt()}%" },
                     onValueChange = { v -> setTopBrightness(v) },
                     onDecrease = { setTopBrightness(topBrightnessState.floatValue - 5f) },
                     onIncrease = { setTopBrightness(topBrightnessState.floatValue + 5f) },
@@ -141,10 +141,10 @@ fun rememberThorSettingsContextMenuItems(
 
                 slider(
                     id = "brightness_bottom",
-                    title = thorSettingsBrightnessBottomLabel,
+                    label = thorSettingsBrightnessBottomLabel,
                     icon = Icons.Default.ViewCarousel,
                     value = { bottomBrightnessState.floatValue },
-                    valueDisplay = { v -> "${v.toInt()}%" },
+                    valueLabel = { v -> "${v.toInt()}%" },
                     onValueChange = { v -> setBottomBrightness(v) },
                     onDecrease = { setBottomBrightness(bottomBrightnessState.floatValue - 5f) },
                     onIncrease = { setBottomBrightness(bottomBrightnessState.floatValue + 5f) },
@@ -154,10 +154,10 @@ fun rememberThorSettingsContextMenuItems(
 
                 slider(
                     id = "brightness_both",
-                    title = thorSettingsBrightnessBothLabel,
+                    label = thorSettingsBrightnessBothLabel,
                     icon = Icons.Default.Brightness6,
                     value = { bothBrightnessState.floatValue },
-                    valueDisplay = { v -> "${v.toInt()}%" },
+                    valueLabel = { v -> "${v.toInt()}%" },
                     onValueChange = { v -> setBothBrightness(v) },
                     onDecrease = { setBothBrightness(bothBrightnessState.floatValue - 5f) },
                     onIncrease = { setBothBrightness(bothBrightnessState.floatValue + 5f) },
@@ -173,27 +173,27 @@ fun rememberThorSettingsContextMenuItems(
             ) {
                 radio(
                     id = "display_mode_dual",
-                    title = thorSettingsDualDisplayModeLabel,
+                    label = thorSettingsDualDisplayModeLabel,
                     icon = Icons.Default.Brightness6,
                     isSelected = { selectedDisplayModeState.intValue == 0 },
-                    dismissOnSelect = true,
-                    onClick = { applyDisplayMode(0) }
+                    dismissOnClick = true,
+                    onSelect = { applyDisplayMode(0) }
                 )
                 radio(
                     id = "display_mode_top",
-                    title = thorSettingsSingleTopScreen,
+                    label = thorSettingsSingleTopScreen,
                     icon = Icons.Default.TabletAndroid,
                     isSelected = { selectedDisplayModeState.intValue == 1 },
-                    dismissOnSelect = true,
-                    onClick = { applyDisplayMode(1) }
+                    dismissOnClick = true,
+                    onSelect = { applyDisplayMode(1) }
                 )
                 radio(
                     id = "display_mode_bottom",
-                    title = thorSettingsSingleBottomScreen,
+                    label = thorSettingsSingleBottomScreen,
                     icon = Icons.Default.ViewCarousel,
                     isSelected = { selectedDisplayModeState.intValue == 2 },
-                    dismissOnSelect = true,
-                    onClick = { applyDisplayMode(2) }
+                    dismissOnClick = true,
+                    onSelect = { applyDisplayMode(2) }
                 )
             }
         }

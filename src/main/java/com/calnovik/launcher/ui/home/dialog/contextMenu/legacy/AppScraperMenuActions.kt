@@ -24,7 +24,7 @@ private class AppScraperMenuActions(
         add(
             ContextMenuAction(
                 label = "Get/Update Data for App",
-                action = ScraperRequestAction(
+                onClick = ScraperRequestAction(
                     categoryLabel = categoryLabel,
                     builder = builder,
                     onScraperCancelJobs = onScraperCancelJobs,
@@ -33,7 +33,7 @@ private class AppScraperMenuActions(
                     onRequestScraperForRom = onRequestScraperForRom,
                     selectedAppScraperRom = selectedAppScraperRom
                 ),
-                dismissOnSelect = false
+                dismissOnClick = false
             )
         )
         // Scrapers without custom-query support get only the standard entry, so the list has one
@@ -42,13 +42,13 @@ private class AppScraperMenuActions(
             add(
                 ContextMenuAction(
                     label = "Get/Update Custom Data for App",
-                    action = CustomScraperInlineAction(
+                    onClick = CustomScraperInlineAction(
                         builder = builder,
                         scraper = scraper,
                         selectedAppScraperRom = selectedAppScraperRom,
                         categoryLabel = categoryLabel
                     ),
-                    dismissOnSelect = false
+                    dismissOnClick = false
                 )
             )
         }

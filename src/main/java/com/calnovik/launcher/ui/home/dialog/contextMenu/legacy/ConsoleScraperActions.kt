@@ -34,7 +34,7 @@ internal class ConsoleScraperActions(
                             ContextMenuAction(
                                     label = "Auto-select best matches (This Console)",
 
-                                    onSelect = AutoSelectThisConsoleAction(
+                                    onClick = AutoSelectThisConsoleAction(
                                             builder = builder,
 
                                             scraper = scraper,
@@ -45,7 +45,7 @@ internal class ConsoleScraperActions(
 
                                             ),
 
-                                    dismissOnSelect = false,
+                                    dismissOnClick = false,
 
                                     )
                     )
@@ -57,7 +57,7 @@ internal class ConsoleScraperActions(
                         ContextMenuAction(
                                 label = "Show ${scraper.label} Match list (This Console)",
 
-                                onSelect = ShowMatchListThisConsoleAction(
+                                onClick = ShowMatchListThisConsoleAction(
                                         builder = builder,
 
                                         scraper = scraper,
@@ -68,7 +68,7 @@ internal class ConsoleScraperActions(
 
                                         ),
 
-                                dismissOnSelect = false,
+                                dismissOnClick = false,
 
                                 )
                 )
@@ -89,7 +89,7 @@ internal class ConsoleScraperActions(
                                 ContextMenuAction(
                                         label = "Auto-select best matches (All Consoles)",
 
-                                        onSelect = AutoSelectAllConsolesAction(
+                                        onClick = AutoSelectAllConsolesAction(
                                                 builder = builder,
 
                                                 scraper = scraper,
@@ -98,7 +98,7 @@ internal class ConsoleScraperActions(
 
                                                 ),
 
-                                        dismissOnSelect = false,
+                                        dismissOnClick = false,
 
                                         )
                         )
@@ -110,7 +110,7 @@ internal class ConsoleScraperActions(
                             ContextMenuAction(
                                     label = "Show ${scraper.label} Match list (All Consoles)",
 
-                                    onSelect = ShowMatchListAllConsolesAction(
+                                    onClick = ShowMatchListAllConsolesAction(
                                             builder = builder,
 
                                             scraper = scraper,
@@ -119,7 +119,7 @@ internal class ConsoleScraperActions(
 
                                             ),
 
-                                    dismissOnSelect = false,
+                                    dismissOnClick = false,
 
                                     )
                     )

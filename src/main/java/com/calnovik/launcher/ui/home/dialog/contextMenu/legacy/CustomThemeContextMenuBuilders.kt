@@ -30,8 +30,8 @@ fun buildCustomThemeListActions(
 
         ContextMenuAction(
             label = label,
-            onSelected = { onThemeSelected(themeName) },
-            dismissOnSelect = false,
+            onClick = { onThemeSelected(themeName) },
+            dismissOnClick = false,
             preview = ContextMenuPreview.Async(
 
                 key = ThemePreviewKey(themeName, useDarkPreview, allowVideoPreview),
@@ -45,7 +45,7 @@ fun buildCustomThemeListActions(
 
                 loader = { resolveThemePreview(context, themeName, useDarkPreview, allowVideoPreview) }
             ),
-            onFocus = { ThemePreviewController.setPreviewThemeName(themeName) }
+            onFocused = { ThemePreviewController.setPreviewThemeName(themeName) }
         )
     }
 }
@@ -81,14 +81,14 @@ fun buildCreateCustomThemeActions(
         add(
             ContextMenuAction(
                 label = "${labels.themeNameLabel}: $themeNameDisplay",
-                onSelected = onEditThemeName,
+                onClick = onEditThemeName,
                 enabled = !isBusy && !isRename,
-                dismissOnSelect = false,
+                dismissOnClick = false,
                 preview = ContextMenuPreview.Placeholder(
                     title = labels.menuTitle,
                     body = "${labels.themeNameLabel}: $themeNameDisplay"
                 ),
-                onFocus = onFocused
+                onFocused = onFocused
             )
         )
         add(
@@ -97,15 +97,15 @@ fun buildCreateCustomThemeActions(
                     labels,
                     draft.homeLight
                 )}",
-                onSelected = onPickHomeLight,
+                onClick = onPickHomeLight,
                 enabled = !isBusy,
-                dismissOnSelect = false,
+                dismissOnClick = false,
                 preview = selectionPreview(
                     labels = labels,
                     selection = draft.homeLight,
                     fallbackTitle = labels.homeLightLabel
                 ),
-                onFocus = onFocused
+                onFocused = onFocused
             )
         )
         add(
@@ -114,15 +114,15 @@ fun buildCreateCustomThemeActions(
                     labels,
                     draft.homeDark
                 )}",
-                onSelected = onPickHomeDark,
+                onClick = onPickHomeDark,
                 enabled = !isBusy,
-                dismissOnSelect = false,
+                dismissOnClick = false,
                 preview = selectionPreview(
                     labels = labels,
                     selection = draft.homeDark,
                     fallbackTitle = labels.homeDarkLabel
                 ),
-                onFocus = onFocused
+                onFocused = onFocused
             )
         )
         add(
@@ -131,15 +131,15 @@ fun buildCreateCustomThemeActions(
                     labels,
                     draft.detailLight
                 )}",
-                onSelected = onPickDetailLight,
+                onClick = onPickDetailLight,
                 enabled = !isBusy,
-                dismissOnSelect = false,
+                dismissOnClick = false,
                 preview = selectionPreview(
                     labels = labels,
                     selection = draft.detailLight,
                     fallbackTitle = labels.detailLightLabel
                 ),
-                onFocus = onFocused
+                onFocused = onFocused
             )
         )
         add(
@@ -148,42 +148,42 @@ fun buildCreateCustomThemeActions(
                     labels,
                     draft.detailDark
                 )}",
-                onSelected = onPickDetailDark,
+                onClick = onPickDetailDark,
                 enabled = !isBusy,
-                dismissOnSelect = false,
+                dismissOnClick = false,
                 preview = selectionPreview(
                     labels = labels,
                     selection = draft.detailDark,
                     fallbackTitle = labels.detailDarkLabel
                 ),
-                onFocus = onFocused
+                onFocused = onFocused
             )
         )
         add(
             ContextMenuAction(
                 label = labels.resetDraftLabel,
-                onSelected = onResetDraft,
+                onClick = onResetDraft,
                 enabled = !isBusy,
-                dismissOnSelect = false,
+                dismissOnClick = false,
                 preview = ContextMenuPreview.Placeholder(
                     title = labels.menuTitle,
                     body = labels.resetDraftLabel
                 ),
-                onFocus = onFocused
+                onFocused = onFocused
             )
         )
         add(
             ContextMenuAction(
                 label = resolvedSubmitLabel,
-                onSelected = onCreateTheme,
+                onClick = onCreateTheme,
                 enabled = draft.canCreate,
-                dismissOnSelect = false,
+                dismissOnClick = false,
                 preview = selectionPreview(
                     labels = labels,
                     selection = draft.homeLight,
                     fallbackTitle = submitLabel
                 ),
-                onFocus = onFocused
+                onFocused = onFocused
             )
         )
     }

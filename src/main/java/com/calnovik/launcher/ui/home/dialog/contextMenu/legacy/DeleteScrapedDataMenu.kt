@@ -32,7 +32,7 @@ internal class DeleteScrapedDataMenu(
             listOf(
                 ContextMenuAction(
                     label = "Confirmar",
-                    onActivate = {
+                    onClick = {
                         val deleted = deleteRomScrapedMedia(
                             context = context,
                             rom = rom,
@@ -58,7 +58,7 @@ internal class DeleteScrapedDataMenu(
                 ),
                 ContextMenuAction(
                     label = "Cancelar",
-                    onActivate = {
+                    onClick = {
                         if (!builder.restoreContextMenuState()) {
                             // When no saved state can be restored, the menu is simply closed.
                             builder.setShowContextMenu(false)

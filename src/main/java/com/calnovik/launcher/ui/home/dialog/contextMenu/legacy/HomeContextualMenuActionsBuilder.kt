@@ -43,124 +43,124 @@ import com.calnovik.settings.TrophyIconCorner
  * changes.
  */
 internal class HomeContextualMenuActionsBuilder(
-    private val browserState: com.calnovik.launcher.state.BrowserUiState,
-    private val selectionState: GameSelectionState,
-    private val retroAchievementsState: com.calnovik.retroachievements.RetroAchievementsUiState,
-    private val scraperState: com.calnovik.scrapers.ScraperUiState,
-    private val activeSection: HomePrimarySection,
-    private val activeAppCategoryId: String?,
-    private val activeRomCategoryId: String?,
-    private val focusedRomCategory: RomCategorySelection?,
-    private val lastSelectedRomCategoryId: String?,
-    private val romTabs: List<BrowserTabState>,
-    private val romsByTab: Map<String, List<com.calnovik.roms.RomItem>>,
-    private val tabLabelById: Map<String, String?>,
-    private val hiddenFolderIdsByTab: Map<String, Set<String>>,
-    private val allowEditing: Boolean,
-    private val isThorMode: Boolean,
-    private val romCategoryLayoutMode: RomCategoryLayoutMode,
-    private val appCategoryLayoutMode: RomCategoryLayoutMode,
-    private val hasRetroAchievementsSession: Boolean,
-    private val romsWithoutAchievements: Set<String>,
-    private val retroAchievementGameIdsForRoms: Map<String, Long>,
-    private val scraperSpec: HomeContextualMenuScraperSpec,
-    private val mutableState: HomeContextualMenuMutableState,
-    private val menuController: HomeContextMenuController,
-    private val callbacks: HomeSharedCallbacks,
-    private val openAppOptions: (InstalledApp) -> Unit,
-    private val openRomOptions: (com.calnovik.roms.RomItem) -> Unit,
-    private val openRomGameInfo: (com.calnovik.roms.RomItem, String?) -> Unit,
-    private val showRomSearchInline: () -> Unit,
-    private val showRomCustomNameInline: (com.calnovik.roms.RomItem) -> Unit,
-    private val showRomTrophyIconAlphaEditor: (com.calnovik.roms.RomItem) -> Unit,
-    private val showTabTrophyIconAlphaEditor: (String) -> Unit,
-    private val applyRomSearch: (String) -> Unit,
-    private val showScraperSelectionMenu: (com.calnovik.scrapers.ScraperSelectionPrompt) -> Unit,
-    private val showScraperProgressMenu: (com.calnovik.scrapers.ScraperJobState) -> Unit,
-    private val showScraperDownloadModeMenuForTab: (com.calnovik.scrapers.ScraperDefinition, List<com.calnovik.roms.RomItem>, String?, Boolean) -> Unit,
-    private val showScraperDownloadModeMenuForAll: (com.calnovik.scrapers.ScraperDefinition, List<Pair<String, List<com.calnovik.roms.RomItem>>>, Boolean) -> Unit,
-    private val showCustomScraperInline: (com.calnovik.scrapers.ScraperDefinition, com.calnovik.roms.RomItem?, String?) -> Unit,
-    private val launchConsoleHashJob: (BrowserTabState, List<com.calnovik.roms.RomItem>) -> Unit,
-    private val launchConsoleRetroDataRefresh: (BrowserTabState, List<com.calnovik.roms.RomItem>) -> Unit,
-    private val launchRomHashJob: (com.calnovik.roms.RomItem, String?, Int) -> Unit,
-    private val launchRomRetroDataRefresh: (com.calnovik.roms.RomItem, String?, Int) -> Unit,
-    private val setForceTabMigrationKey: (Any?) -> Unit,
-    private val clearSelectionAction: () -> Unit,
-    private val bumpQuickAccessFocusSignal: () -> Unit,
-    private val bumpRomBrowserFocusSignal: () -> Unit,
-    private val bumpRomCategoryFocusSignal: () -> Unit,
+    internal val browserState: com.calnovik.launcher.state.BrowserUiState,
+    internal val selectionState: GameSelectionState,
+    internal val retroAchievementsState: com.calnovik.retroachievements.RetroAchievementsUiState,
+    internal val scraperState: com.calnovik.scrapers.ScraperUiState,
+    internal val activeSection: HomePrimarySection,
+    internal val activeAppCategoryId: String?,
+    internal val activeRomCategoryId: String?,
+    internal val focusedRomCategory: RomCategorySelection?,
+    internal val lastSelectedRomCategoryId: String?,
+    internal val romTabs: List<BrowserTabState>,
+    internal val romsByTab: Map<String, List<com.calnovik.roms.RomItem>>,
+    internal val tabLabelById: Map<String, String?>,
+    internal val hiddenFolderIdsByTab: Map<String, Set<String>>,
+    internal val allowEditing: Boolean,
+    internal val isThorMode: Boolean,
+    internal val romCategoryLayoutMode: RomCategoryLayoutMode,
+    internal val appCategoryLayoutMode: RomCategoryLayoutMode,
+    internal val hasRetroAchievementsSession: Boolean,
+    internal val romsWithoutAchievements: Set<String>,
+    internal val retroAchievementGameIdsForRoms: Map<String, Long>,
+    internal val scraperSpec: HomeContextualMenuScraperSpec,
+    internal val mutableState: HomeContextualMenuMutableState,
+    internal val menuController: HomeContextMenuController,
+    internal val callbacks: HomeSharedCallbacks,
+    internal val openAppOptions: (InstalledApp) -> Unit,
+    internal val openRomOptions: (com.calnovik.roms.RomItem) -> Unit,
+    internal val openRomGameInfo: (com.calnovik.roms.RomItem, String?) -> Unit,
+    internal val showRomSearchInline: () -> Unit,
+    internal val showRomCustomNameInline: (com.calnovik.roms.RomItem) -> Unit,
+    internal val showRomTrophyIconAlphaEditor: (com.calnovik.roms.RomItem) -> Unit,
+    internal val showTabTrophyIconAlphaEditor: (String) -> Unit,
+    internal val applyRomSearch: (String) -> Unit,
+    internal val showScraperSelectionMenu: (com.calnovik.scrapers.ScraperSelectionPrompt) -> Unit,
+    internal val showScraperProgressMenu: (com.calnovik.scrapers.ScraperJobState) -> Unit,
+    internal val showScraperDownloadModeMenuForTab: (com.calnovik.scrapers.ScraperDefinition, List<com.calnovik.roms.RomItem>, String?, Boolean) -> Unit,
+    internal val showScraperDownloadModeMenuForAll: (com.calnovik.scrapers.ScraperDefinition, List<Pair<String, List<com.calnovik.roms.RomItem>>>, Boolean) -> Unit,
+    internal val showCustomScraperInline: (com.calnovik.scrapers.ScraperDefinition, com.calnovik.roms.RomItem?, String?) -> Unit,
+    internal val launchConsoleHashJob: (BrowserTabState, List<com.calnovik.roms.RomItem>) -> Unit,
+    internal val launchConsoleRetroDataRefresh: (BrowserTabState, List<com.calnovik.roms.RomItem>) -> Unit,
+    internal val launchRomHashJob: (com.calnovik.roms.RomItem, String?, Int) -> Unit,
+    internal val launchRomRetroDataRefresh: (com.calnovik.roms.RomItem, String?, Int) -> Unit,
+    internal val setForceTabMigrationKey: (Any?) -> Unit,
+    internal val clearSelectionAction: () -> Unit,
+    internal val bumpQuickAccessFocusSignal: () -> Unit,
+    internal val bumpRomBrowserFocusSignal: () -> Unit,
+    internal val bumpRomCategoryFocusSignal: () -> Unit,
     ) {
 
     // These delegate to properties on menuController, so assigning them changes the controller's
     // menu state directly.
-    private var showSystemContextMenuActions by menuController::showSystemContextMenuActions
-    private var contextMenuTitle by menuController::contextMenuTitle
-    private var contextMenuFocusedIndex by menuController::contextMenuFocusedIndex
-    private var contextMenuContextualOverride by menuController::contextMenuContextualOverride
-    private var showContextMenu by menuController::showContextMenu
+    internal var showSystemContextMenuActions by menuController::showSystemContextMenuActions
+    internal var contextMenuTitle by menuController::contextMenuTitle
+    internal var contextMenuFocusedIndex by menuController::contextMenuFocusedIndex
+    internal var contextMenuContextualOverride by menuController::contextMenuContextualOverride
+    internal var showContextMenu by menuController::showContextMenu
 
     // These delegate to mutableState, so edit mode and pending layout choices outlive this builder
     // instance.
-    private var isEditing by mutableState::isEditing
-    private var scraperContextMenuPinned by mutableState::scraperContextMenuPinned
-    private var pendingRomLayoutMode by mutableState::pendingRomLayoutMode
-    private var pendingRomListLayout by mutableState::pendingRomListLayout
-    private var pendingAppLayoutMode by mutableState::pendingAppLayoutMode
-    private var pendingAppListLayout by mutableState::pendingAppListLayout
-    private var pendingRomCategoryLayoutMode by mutableState::pendingRomCategoryLayoutMode
-    private var pendingAppCategoryLayoutMode by mutableState::pendingAppCategoryLayoutMode
-    private var romSearchDraft by mutableState::romSearchDraft
-    private var showRomSearchDialog by mutableState::showRomSearchDialog
+    internal var isEditing by mutableState::isEditing
+    internal var scraperContextMenuPinned by mutableState::scraperContextMenuPinned
+    internal var pendingRomLayoutMode by mutableState::pendingRomLayoutMode
+    internal var pendingRomListLayout by mutableState::pendingRomListLayout
+    internal var pendingAppLayoutMode by mutableState::pendingAppLayoutMode
+    internal var pendingAppListLayout by mutableState::pendingAppListLayout
+    internal var pendingRomCategoryLayoutMode by mutableState::pendingRomCategoryLayoutMode
+    internal var pendingAppCategoryLayoutMode by mutableState::pendingAppCategoryLayoutMode
+    internal var romSearchDraft by mutableState::romSearchDraft
+    internal var showRomSearchDialog by mutableState::showRomSearchDialog
 
     // Focus signals are write-only: each write just bumps the matching signal.
-    private var quickAccessFocusSignal: Int
+    internal var quickAccessFocusSignal: Int
         get() = 0
         set(value) = bumpQuickAccessFocusSignal()
     // Reading always returns 0, so "romBrowserFocusSignal += 1" just calls the bump callback. The
     // value written is thrown away.
-    private var romBrowserFocusSignal: Int
+    internal var romBrowserFocusSignal: Int
         get() = 0
         set(value) = bumpRomBrowserFocusSignal()
-    private var romCategoryFocusSignal: Int
+    internal var romCategoryFocusSignal: Int
         get() = 0
         set(value) = bumpRomCategoryFocusSignal()
     // Reading always returns null. Only the setter matters, and it forwards the value to
     // setForceTabMigrationKey.
-    private var forceTabMigrationKey: Any?
+    internal var forceTabMigrationKey: Any?
         get() = null
         set(value) = setForceTabMigrationKey(value)
 
     // Saves the current menu before a submenu replaces it, so Back can return to it. showSubmenu
     // relies on this, which makes nested submenus stack.
-    private fun pushContextMenuState() {
+    internal fun pushContextMenuState() {
         menuController.snapshotNestedMenu()
     }
 
     // Snapshot for a menu with only one level. The entries built here use the nested variant
     // through showSubmenu.
-    private fun pushLayoutContextMenuState() {
+    internal fun pushLayoutContextMenuState() {
         menuController.snapshotSingleLevelMenu()
     }
 
     // Returns false when there was nothing to restore. restoreMenuAction then closes the menu
     // instead.
-    private fun restoreContextMenuState(): Boolean {
+    internal fun restoreContextMenuState(): Boolean {
         return menuController.restoreContextMenuState()
     }
 
-    private fun restorePreviousContextMenu() {
+    internal fun restorePreviousContextMenu() {
         restoreContextMenuState()
     }
 
 
-    private fun dismissContextMenu() {
+    internal fun dismissContextMenu() {
         menuController.dismissContextMenu()
     }
 
     // The snapshot has to be taken before the title, focus and override are overwritten. Otherwise
     // Back would restore the submenu itself. showSystemContextMenuActions is cleared so that only
     // the contextual override list is shown.
-    private fun showSubmenu(title: String, actions: List<ContextMenuAction>, focusedIndex: Int = 0) {
+    internal fun showSubmenu(title: String, actions: List<ContextMenuAction>, focusedIndex: Int = 0) {
         pushContextMenuState()
         showSystemContextMenuActions = false
         contextMenuTitle = title
@@ -172,12 +172,12 @@ internal class HomeContextualMenuActionsBuilder(
     // buildActions runs only when the entry is chosen. That way the submenu reads state as it is
     // at that moment, not as it was when the parent menu was built. For that reason several
     // submenus re-read browserState inside the lambda.
-    private fun submenuAction(label: String, title: String, focusedIndex: Int = 0, buildActions: () -> List<ContextMenuAction>): ContextMenuAction {
+    internal fun submenuAction(label: String, title: String, focusedIndex: Int = 0, buildActions: () -> List<ContextMenuAction>): ContextMenuAction {
         return ContextMenuAction(label, { showSubmenu(title, buildActions(), focusedIndex) })
     }
 
     // When there is no saved menu to go back to, Back closes the menu instead of doing nothing.
-    private fun restoreMenuAction(label: String = "Back"): ContextMenuAction {
+    internal fun restoreMenuAction(label: String = "Back"): ContextMenuAction {
         return ContextMenuAction(label, {
             val restored = restoreContextMenuState()
             if (!restored) {
@@ -304,7 +304,7 @@ internal class HomeContextualMenuActionsBuilder(
                 add(
                     ContextMenuAction(
                         label = stringResource(R.string.context_menu_edit_app),
-                        action = { openAppOptions(selectedApp) }
+                        onClick = { openAppOptions(selectedApp) }
                     )
                 )
                 // Hide and show are not offered on the home section. A hidden app only shows
@@ -314,7 +314,7 @@ internal class HomeContextualMenuActionsBuilder(
                         add(
                             ContextMenuAction(
                                 label = stringResource(R.string.context_menu_show_app),
-                                action = {
+                                onClick = {
                                     onToggleAppVisibility(selectedApp.packageName, false)
                                     dismissContextMenu()
                                 }
@@ -324,7 +324,7 @@ internal class HomeContextualMenuActionsBuilder(
                         add(
                             ContextMenuAction(
                                 label = stringResource(R.string.context_menu_hide_app),
-                                action = {
+                                onClick = {
                                     onToggleAppVisibility(selectedApp.packageName, true)
                                     dismissContextMenu()
                                 }
@@ -339,7 +339,7 @@ internal class HomeContextualMenuActionsBuilder(
                         add(
                             ContextMenuAction(
                                 label = stringResource(R.string.context_menu_remove_direct_access),
-                                action = {
+                                onClick = {
                                     onToggleAppShortcut(selectedApp.packageName, false)
                                     dismissContextMenu()
                                 }
@@ -349,7 +349,7 @@ internal class HomeContextualMenuActionsBuilder(
                         add(
                             ContextMenuAction(
                                 label = stringResource(R.string.context_menu_add_direct_access),
-                                action = {
+                                onClick = {
                                     onToggleAppShortcut(selectedApp.packageName, true)
                                     dismissContextMenu()
                                 }
@@ -428,7 +428,7 @@ internal class HomeContextualMenuActionsBuilder(
                 }
             } else {
                 buildList {
-                    add(ContextMenuAction(stringResource(R.string.context_menu_edit_rom), action = { openRomOptions(selectedRom) }))
+                    add(ContextMenuAction(stringResource(R.string.context_menu_edit_rom), onClick = { openRomOptions(selectedRom) }))
 
                     // Resolves the title mode in order: ROM preference, then the tab setting, then
                     // RomEmulatorAndCore. The same order is repeated inside the submenu so that
@@ -457,7 +457,7 @@ internal class HomeContextualMenuActionsBuilder(
                         ).map { option ->
                             ContextMenuAction(
                                 label = romTitleSectionModeLabel(option, current),
-                                action = {
+                                onClick = {
                                     onSetRomTitleSectionMode(selectedRom.id, option)
                                     dismissContextMenu()
                                 }
@@ -499,7 +499,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 add(
                                     ContextMenuAction(
                                         label = trophyCornerLabel(option, corner),
-                                        action = {
+                                        onClick = {
                                             onSetRomTrophyIconCorner(selectedRom.id, option)
                                             dismissContextMenu()
                                         }
@@ -513,7 +513,7 @@ internal class HomeContextualMenuActionsBuilder(
                             add(
                                 ContextMenuAction(
                                     label = "Trophy icon Alpha (Current: $alphaLabel)",
-                                    action = { showRomTrophyIconAlphaEditor(selectedRom) }
+                                    onClick = { showRomTrophyIconAlphaEditor(selectedRom) }
                                 )
                             )
                         }
@@ -571,7 +571,7 @@ internal class HomeContextualMenuActionsBuilder(
             actions += ContextMenuAction(
                 label = title,
                 enabled = true,
-                action = {
+                onClick = {
                     scraperContextMenuPinned = true
                     val pending = scraperState.pendingSelection
                     if (pending != null) {
@@ -585,12 +585,12 @@ internal class HomeContextualMenuActionsBuilder(
         if (activeSection == HomePrimarySection.RetroAchievements) {
             actions += ContextMenuAction(
                 label = stringResource(R.string.context_menu_refresh_retroachievements),
-                action = onRetroAchievementsRefresh
+                onClick = onRetroAchievementsRefresh
             )
             actions += ContextMenuAction(
                 label = stringResource(R.string.context_menu_sign_out_retroachievements),
                 enabled = retroAchievementsState.hasCredentials,
-                action = onRetroAchievementsLogout
+                onClick = onRetroAchievementsLogout
             )
         }
         // This is the ROM category overview, reached when no ROM category is open. A pending
@@ -623,7 +623,7 @@ internal class HomeContextualMenuActionsBuilder(
                 add(
                     ContextMenuAction(
                         label = addConsoleLabel,
-                        action = {
+                        onClick = {
                             dismissContextMenu()
                             onAddTab()
                         }
@@ -633,7 +633,7 @@ internal class HomeContextualMenuActionsBuilder(
                     add(
                         ContextMenuAction(
                             label = editConsoleLabel,
-                            action = {
+                            onClick = {
                                 dismissContextMenu()
                                 onEditEmulatorTab(focusedTabId)
                             }
@@ -644,7 +644,7 @@ internal class HomeContextualMenuActionsBuilder(
                     add(
                         ContextMenuAction(
                             label = if (isEditing) "Stop reordering consoles" else "Reorder consoles",
-                            action = {
+                            onClick = {
                                 val wasEditing = isEditing
                                 isEditing = !isEditing
                                 if (wasEditing && !isEditing) {
@@ -675,7 +675,7 @@ internal class HomeContextualMenuActionsBuilder(
                                         add(
                                             ContextMenuAction(
                                                 label = "Prefer zoomed ROM icon artwork",
-                                                action = {
+                                                onClick = {
                                                     onSetTabPreferZoomedRomArtwork(romTabId, true)
                                                     dismissContextMenu()
                                                 }
@@ -684,7 +684,7 @@ internal class HomeContextualMenuActionsBuilder(
                                         add(
                                             ContextMenuAction(
                                                 label = "Prefer stretched ROM icon artwork",
-                                                action = {
+                                                onClick = {
                                                     onSetTabPreferZoomedRomArtwork(romTabId, false)
                                                     dismissContextMenu()
                                                 }
@@ -693,7 +693,7 @@ internal class HomeContextualMenuActionsBuilder(
                                         add(
                                             ContextMenuAction(
                                                 label = "Use iiSU icon size",
-                                                action = {
+                                                onClick = {
                                                     onSetTabPreferNativeRomIconSize(romTabId, false)
                                                     dismissContextMenu()
                                                 }
@@ -702,7 +702,7 @@ internal class HomeContextualMenuActionsBuilder(
                                         add(
                                             ContextMenuAction(
                                                 label = "Use console/custom ROM icon size",
-                                                action = {
+                                                onClick = {
                                                     onSetTabPreferNativeRomIconSize(romTabId, true)
                                                     dismissContextMenu()
                                                 }
@@ -716,7 +716,7 @@ internal class HomeContextualMenuActionsBuilder(
                                                 RomIconAspectRatios.presets.map { preset ->
                                                     ContextMenuAction(
                                                         label = preset.id,
-                                                        action = {
+                                                        onClick = {
                                                             onSetTabRomIconAspectRatioPresetId(romTabId, preset.id)
                                                             dismissContextMenu()
                                                         }
@@ -740,7 +740,7 @@ internal class HomeContextualMenuActionsBuilder(
                                                 ).map { alignment ->
                                                     ContextMenuAction(
                                                         label = romArtworkAlignmentLabel(alignment, currentTabAlignment),
-                                                        action = {
+                                                        onClick = {
                                                             onSetTabRomArtworkAlignment(romTabId, alignment)
                                                             dismissContextMenu()
                                                         }
@@ -762,7 +762,7 @@ internal class HomeContextualMenuActionsBuilder(
                                             ).map { option ->
                                                 ContextMenuAction(
                                                     label = romTitleSectionModeLabel(option, currentTabTitleMode),
-                                                    action = {
+                                                    onClick = {
                                                         onSetTabRomTitleSectionMode(romTabId, option)
                                                         dismissContextMenu()
                                                     }
@@ -785,7 +785,7 @@ internal class HomeContextualMenuActionsBuilder(
                                                     add(
                                                         ContextMenuAction(
                                                             label = trophyCornerLabel(option, currentTabCorner),
-                                                            action = {
+                                                            onClick = {
                                                                 onSetTabTrophyIconCorner(romTabId, option)
                                                                 dismissContextMenu()
                                                             }
@@ -795,7 +795,7 @@ internal class HomeContextualMenuActionsBuilder(
                                                 add(
                                                     ContextMenuAction(
                                                         label = "Trophy icon Alpha",
-                                                        action = { showTabTrophyIconAlphaEditor(romTabId) }
+                                                        onClick = { showTabTrophyIconAlphaEditor(romTabId) }
                                                     )
                                                 )
                                             }
@@ -807,7 +807,7 @@ internal class HomeContextualMenuActionsBuilder(
                                         add(
                                             ContextMenuAction(
                                                 label = "Check for new hashes",
-                                                action = {
+                                                onClick = {
                                                     launchConsoleHashJob(focusedTab, tabRoms)
                                                     dismissContextMenu()
                                                 }
@@ -816,7 +816,7 @@ internal class HomeContextualMenuActionsBuilder(
                                         add(
                                             ContextMenuAction(
                                                 label = "Refresh RetroAchievements data",
-                                                action = {
+                                                onClick = {
                                                     launchConsoleRetroDataRefresh(focusedTab, tabRoms)
                                                     dismissContextMenu()
                                                 }
@@ -843,7 +843,7 @@ internal class HomeContextualMenuActionsBuilder(
                     add(
                         ContextMenuAction(
                             label = "Set iiSU icon size on all consoles",
-                            action = {
+                            onClick = {
                                 romTabs.forEach { tab -> onSetTabPreferNativeRomIconSize(tab.id, false) }
                                 dismissContextMenu()
                             }
@@ -852,7 +852,7 @@ internal class HomeContextualMenuActionsBuilder(
                     add(
                         ContextMenuAction(
                             label = "Set console/custom ROM icon size on all consoles",
-                            action = {
+                            onClick = {
                                 romTabs.forEach { tab -> onSetTabPreferNativeRomIconSize(tab.id, true) }
                                 dismissContextMenu()
                             }
@@ -865,7 +865,7 @@ internal class HomeContextualMenuActionsBuilder(
             // in one step.
             actions += ContextMenuAction(
                 label = addConsoleLabel,
-                action = {
+                onClick = {
                     dismissContextMenu()
                     onAddTab()
                 }
@@ -873,7 +873,7 @@ internal class HomeContextualMenuActionsBuilder(
             if (focusedTabId != null) {
                 actions += ContextMenuAction(
                     label = if (focusedTab != null) "$editConsoleLabel: ${focusedTab.label}" else editConsoleLabel,
-                    action = {
+                    onClick = {
                         dismissContextMenu()
                         onEditEmulatorTab(focusedTabId)
                     }
@@ -964,14 +964,14 @@ internal class HomeContextualMenuActionsBuilder(
                     add(
                         ContextMenuAction(
                             label = "Refresh metadata of $activeCategoryLabel",
-                            action = {
+                            onClick = {
                                 val activeTabId = activeRomCategoryId ?: return@ContextMenuAction
                                 RomAssetIndexStore.clearTab(context, activeTabId)
                                 clearRomIconCache()
                                 AssetReloadSignal.bump()
                                 onRefreshConsoleTabMetadata(activeTabId)
                             },
-                            keepOpen = true
+                            dismissOnClick = false
                         )
                     )
                     add(
@@ -985,7 +985,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 add(
                                     ContextMenuAction(
                                         label = if (mode == BrowserLayoutMode.Grid) "$gridLabel (Current)" else gridLabel,
-                                        action = {
+                                        onClick = {
                                             pendingRomLayoutMode = BrowserLayoutMode.Grid
                                             dismissContextMenu()
                                         }
@@ -994,7 +994,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 add(
                                     ContextMenuAction(
                                         label = if (mode == BrowserLayoutMode.List && list == BrowserListLayout.CompactList) "$compactListLabel (Current)" else compactListLabel,
-                                        action = {
+                                        onClick = {
                                             pendingRomLayoutMode = BrowserLayoutMode.List
                                             pendingRomListLayout = BrowserListLayout.CompactList
                                             dismissContextMenu()
@@ -1004,7 +1004,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 add(
                                     ContextMenuAction(
                                         label = if (mode == BrowserLayoutMode.List && list == BrowserListLayout.HorizontalCarousel) "$horizontalCarouselLabel (Current)" else horizontalCarouselLabel,
-                                        action = {
+                                        onClick = {
                                             pendingRomLayoutMode = BrowserLayoutMode.List
                                             pendingRomListLayout = BrowserListLayout.HorizontalCarousel
                                             dismissContextMenu()
@@ -1014,7 +1014,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 add(
                                     ContextMenuAction(
                                         label = if (mode == BrowserLayoutMode.List && list == BrowserListLayout.VerticalCarousel) "$verticalCarouselLabel (Current)" else verticalCarouselLabel,
-                                        action = {
+                                        onClick = {
                                             pendingRomLayoutMode = BrowserLayoutMode.List
                                             pendingRomListLayout = BrowserListLayout.VerticalCarousel
                                             dismissContextMenu()
@@ -1093,7 +1093,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 add(
                                     ContextMenuAction(
                                         label = iconSizeLabel,
-                                        action = {
+                                        onClick = {
                                             onSetRomPreferNativeRomIconSize(selectedRom.id, !iconSizeOptions.preferNative)
                                             dismissContextMenu()
                                         }
@@ -1111,7 +1111,7 @@ internal class HomeContextualMenuActionsBuilder(
                                         RomIconAspectRatios.presets.map { preset ->
                                             ContextMenuAction(
                                                 label = if (preset.id == aspectRatioPresetId) "${preset.id} (Current)" else preset.id,
-                                                action = {
+                                                onClick = {
                                                     onSetRomIconAspectRatioPresetId(selectedRom.id, preset.id)
                                                     dismissContextMenu()
                                                 }
@@ -1177,7 +1177,7 @@ internal class HomeContextualMenuActionsBuilder(
                                         add(
                                             ContextMenuAction(
                                                 label = "Delete scraped data",
-                                                action = {
+                                                onClick = {
                                                     deleteRomScrapedMedia(context, selectedRom)
                                                     clearRomIconCache()
                                                     AssetReloadSignal.bump()
@@ -1323,7 +1323,7 @@ internal class HomeContextualMenuActionsBuilder(
                     add(
                         ContextMenuAction(
                             label = "Refresh metadata of $activeCategoryLabel",
-                            action = {
+                            onClick = {
                                 val packageNames = browserState.allAppsInActiveTab
                                     .mapNotNull { it.packageName.takeIf { packageName -> packageName.isNotBlank() } }
                                 if (packageNames.isNotEmpty()) {
@@ -1332,7 +1332,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 clearAppIconCaches()
                                 AssetReloadSignal.bump()
                             },
-                            keepOpen = true
+                            dismissOnClick = false
                         )
                     )
                     // The category scraper submenu lists only scrapers that support batch jobs. It
@@ -1350,7 +1350,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 scraperState.scrapers.filter { it.supportsBatch }.map { definition ->
                                     ContextMenuAction(
                                         label = definition.label,
-                                        action = { showScraperDownloadModeMenuForTab(definition, categoryScraperRoms, activeCategoryLabel, false) }
+                                        onClick = { showScraperDownloadModeMenuForTab(definition, categoryScraperRoms, activeCategoryLabel, false) }
                                     )
                                 }
                             }
@@ -1367,7 +1367,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 add(
                                     ContextMenuAction(
                                         label = if (mode == BrowserLayoutMode.Grid) "$gridLabel (Current)" else gridLabel,
-                                        action = {
+                                        onClick = {
                                             pendingAppLayoutMode = BrowserLayoutMode.Grid
                                             dismissContextMenu()
                                         }
@@ -1376,7 +1376,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 add(
                                     ContextMenuAction(
                                         label = if (mode == BrowserLayoutMode.List && list == BrowserListLayout.CompactList) "$compactListLabel (Current)" else compactListLabel,
-                                        action = {
+                                        onClick = {
                                             pendingAppLayoutMode = BrowserLayoutMode.List
                                             pendingAppListLayout = BrowserListLayout.CompactList
                                             dismissContextMenu()
@@ -1386,7 +1386,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 add(
                                     ContextMenuAction(
                                         label = if (mode == BrowserLayoutMode.List && list == BrowserListLayout.HorizontalCarousel) "$horizontalCarouselLabel (Current)" else horizontalCarouselLabel,
-                                        action = {
+                                        onClick = {
                                             pendingAppLayoutMode = BrowserLayoutMode.List
                                             pendingAppListLayout = BrowserListLayout.HorizontalCarousel
                                             dismissContextMenu()
@@ -1396,7 +1396,7 @@ internal class HomeContextualMenuActionsBuilder(
                                 add(
                                     ContextMenuAction(
                                         label = if (mode == BrowserLayoutMode.List && list == BrowserListLayout.VerticalCarousel) "$verticalCarouselLabel (Current)" else verticalCarouselLabel,
-                                        action = {
+                                        onClick = {
                                             pendingAppLayoutMode = BrowserLayoutMode.List
                                             pendingAppListLayout = BrowserListLayout.VerticalCarousel
                                             dismissContextMenu()
@@ -1459,7 +1459,7 @@ internal class HomeContextualMenuActionsBuilder(
                 add(
                     ContextMenuAction(
                         if (isEditing) stringResource(R.string.context_menu_exit_edit_home) else stringResource(R.string.context_menu_edit_home),
-                        action = {
+                        onClick = {
                             val wasEditing = isEditing
                             isEditing = !isEditing
                             if (wasEditing && !isEditing) {
@@ -1537,7 +1537,7 @@ internal class HomeContextualMenuActionsBuilder(
         if (allowEditing && (isAppCategoryOpen || isRomCategoryOpen)) {
             actions += ContextMenuAction(
                 label = if (isEditing) stringResource(R.string.context_menu_disable_edit_mode) else stringResource(R.string.context_menu_enable_edit_mode),
-                action = {
+                onClick = {
                     val wasEditing = isEditing
                     isEditing = !isEditing
                     if (wasEditing && !isEditing) {
@@ -1560,7 +1560,7 @@ internal class HomeContextualMenuActionsBuilder(
     }
 
     // Adds "(Current)" to the label of the option that matches the active mode.
-    private fun romTitleSectionModeLabel(
+    internal fun romTitleSectionModeLabel(
         mode: RomTitleSectionMode,
         currentMode: RomTitleSectionMode
     ): String {
@@ -1574,7 +1574,7 @@ internal class HomeContextualMenuActionsBuilder(
 
     // Adds "(Current)" to the label of the corner that matches the active one. Hidden is treated
     // as one of the corners.
-    private fun trophyCornerLabel(
+    internal fun trophyCornerLabel(
         corner: TrophyIconCorner,
         currentCorner: TrophyIconCorner
     ): String {

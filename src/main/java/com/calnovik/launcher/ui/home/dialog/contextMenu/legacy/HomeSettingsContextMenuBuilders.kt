@@ -47,7 +47,7 @@ fun showHomeLayoutMenuShared(
         modes.map { mode ->
             ContextMenuAction(
                 label = homeLayoutModeLabel(mode),
-                action = {
+                onClick = {
                     onHomeLayoutSelected(mode)
                     dismissContextMenu()
                 },
@@ -76,11 +76,11 @@ fun showThemeMenuShared(
         ThemeMode.entries.map { mode ->
             ContextMenuAction(
                 label = themeModeLabel(mode),
-                action = {
+                onClick = {
                     onThemeSelected(mode)
                     dismissContextMenu()
                 },
-                keepOpen = false,
+                dismissOnClick = true,
             )
         },
     )
@@ -383,26 +383,26 @@ fun showCustomThemeMenuShared(
             listOf(
                 ContextMenuAction(
                     label = optionsLabels.applyThemeLabel,
-                    action = {
+                    onClick = {
                         onSetCustomTheme(themeName)
                         dismissContextMenu()
                     },
-                    keepOpen = false,
-                    onFocus = preview,
+                    dismissOnClick = true,
+                    onFocused = preview,
                 ),
                 ContextMenuAction(
                     label = optionsLabels.editThemeLabel,
-                    action = {
+                    onClick = {
                         loadExistingThemeIntoDraft(themeCreationState, context, themeName)
                         showThemeEditorMenu(true)
                         bumpContextMenuFocusKey()
                     },
-                    keepOpen = false,
-                    onFocus = preview,
+                    dismissOnClick = true,
+                    onFocused = preview,
                 ),
                 ContextMenuAction(
                     label = optionsLabels.deleteThemeLabel,
-                    action = {
+                    onClick = {
                         coroutineScope.launch {
                             // Deletion runs in the coroutine. The focus key below is bumped right
                             // away, before the result is known.
@@ -441,8 +441,8 @@ fun showCustomThemeMenuShared(
                         }
                         bumpContextMenuFocusKey()
                     },
-                    keepOpen = false,
-                    onFocus = preview,
+                    dismissOnClick = true,
+                    onFocused = preview,
                 ),
             ),
         )
@@ -546,7 +546,7 @@ fun showCustomThemeMenuShared(
             listOf(
                 ContextMenuAction(
                     label = menuLabels.importThemeLabel,
-                    action = {
+                    onClick = {
                         setShowContextMenu(false)
                         onRequestThemeZipImport { zipUri ->
                             coroutineScope.launch {
@@ -588,15 +588,15 @@ fun showCustomThemeMenuShared(
                             }
                         }
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 ),
                 ContextMenuAction(
                     label = menuLabels.exportThemeLabel,
-                    action = {
+                    onClick = {
                         showExportThemeMenu(true)
                         bumpContextMenuFocusKey()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 ),
             ),
         )
@@ -614,49 +614,49 @@ fun showCustomThemeMenuShared(
             listOf(
                 ContextMenuAction(
                     label = menuLabels.createNewThemeLabel,
-                    action = {
+                    onClick = {
                         themeCreationState.reset(ThemeImageRepository.generateUniqueThemeName(context))
                         showThemeEditorMenu(true)
                         bumpContextMenuFocusKey()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 ),
                 ContextMenuAction(
                     label = menuLabels.manageThemesLabel,
-                    action = {
+                    onClick = {
                         showManageThemesMenu(true)
                         bumpContextMenuFocusKey()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 ),
                 ContextMenuAction(
                     label = menuLabels.reloadThemesLabel,
-                    action = onReloadThemes,
-                    keepOpen = false,
+                    onClick = onReloadThemes,
+                    dismissOnClick = true,
                 ),
                 ContextMenuAction(
                     label = disableThemeVideosLabel,
-                    action = {
+                    onClick = {
                         onSetDisableThemeVideos(!disableThemeVideos)
                         dismissContextMenu()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 ),
                 ContextMenuAction(
                     label = resetCustomThemeLabel,
-                    action = {
+                    onClick = {
                         onSetCustomTheme(null)
                         dismissContextMenu()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 ),
                 ContextMenuAction(
                     label = menuLabels.importExportThemeLabel,
-                    action = {
+                    onClick = {
                         showImportExportMenu(true)
                         bumpContextMenuFocusKey()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 ),
             ),
         )
@@ -759,8 +759,8 @@ fun showBackgroundSkrimOpacityEditorShared(
         listOf(
             ContextMenuAction(
                 label = inlineAcceptLabel,
-                action = { handleSave() },
-                keepOpen = false,
+                onClick = { handleSave() },
+                dismissOnClick = true,
             ),
         ),
     )
@@ -838,33 +838,33 @@ fun buildIiSuSettingsMenuActions(
         val showTitlePrimarySectionSubmenu = listOf(
             ContextMenuAction(
                 label = showTitleSectionRomsLabel,
-                action = {
+                onClick = {
                     val updated = !showRomsTitleSection
                     setShowRomsTitleSection(updated)
                     onShowRomsTitleSectionChanged(updated)
                     dismissContextMenu()
                 },
-                keepOpen = false,
+                dismissOnClick = true,
             ),
             ContextMenuAction(
                 label = showTitleSectionAppsLabel,
-                action = {
+                onClick = {
                     val updated = !showAppsTitleSection
                     setShowAppsTitleSection(updated)
                     onShowAppsTitleSectionChanged(updated)
                     dismissContextMenu()
                 },
-                keepOpen = false,
+                dismissOnClick = true,
             ),
             ContextMenuAction(
                 label = showTitleSectionConsolesLabel,
-                action = {
+                onClick = {
                     val updated = !showConsolesTitleSection
                     setShowConsolesTitleSection(updated)
                     onShowConsolesTitleSectionChanged(updated)
                     dismissContextMenu()
                 },
-                keepOpen = false,
+                dismissOnClick = true,
             ),
         )
         
@@ -873,23 +873,23 @@ fun buildIiSuSettingsMenuActions(
             add(
                 ContextMenuAction(
                     label = themeMenuLabel,
-                    action = { showThemeMenu() },
-                    keepOpen = false,
+                    onClick = { showThemeMenu() },
+                    dismissOnClick = true,
                 )
             )
             add(
                 ContextMenuAction(
                     label = selectCustomThemeLabel,
-                    action = { showCustomThemeMenu() },
-                    keepOpen = false,
+                    onClick = { showCustomThemeMenu() },
+                    dismissOnClick = true,
                 )
             )
             if (!isThorMode) {
                 add(
                     ContextMenuAction(
                         label = homeDesignLabel,
-                        action = { showHomeLayoutMenu() },
-                        keepOpen = false,
+                        onClick = { showHomeLayoutMenu() },
+                        dismissOnClick = true,
                     )
                 )
             }
@@ -899,29 +899,29 @@ fun buildIiSuSettingsMenuActions(
             add(
                 ContextMenuAction(
                     label = backgroundSkrimLabel,
-                    action = { showBackgroundSkrimOpacityEditor() },
-                    keepOpen = false,
+                    onClick = { showBackgroundSkrimOpacityEditor() },
+                    dismissOnClick = true,
                 )
             )
         }
             add(
                 ContextMenuAction(
                     label = "Prefer RetroAchievements icons on ROMs",
-                    action = {
+                    onClick = {
                         val updated = !preferRetroAchievementsIcon
                         setPreferRetroAchievementsIcon(updated)
                         onPreferRetroAchievementsIconChanged(updated)
                         dismissContextMenu()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 )
             )
             if (presentationDisplayAvailable) {
                 add(
                     ContextMenuAction(
                         label = "Title options for DualDisplay",
-                        action = { showSubmenu("Title options for DualDisplay", showTitlePrimarySectionSubmenu) },
-                        keepOpen = false,
+                        onClick = { showSubmenu("Title options for DualDisplay", showTitlePrimarySectionSubmenu) },
+                        dismissOnClick = true,
                     )
                 )
             }
@@ -930,7 +930,7 @@ fun buildIiSuSettingsMenuActions(
                 add(
                     ContextMenuAction(
                         label = if (isThorMode) disableThorLabel else enableThorLabel,
-                        action = {
+                        onClick = {
                             if (isThorMode) {
                                 onSetDualDisplayHomeLocation(DualDisplayHomeLocation.PrimaryHome)
                             } else {
@@ -943,7 +943,7 @@ fun buildIiSuSettingsMenuActions(
                             }
                             dismissContextMenu()
                         },
-                        keepOpen = false,
+                        dismissOnClick = true,
                     )
                 )
             }
@@ -953,26 +953,26 @@ fun buildIiSuSettingsMenuActions(
                 // Audio
                 ContextMenuAction(
                     label = uiSoundsLabel,
-                    action = {
+                    onClick = {
                         val updated = !uiSoundsEnabled
                         setUiSoundsEnabled(updated)
                         setUiSoundControllerEnabled(updated)
                         onSetUiSoundsEnabled(updated)
                         dismissContextMenu()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 ),
                 // Controller Remap
                 ContextMenuAction(
                     label = swapABXYLabel,
-                    action = {
+                    onClick = {
                         val updated = !swapAbXy
                         setSwapAbXy(updated)
                         onSwapAbXyChanged(updated)
                         onAfterSwapAbXyChanged()
                         dismissContextMenu()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 ),
             )
             
@@ -983,11 +983,11 @@ fun buildIiSuSettingsMenuActions(
             add(
                 ContextMenuAction(
                     label = if (forceIiSuOnLaunch) disableIiSuOnLaunchLabel else persistIiSuOnLaunchLabel,
-                    action = {
+                    onClick = {
                         onSetForceIiSuOnLaunch(!forceIiSuOnLaunch)
                         dismissContextMenu()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 )
             )
         }
@@ -997,40 +997,40 @@ fun buildIiSuSettingsMenuActions(
             add(
                 ContextMenuAction(
                     label = "Configure IGDB Credentials",
-                    action = { showIgdbSettingsMenu() },
-                    keepOpen = false,
+                    onClick = { showIgdbSettingsMenu() },
+                    dismissOnClick = true,
                 )
             )
             add(
                 ContextMenuAction(
                     label = "Configure ScreenScraper Credentials",
-                    action = { showScreenScraperSettingsMenu() },
-                    keepOpen = false,
+                    onClick = { showScreenScraperSettingsMenu() },
+                    dismissOnClick = true,
                 )
             )
             add(
                 ContextMenuAction(
                     label = "Configure TheGamesDB API Key",
-                    action = { showTheGamesDbSettingsMenu() },
-                    keepOpen = false,
+                    onClick = { showTheGamesDbSettingsMenu() },
+                    dismissOnClick = true,
                 )
             )
             add(
                 ContextMenuAction(
                     label = "Configure SteamGridDB API Key",
-                    action = { showSteamGridDbSettingsMenu() },
-                    keepOpen = false,
+                    onClick = { showSteamGridDbSettingsMenu() },
+                    dismissOnClick = true,
                 )
             )
             add(
                 ContextMenuAction(
                     label = igdbShowMoreMatchesLabel,
-                    action = {
+                    onClick = {
                         val updated = !igdbShowMoreMatches
                         onIgdbShowMoreMatchesChanged(updated)
                         dismissContextMenu()
                     },
-                    keepOpen = false,
+                    dismissOnClick = true,
                 )
             )
         }
@@ -1042,8 +1042,8 @@ fun buildIiSuSettingsMenuActions(
                 add(
                     ContextMenuAction(
                         label = "Appearance Options",
-                        action = { showSubmenu("Appearance Options", moreAppearanceActions) },
-                        keepOpen = false,
+                        onClick = { showSubmenu("Appearance Options", moreAppearanceActions) },
+                        dismissOnClick = true,
                     )
                 )
             }
@@ -1051,8 +1051,8 @@ fun buildIiSuSettingsMenuActions(
                 add(
                     ContextMenuAction(
                         label = "Scraper Settings",
-                        action = { showSubmenu("Scraper Settings", scraperActions) },
-                        keepOpen = false,
+                        onClick = { showSubmenu("Scraper Settings", scraperActions) },
+                        dismissOnClick = true,
                     )
                 )
             }
@@ -1061,8 +1061,8 @@ fun buildIiSuSettingsMenuActions(
                 add(
                     ContextMenuAction(
                         label = "Input & Sound Options",
-                        action = { showSubmenu("Input & Sound Options", submenuAbXy) },
-                        keepOpen = false,
+                        onClick = { showSubmenu("Input & Sound Options", submenuAbXy) },
+                        dismissOnClick = true,
                     )
                 )
             }
@@ -1070,8 +1070,8 @@ fun buildIiSuSettingsMenuActions(
                 add(
                     ContextMenuAction(
                         label = "Miscellaneous Options",
-                        action = { showSubmenu("Miscellaneous Options", miscActions) },
-                        keepOpen = false,
+                        onClick = { showSubmenu("Miscellaneous Options", miscActions) },
+                        dismissOnClick = true,
                     )
                 )
             }

@@ -50,8 +50,8 @@ fun showInlineSliderEditor(
     )
     setContextMenuContextualOverride(
         listOf(
-            ContextMenuAction(label = inlineAcceptLabel, action = closeInlineSlider),
-            ContextMenuAction(label = backLabel, action = cancelInlineSlider)
+            ContextMenuAction(label = inlineAcceptLabel, onClick = closeInlineSlider),
+            ContextMenuAction(label = backLabel, onClick = cancelInlineSlider)
         )
     )
     // System actions are hidden so only accept and back show while the slider is open.

@@ -25,11 +25,11 @@ fun buildIgdbSettingsMenu(
         val actions = listOf(
             ContextMenuAction(
                 label = "Client ID: $clientId",
-                action = { onEditField(IgdbField.ClientId) }
+                onClick = { onEditField(IgdbField.ClientId) }
             ),
             ContextMenuAction(
                 label = "Client Secret: $clientSecret",
-                action = { onEditField(IgdbField.ClientSecret) }
+                onClick = { onEditField(IgdbField.ClientSecret) }
             )
         )
         return IgdbSettingsMenuResult("IGDB Credentials", actions, null)
@@ -56,7 +56,7 @@ fun buildIgdbSettingsMenu(
     val actions = listOf(
         ContextMenuAction(
             label = inlineAcceptLabel,
-            action = onSave
+            onClick = onSave
         )
     )
     return IgdbSettingsMenuResult(title, actions, editorState)

@@ -45,7 +45,7 @@ fun showLinkedAppMenuShared(
             add(
                 ContextMenuAction(
                     label = "Turn off the other display",
-                    action = {
+                    onClick = {
                         onLinkSelected(null, LinkedAppBehavior.TurnOffOtherDisplay)
                         if (!restoreContextMenuState()) {
                             // restoreContextMenuState returns false when there is no earlier menu
@@ -61,7 +61,7 @@ fun showLinkedAppMenuShared(
             add(
                 ContextMenuAction(
                     label = app.label,
-                    action = {
+                    onClick = {
                         onLinkSelected(app.packageName, LinkedAppBehavior.OppositeDisplay)
                         if (!restoreContextMenuState()) {
                             dismissContextMenu()
@@ -124,7 +124,7 @@ fun showRomEmulatorMenuShared(
         add(
             ContextMenuAction(
                 label = useTabEmulatorLabel,
-                action = {
+                onClick = {
                     onUpdateRomCommandPreference(rom.id, null, null)
                     if (!restoreContextMenuState()) {
                         dismissContextMenu()
@@ -137,7 +137,7 @@ fun showRomEmulatorMenuShared(
             add(
                 ContextMenuAction(
                     label = packageName,
-                    action = {
+                    onClick = {
                         onUpdateRomCommandPreference(rom.id, packageName, activeCommand)
                         if (!restoreContextMenuState()) {
                             dismissContextMenu()
@@ -190,7 +190,7 @@ fun showRomCoreMenuShared(
         add(
             ContextMenuAction(
                 label = useTabCommandLabel,
-                action = {
+                onClick = {
                     onUpdateRomCommandPreference(rom.id, null, null)
                     if (!restoreContextMenuState()) {
                         dismissContextMenu()
@@ -203,7 +203,7 @@ fun showRomCoreMenuShared(
             add(
                 ContextMenuAction(
                     label = option.label,
-                    action = {
+                    onClick = {
                         onUpdateRomCommandPreference(
                             rom.id,
                             option.label,

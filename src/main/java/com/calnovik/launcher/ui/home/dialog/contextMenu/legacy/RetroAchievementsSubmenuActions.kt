@@ -16,11 +16,11 @@ class RetroAchievementsSubmenuActions(
     override fun invoke(): List<ContextMenuAction> = listOf(
         ContextMenuAction(
             label = "Generate RetroAchievements Hashes for ${tab.label}",
-            action = GenerateRetroHashesAction(builder, tab, romsForTab),
+            onClick = GenerateRetroHashesAction(builder, tab, romsForTab),
         ),
         ContextMenuAction(
             label = "Get RetroAchievements Data for ${tab.label}",
-            action = RetroDataRefreshAction(builder, tab, romsForTab),
+            onClick = RetroDataRefreshAction(builder, tab, romsForTab),
         ),
     )
 }

@@ -48,7 +48,7 @@ internal class RomScraperMenuActions(
             add(
                 ContextMenuAction(
                     label = "Get/Update Data for ROM",
-                    onActivate = {
+                    onClick = {
                         val label = consoleLabel.ifBlank { activeTab?.label }
 
                         if (selectedRomHasScrapedMedia) {
@@ -133,7 +133,7 @@ internal class RomScraperMenuActions(
                 add(
                     ContextMenuAction(
                         label = "Get/Update Custom Data for ROM",
-                        onActivate = {
+                        onClick = {
                             builder.showCustomScraperInline(
                                 scraper,
                                 rom,
@@ -158,7 +158,7 @@ internal class RomScraperMenuActions(
                         add(
                             ContextMenuAction(
                                 label = "Auto-select best matches (All Consoles)",
-                                onActivate = {
+                                onClick = {
                                     builder.showScraperDownloadModeMenuForAll(
                                         scraper,
                                         playableRomsByTab,
@@ -175,7 +175,7 @@ internal class RomScraperMenuActions(
                     add(
                         ContextMenuAction(
                             label = "Show ${scraper.label} Match list (All Consoles)",
-                            onActivate = {
+                            onClick = {
                                 builder.showScraperDownloadModeMenuForAll(
                                     scraper,
                                     playableRomsByTab,

@@ -32,7 +32,7 @@ internal class RomTitleSectionModeActions(
             ContextMenuAction(
                     label = builder.romTitleSectionModeLabel(mode, current),
 
-                    onSelect = SetTabRomTitleSectionModeAction(
+                    onClick = SetTabRomTitleSectionModeAction(
                             onSetTabRomTitleSectionMode = onSetTabRomTitleSectionMode,
 
                             tab = tab,
@@ -42,7 +42,7 @@ internal class RomTitleSectionModeActions(
 
                             ),
 
-                    dismissOnSelect = false,
+                    dismissOnClick = false,
 
                     )
         }

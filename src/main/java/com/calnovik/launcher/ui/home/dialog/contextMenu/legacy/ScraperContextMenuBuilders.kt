@@ -123,44 +123,44 @@ internal fun buildScraperHowToGetDataMenuActions(
     return listOf(
         ContextMenuAction(
             label = "Only get missing data",
-            leadingIcon = Icons.Default.CloudDownload,
+            icon = Icons.Default.CloudDownload,
             onClick = { onModeSelected(ScraperMediaDownloadMode.OnlyMissing) },
             dismissOnClick = false
         ),
         ContextMenuAction(
             label = "Only get/Overwrite title image",
-            leadingIcon = Icons.Default.CloudDownload,
+            icon = Icons.Default.CloudDownload,
             onClick = { onModeSelected(ScraperMediaDownloadMode.OverwriteTitle) },
             dismissOnClick = false
         ),
         ContextMenuAction(
             label = "Only get/Overwrite icon image",
-            leadingIcon = Icons.Default.CloudDownload,
+            icon = Icons.Default.CloudDownload,
             onClick = { onModeSelected(ScraperMediaDownloadMode.OverwriteIcon) },
             dismissOnClick = false
         ),
         ContextMenuAction(
             label = "Only get/Overwrite Background images",
-            leadingIcon = Icons.Default.CloudDownload,
+            icon = Icons.Default.CloudDownload,
             onClick = { onModeSelected(ScraperMediaDownloadMode.OverwriteBackgrounds) },
             dismissOnClick = false
         ),
         ContextMenuAction(
             label = "Only get/Overwrite Gameplay images",
-            leadingIcon = Icons.Default.CloudDownload,
+            icon = Icons.Default.CloudDownload,
             onClick = { onModeSelected(ScraperMediaDownloadMode.OverwriteGameplays) },
             dismissOnClick = false
         ),
         ContextMenuAction(
             label = "Overwrite all existing data",
-            leadingIcon = Icons.Default.CloudDownload,
+            icon = Icons.Default.CloudDownload,
             onClick = { onModeSelected(ScraperMediaDownloadMode.OverwriteAll) },
             dismissOnClick = false
         ),
         ContextMenuAction(
             label = "Cancel",
             onClick = onCancel,
-            leadingIcon = Icons.Default.Close
+            icon = Icons.Default.Close
         )
     )
 }

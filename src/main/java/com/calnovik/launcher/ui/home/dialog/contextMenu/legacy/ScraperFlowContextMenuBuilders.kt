@@ -412,7 +412,7 @@ private fun showPreferredLanguageMenu(
     val actions = languageOptions.map { (label, language) ->
         ContextMenuAction(
             label = label,
-            leadingIcon = Icons.Default.Translate,
+            icon = Icons.Default.Translate,
             onClick = {
                 startCustomScrape(
                     setScraperContextMenuPinned = setScraperContextMenuPinned,
@@ -432,7 +432,7 @@ private fun showPreferredLanguageMenu(
         )
     } + ContextMenuAction(
         label = "Cancel",
-        leadingIcon = Icons.Default.Close,
+        icon = Icons.Default.Close,
         onClick = {
             if (!restoreContextMenuState()) {
                 setShowContextMenu(false)
@@ -489,7 +489,7 @@ private fun showPreferredRegionMenu(
     val actions = regionOptions.map { (label, region) ->
         ContextMenuAction(
             label = label,
-            leadingIcon = Icons.Default.Public,
+            icon = Icons.Default.Public,
             onClick = {
                 showPreferredLanguageMenu(
                     snapshotCurrentMenu = snapshotCurrentMenu,
@@ -516,7 +516,7 @@ private fun showPreferredRegionMenu(
         )
     } + ContextMenuAction(
         label = "Cancel",
-        leadingIcon = Icons.Default.Close,
+        icon = Icons.Default.Close,
         onClick = {
             if (!restoreContextMenuState()) {
                 setShowContextMenu(false)

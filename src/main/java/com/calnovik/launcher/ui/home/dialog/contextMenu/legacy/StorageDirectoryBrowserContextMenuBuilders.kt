@@ -42,7 +42,7 @@ internal fun showDirectoryBrowserMenuShared(
             // directory.
             add(
                 ContextMenuAction(
-                    labelText = setDirectoryLabel,
+                    label = setDirectoryLabel,
                     onClick = { onSelectDirectory(current) },
                     dismissOnClick = false
                 )
@@ -51,7 +51,7 @@ internal fun showDirectoryBrowserMenuShared(
                 val label = dir.name.ifBlank { dir.absolutePath }
                 add(
                     ContextMenuAction(
-                        labelText = label,
+                        label = label,
                         onClick = { onOpenDirectory(dir) },
                         dismissOnClick = false
                     )
@@ -99,7 +99,7 @@ internal fun showThorStorageRootsMenuShared(
             if (internalRoot.exists() && internalRoot.canRead()) {
                 add(
                     ContextMenuAction(
-                        labelText = internalStorageLabel,
+                        label = internalStorageLabel,
                         onClick = { onOpenDirectory(internalRoot) },
                         dismissOnClick = false
                     )
@@ -109,7 +109,7 @@ internal fun showThorStorageRootsMenuShared(
             if (externalRoot != null) {
                 add(
                     ContextMenuAction(
-                        labelText = externalStorageLabel,
+                        label = externalStorageLabel,
                         onClick = { onOpenDirectory(externalRoot) },
                         dismissOnClick = false
                     )

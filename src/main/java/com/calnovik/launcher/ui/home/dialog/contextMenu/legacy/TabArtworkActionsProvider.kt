@@ -41,7 +41,7 @@ internal class TabArtworkActionsProvider(
             label = s,
             onClick = ToggleZoomedArtworkAction(isUsingCustomIconSize, preferZoomed, onSetTabPreferZoomedRomArtwork, tab, builder),
             enabled = !isUsingCustomIconSize,
-            disabledOnClick = cannotChangeWhileCustomSizeAction,
+            onDisabledClick = cannotChangeWhileCustomSizeAction,
             dismissOnClick = false,
         ).also { actionList.add(it) }
         // The label names the mode the click switches to. For example, when preferNative is true
@@ -78,7 +78,7 @@ internal class TabArtworkActionsProvider(
                 label = s2,
                 onClick = SetArtworkAlignmentAction(isUsingCustomIconSize, onSetTabRomArtworkAlignment, tab, alignment, builder),
                 enabled = !isUsingCustomIconSize,
-                disabledOnClick = cannotChangeWhileCustomSizeAction,
+                onDisabledClick = cannotChangeWhileCustomSizeAction,
                 dismissOnClick = false,
             ).also { actionList.add(it) }
         }

@@ -39,7 +39,7 @@ internal class TrophyIconCornerActions(
             ContextMenuAction(
                     label = builder.trophyCornerLabel(corner, currentCorner),
 
-                    onSelect = SetTrophyIconCornerAction(
+                    onClick = SetTrophyIconCornerAction(
                             onSetTabTrophyIconCorner = onSetTabTrophyIconCorner,
 
                             tab = tab,
@@ -49,7 +49,7 @@ internal class TrophyIconCornerActions(
 
                             ),
 
-                    dismissOnSelect = false,
+                    dismissOnClick = false,
 
                     )
         }.plus(
@@ -59,14 +59,14 @@ internal class TrophyIconCornerActions(
                             String.format("%.0f%%", currentAlpha.coerceIn(0f, 1f) * 100f)
                         })",
 
-                        onSelect = ShowTrophyIconAlphaEditorAction(
+                        onClick = ShowTrophyIconAlphaEditorAction(
                                 builder = builder,
 
                                 tab = tab,
 
                                 ),
 
-                        dismissOnSelect = false,
+                        dismissOnClick = false,
 
                         )
         )

@@ -17,8 +17,8 @@ fun buildActiveTaskContextMenuItems(onOpenBackgroundTask: (String) -> Unit): Lis
         // The id comes from the key's hashCode, so two distinct keys with equal hashes would share
         // an id; the click still passes the original key rather than the hash.
         ContextMenuItem.Action(
-            id = "active_task_${key.hashCode()}",
-            text = formatActiveTaskMenuLabel(key, snapshot),
+            itemId = "active_task_${key.hashCode()}",
+            label = formatActiveTaskMenuLabel(key, snapshot),
             icon = Icons.Default.Sync,
             isSelected = false,
             onClick = { onOpenBackgroundTask(key) }

@@ -70,10 +70,10 @@ fun buildAddPlatformMenuItems(
         // call it directly, because it was checked just above.
         dialogAction(
             id = "open_enhanced",
-            title = labels.openEnhancedDialog,
+            label = labels.openEnhancedDialog,
             icon = Icons.Default.OpenInFull,
-            subtitle = "Open the full console setup wizard",
-            onAction = { callbacks.onOpenEnhancedDialog.invoke() }
+            description = "Open the full console setup wizard",
+            onClick = { callbacks.onOpenEnhancedDialog.invoke() }
         )
         divider()
     }
@@ -84,10 +84,10 @@ fun buildAddPlatformMenuItems(
         // in progress, and the rest of the menu is still built below it.
         action(
             id = "loading",
-            title = labels.loading,
+            label = labels.loading,
             icon = Icons.Default.HourglassEmpty,
             enabled = false,
-            onAction = {}
+            onClick = {}
         )
         divider()
     }
@@ -98,40 +98,40 @@ fun buildAddPlatformMenuItems(
     // 1. Choose console
     action(
         id = "choose_console",
-        title = if (consoleDisplayName != null) {
+        label = if (consoleDisplayName != null) {
             String.format(locale, labels.chooseConsoleSelected, consoleDisplayName)
         } else {
             labels.chooseConsole
         },
         icon = Icons.Default.SportsEsports,
         enabled = state.consoles.isNotEmpty() && !isSaving,
-        onAction = { callbacks.onOpenConsolePicker() }
+        onClick = { callbacks.onOpenConsolePicker() }
     )
 
     // 2. Choose emulator
     action(
         id = "choose_emulator",
-        title = if (emulatorDisplayName != null) {
+        label = if (emulatorDisplayName != null) {
             String.format(locale, labels.chooseEmulatorSelected, emulatorDisplayName)
         } else {
             labels.chooseEmulator
         },
         icon = Icons.Default.Memory,
         enabled = state.availableEmulators.isNotEmpty() && !isSaving,
-        onAction = { callbacks.onOpenEmulatorPicker() }
+        onClick = { callbacks.onOpenEmulatorPicker() }
     )
 
     // 3. Choose core
     action(
         id = "choose_core",
-        title = if (commandDisplayName != null) {
+        label = if (commandDisplayName != null) {
             String.format(locale, labels.chooseCoreSelected, commandDisplayName)
         } else {
             labels.chooseCore
         },
         icon = Icons.Default.Settings,
         enabled = state.availableCommands.isNotEmpty() && !isSaving,
-        onAction = { callbacks.onOpenCommandPicker() }
+        onClick = { callbacks.onOpenCommandPicker() }
     )
     divider()
 
@@ -141,23 +141,23 @@ fun buildAddPlatformMenuItems(
     // Set name
     action(
         id = "set_name",
-        title = if (setNameLabel != null) {
+        label = if (setNameLabel != null) {
             String.format(locale, labels.setNameSelected, setNameLabel)
         } else {
             labels.setName
         },
         icon = Icons.Default.Edit,
         enabled = !isSaving,
-        onAction = { callbacks.onOpenLabelDialog() }
+        onClick = { callbacks.onOpenLabelDialog() }
     )
 
     // Preferred screen
     action(
         id = "preferred_screen",
-        title = String.format(locale, labels.preferredScreenSelected, preferenceLabel),
+        label = String.format(locale, labels.preferredScreenSelected, preferenceLabel),
         icon = Icons.Default.Monitor,
         enabled = !isSaving,
-        onAction = { callbacks.onOpenPreferenceDialog() }
+        onClick = { callbacks.onOpenPreferenceDialog() }
     )
     divider()
 
@@ -167,10 +167,10 @@ fun buildAddPlatformMenuItems(
     if (state.directories.isEmpty()) {
         action(
             id = "set_directory",
-            title = labels.setDirectory,
+            label = labels.setDirectory,
             icon = Icons.Default.Folder,
             enabled = !isSaving,
-            onAction = { callbacks.onOpenDirectoryDialog() }
+            onClick = { callbacks.onOpenDirectoryDialog() }
         )
     } else {
         // Directory already set - show remove option
@@ -180,10 +180,10 @@ fun buildAddPlatformMenuItems(
                 ?: directory.uri.toString()
             action(
                 id = "remove_dir_${directory.uri}",
-                title = String.format(locale, labels.removeDirectory, label),
+                label = String.format(locale, labels.removeDirectory, label),
                 icon = Icons.Default.FolderDelete,
                 enabled = !isSaving,
-                onAction = {
+                onClick = {
                     callbacks.onRemoveDirectory(directory)
                     callbacks.onRefreshState()
                 }
@@ -194,10 +194,10 @@ fun buildAddPlatformMenuItems(
     // Add directory button
     action(
         id = "add_directory",
-        title = labels.addDirectory,
+        label = labels.addDirectory,
         icon = Icons.Default.CreateNewFolder,
         enabled = !isSaving,
-        onAction = { callbacks.onOpenDirectoryDialog() }
+        onClick = { callbacks.onOpenDirectoryDialog() }
     )
     divider()
 
@@ -206,10 +206,10 @@ fun buildAddPlatformMenuItems(
     // ========================================
     action(
         id = "save",
-        title = saveButtonLabel,
+        label = saveButtonLabel,
         icon = Icons.Default.Save,
         enabled = state.canSave && !isSaving,
-        onAction = {
+        onClick = {
             callbacks.onSave()
             callbacks.onRefreshState()
         }
@@ -220,10 +220,10 @@ fun buildAddPlatformMenuItems(
     if (state.isEditing) {
         action(
             id = "delete",
-            title = labels.delete,
+            label = labels.delete,
             icon = Icons.Default.Delete,
             enabled = !isSaving,
-            onAction = {
+            onClick = {
                 callbacks.onDelete()
                 callbacks.onRefreshState()
             }
@@ -253,31 +253,31 @@ fun buildConsoleSelectionMenuItems(
     ) {
         action(
             id = "sort_popular",
-            title = popularFirstLabel,
+            label = popularFirstLabel,
             icon = Icons.Default.TrendingUp,
             enabled = sortMode != ConsoleSortMode.Popular,
-            onAction = { onSortModeChange(ConsoleSortMode.Popular) }
+            onClick = { onSortModeChange(ConsoleSortMode.Popular) }
         )
         action(
             id = "sort_alpha",
-            title = sortAlphabeticalLabel,
+            label = sortAlphabeticalLabel,
             icon = Icons.Default.SortByAlpha,
             enabled = sortMode != ConsoleSortMode.Alphabetical,
-            onAction = { onSortModeChange(ConsoleSortMode.Alphabetical) }
+            onClick = { onSortModeChange(ConsoleSortMode.Alphabetical) }
         )
         action(
             id = "sort_manufacturer",
-            title = groupByManufacturerLabel,
+            label = groupByManufacturerLabel,
             icon = Icons.Default.Factory,
             enabled = sortMode != ConsoleSortMode.Manufacturer,
-            onAction = { onSortModeChange(ConsoleSortMode.Manufacturer) }
+            onClick = { onSortModeChange(ConsoleSortMode.Manufacturer) }
         )
         action(
             id = "sort_year",
-            title = groupByYearLabel,
+            label = groupByYearLabel,
             icon = Icons.Default.DateRange,
             enabled = sortMode != ConsoleSortMode.ReleaseYear,
-            onAction = { onSortModeChange(ConsoleSortMode.ReleaseYear) }
+            onClick = { onSortModeChange(ConsoleSortMode.ReleaseYear) }
         )
     }
 
@@ -439,9 +439,9 @@ private fun ContextMenuBuilder.addConsoleAction(
 ) {
     action(
         id = "console_${console.shortName}",
-        title = console.longName.takeIf { it.isNotBlank() } ?: console.shortName,
+        label = console.longName.takeIf { it.isNotBlank() } ?: console.shortName,
         icon = Icons.Default.SportsEsports,
-        onAction = { onSelect(console.shortName) }
+        onClick = { onSelect(console.shortName) }
     )
 }
 
@@ -458,9 +458,9 @@ fun buildConsoleListMenuItems(
         .forEach { console ->
             action(
                 id = "console_${console.shortName}",
-                title = console.longName?.takeIf { it.isNotBlank() } ?: console.shortName,
+                label = console.longName?.takeIf { it.isNotBlank() } ?: console.shortName,
                 icon = Icons.Default.SportsEsports,
-                onAction = { onSelect(console.shortName) }
+                onClick = { onSelect(console.shortName) }
             )
         }
 }
@@ -475,9 +475,9 @@ fun buildEmulatorSelectionMenuItems(
     emulators.forEach { emulator ->
         action(
             id = "emulator_${emulator.name}",
-            title = emulator.name,
+            label = emulator.name,
             icon = Icons.Default.Memory,
-            onAction = { onSelect(emulator.name) }
+            onClick = { onSelect(emulator.name) }
         )
     }
 }
@@ -494,20 +494,20 @@ fun buildLaunchPreferenceMenuItems(
 ): List<ContextMenuItem> = contextMenu {
     radio(
         id = "pref_internal",
-        title = internalLabel,
-        checked = { currentPreference == AppLaunchPreference.Internal },
-        onAction = { onSelect(AppLaunchPreference.Internal) }
+        label = internalLabel,
+        isSelected = { currentPreference == AppLaunchPreference.Internal },
+        onSelect = { onSelect(AppLaunchPreference.Internal) }
     )
     radio(
         id = "pref_external",
-        title = externalLabel,
-        checked = { currentPreference == AppLaunchPreference.External },
-        onAction = { onSelect(AppLaunchPreference.External) }
+        label = externalLabel,
+        isSelected = { currentPreference == AppLaunchPreference.External },
+        onSelect = { onSelect(AppLaunchPreference.External) }
     )
     radio(
         id = "pref_ask",
-        title = askLabel,
-        checked = { currentPreference == AppLaunchPreference.Ask },
-        onAction = { onSelect(AppLaunchPreference.Ask) }
+        label = askLabel,
+        isSelected = { currentPreference == AppLaunchPreference.Ask },
+        onSelect = { onSelect(AppLaunchPreference.Ask) }
     )
 }

@@ -150,9 +150,9 @@ fun buildAppCategoryContextMenu(
         if (state != null) {
             subMenu(
                 id = "console_options",
-                title = "Console Settings: $categoryLabel",
-                leadingIcon = Icons.Default.SportsEsports,
-                children = consoleSettingsMenu(
+                label = "Console Settings: $categoryLabel",
+                icon = Icons.Default.SportsEsports,
+                builder = consoleSettingsMenu(
                     platformLabel = categoryLabel,
                     titleSelection = categoryTitleSelection,
                     iconSelection = categoryIconSelection,
@@ -166,9 +166,9 @@ fun buildAppCategoryContextMenu(
 
         subMenu(
             id = "general_layout_options",
-            title = "General Layout Options",
-            leadingIcon = Icons.Default.ViewModule,
-            children = generalLayoutMenu(
+            label = "General Layout Options",
+            icon = Icons.Default.ViewModule,
+            builder = generalLayoutMenu(
                 layoutMode = appCategoryLayoutMode,
                 gridRows = appCategoryGridRows,
                 onSetGridRows = onSetCategoryGridRows,
@@ -185,9 +185,9 @@ fun buildAppCategoryContextMenu(
 
         action(
             id = "refresh_metadata",
-            title = "Refresh metadata of $categoryLabel",
-            leadingIcon = Icons.Default.Refresh,
-            onSelected = refreshMetadataAction(
+            label = "Refresh metadata of $categoryLabel",
+            icon = Icons.Default.Refresh,
+            onClick = refreshMetadataAction(
                 onRefreshCategoryMetadata = onRefreshCategoryMetadata,
                 onDismiss = onDismiss
             )
@@ -281,9 +281,9 @@ fun buildAppBrowserContextMenu(
         if (app != null) {
             action(
                 id = "toggle_home_shortcut",
-                title = if (isShortcut) "Remove from home page" else "Add to home page",
-                leadingIcon = Icons.Default.Home,
-                onSelected = toggleHomeShortcutAction(callbacks, app, isShortcut)
+                label = if (isShortcut) "Remove from home page" else "Add to home page",
+                icon = Icons.Default.Home,
+                onClick = toggleHomeShortcutAction(callbacks, app, isShortcut)
             )
         }
 
@@ -300,9 +300,9 @@ fun buildAppBrowserContextMenu(
         if (app != null) {
             subMenu(
                 id = "app_options",
-                title = "APP Options",
-                leadingIcon = Icons.Default.Apps,
-                children = appOptionsMenu(
+                label = "APP Options",
+                icon = Icons.Default.Apps,
+                builder = appOptionsMenu(
                     app = app,
                     scrapers = scrapers,
                     selectedAppScraperRom = selectedAppScraperRom,
@@ -327,32 +327,32 @@ fun buildAppBrowserContextMenu(
 
             toggle(
                 id = "app_hide",
-                title = "Hide APP",
-                leadingIcon = Icons.Default.VisibilityOff,
+                label = "Hide APP",
+                icon = Icons.Default.VisibilityOff,
                 value = hideAppToggle(isHidden),
-                onChanged = hideAppAction(callbacks, app, isHidden)
+                onToggle = hideAppAction(callbacks, app, isHidden)
             )
         }
 
         action(
             id = "refresh_metadata",
-            title = "Refresh metadata of $platformLabel",
-            leadingIcon = Icons.Default.Refresh,
-            onSelected = refreshAppMetadataAction(callbacks)
+            label = "Refresh metadata of $platformLabel",
+            icon = Icons.Default.Refresh,
+            onClick = refreshAppMetadataAction(callbacks)
         )
 
         action(
             id = "edit_mode",
-            title = if (isEditMode) "Disable Show/Hide APPs mode" else "Enable Show/Hide APPs mode",
-            leadingIcon = if (isEditMode) Icons.Default.EditOff else Icons.Default.Edit,
-            onSelected = editModeAction(callbacks)
+            label = if (isEditMode) "Disable Show/Hide APPs mode" else "Enable Show/Hide APPs mode",
+            icon = if (isEditMode) Icons.Default.EditOff else Icons.Default.Edit,
+            onClick = editModeAction(callbacks)
         )
 
         subMenu(
             id = "apps_layout_options",
-            title = "Apps Layout Options",
-            leadingIcon = Icons.Default.ViewModule,
-            children = appsLayoutMenu(
+            label = "Apps Layout Options",
+            icon = Icons.Default.ViewModule,
+            builder = appsLayoutMenu(
                 currentBrowserViewport = currentBrowserViewport,
                 browserState = browserState,
                 currentLayoutMode = currentLayoutMode,

@@ -41,13 +41,13 @@ private class AppMediaSubMenu(
                 "app_media_title",
                 "App Title",
                 appTitleSelection,
-                action = AppTitleMediaAction(callbacks, selectedApp),
+                onClick = AppTitleMediaAction(callbacks, selectedApp),
             )
             mediaSlot(
                 "app_media_icon",
                 "App Icon",
                 appIconSelection,
-                action = AppIconMediaAction(callbacks, selectedApp),
+                onClick = AppIconMediaAction(callbacks, selectedApp),
             )
             // Slot 1 is always listed, even when empty, so the first background can be filled
             // before any extra slot appears.
@@ -55,7 +55,7 @@ private class AppMediaSubMenu(
                 "app_media_background",
                 "App Background",
                 appHeroSelections[1],
-                action = AppBackgroundMediaAction(callbacks, selectedApp),
+                onClick = AppBackgroundMediaAction(callbacks, selectedApp),
             )
             // An extra slot is shown when it or the slot before it is filled.
             for (index in 2..5) {
@@ -68,7 +68,7 @@ private class AppMediaSubMenu(
                         "app_media_background_$index",
                         "App Background $index",
                         selection,
-                        action = AppBackgroundIndexedMediaAction(callbacks, selectedApp, index),
+                        onClick = AppBackgroundIndexedMediaAction(callbacks, selectedApp, index),
                     )
                 }
             }
@@ -78,7 +78,7 @@ private class AppMediaSubMenu(
                 "app_media_slide",
                 "App Gameplay Slide",
                 appSlideSelections[1],
-                action = AppSlideMediaAction(callbacks, selectedApp),
+                onClick = AppSlideMediaAction(callbacks, selectedApp),
             )
             for (index in 2..5) {
                 val previousSelection = appSlideSelections[index - 1]
@@ -88,7 +88,7 @@ private class AppMediaSubMenu(
                         "app_media_slide_$index",
                         "App Gameplay Slide $index",
                         selection,
-                        action = AppSlideIndexedMediaAction(callbacks, selectedApp, index),
+                        onClick = AppSlideIndexedMediaAction(callbacks, selectedApp, index),
                     )
                 }
             }
@@ -107,7 +107,7 @@ private class AppMediaSubMenu(
                     "app_delete_title",
                     "Delete Title Image",
                     selection,
-                    action = {
+                    onClick = {
                         callbacks.onDeleteAppMedia(
                             selectedApp,
                             ManagedMediaSlot.Title,
@@ -120,7 +120,7 @@ private class AppMediaSubMenu(
                     "app_delete_icon",
                     "Delete Icon Image",
                     selection,
-                    action = {
+                    onClick = {
                         callbacks.onDeleteAppMedia(
                             selectedApp,
                             ManagedMediaSlot.Icon,
@@ -134,9 +134,9 @@ private class AppMediaSubMenu(
             appHeroFiles.forEach { (index, file) ->
                 mediaSlot(
                     id = "app_delete_background_$index",
-                    title = "Delete Background Image $index",
+                    label = "Delete Background Image $index",
                     selection = file.asThemeMediaSelection(),
-                    action = {
+                    onClick = {
                         callbacks.onDeleteAppMediaAtIndex(
                             selectedApp,
                             ManagedMediaSlot.Background,
@@ -148,9 +148,9 @@ private class AppMediaSubMenu(
             appSlideFiles.forEach { (index, file) ->
                 mediaSlot(
                     id = "app_delete_slide_$index",
-                    title = "Delete Gameplay Slide Image $index",
+                    label = "Delete Gameplay Slide Image $index",
                     selection = file.asThemeMediaSelection(),
-                    action = {
+                    onClick = {
                         callbacks.onDeleteAppMediaAtIndex(
                             selectedApp,
                             ManagedMediaSlot.GameplaySlide,

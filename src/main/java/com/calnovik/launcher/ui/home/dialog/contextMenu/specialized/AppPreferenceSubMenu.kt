@@ -27,31 +27,31 @@ internal class AppPreferenceSubMenu(
             // Selection is read through a lambda at draw time, comparing against the captured
             // currentPreference rather than a live value.
             radio(
-                 key = "app_preferred_screen_top",
+                 id = "app_preferred_screen_top",
                  label = "Top",
                  icon = Icons.Default.ArrowUpward,
-                 selected = { currentPreference == topPreference },
-                 closeOnAction = false,
-                 onAction = { callbacks.onUpdateAppLaunchPreference(selectedApp.packageName, topPreference) }
+                 isSelected = { currentPreference == topPreference },
+                 dismissOnClick = false,
+                 onSelect = { callbacks.onUpdateAppLaunchPreference(selectedApp.packageName, topPreference) }
              )
              // closeOnAction is false on all three, so the menu stays open after a choice.
              radio(
-                 key = "app_preferred_screen_bottom",
+                 id = "app_preferred_screen_bottom",
                  label = "Bottom",
                  icon = Icons.Default.ArrowDownward,
-                 selected = { currentPreference == bottomPreference },
-                 closeOnAction = false,
-                 onAction = { callbacks.onUpdateAppLaunchPreference(selectedApp.packageName, bottomPreference) }
+                 isSelected = { currentPreference == bottomPreference },
+                 dismissOnClick = false,
+                 onSelect = { callbacks.onUpdateAppLaunchPreference(selectedApp.packageName, bottomPreference) }
              )
              // Ask is a fixed value, unlike the top and bottom preferences, which are passed in by
              // the caller.
              radio(
-                 key = "app_preferred_screen_ask",
+                 id = "app_preferred_screen_ask",
                  label = "Ask",
                  icon = Icons.Default.Help,
-                 selected = { currentPreference == AppLaunchPreference.Ask },
-                 closeOnAction = false,
-                 onAction = { callbacks.onUpdateAppLaunchPreference(selectedApp.packageName, AppLaunchPreference.Ask) }
+                 isSelected = { currentPreference == AppLaunchPreference.Ask },
+                 dismissOnClick = false,
+                 onSelect = { callbacks.onUpdateAppLaunchPreference(selectedApp.packageName, AppLaunchPreference.Ask) }
              )
         }
     }

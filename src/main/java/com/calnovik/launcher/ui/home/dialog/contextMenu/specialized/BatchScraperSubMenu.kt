@@ -37,9 +37,9 @@ class BatchScraperSubMenu(
                 if (scraper.supportsAutoSelect)
                     action(
                         id = "scrape_${scraper.id}_auto",
-                        title = "Auto-select best matches",
+                        label = "Auto-select best matches",
                         icon = Icons.Default.AutoAwesome,
-                        closeOnClick = false
+                        dismissOnClick = false
                     ) {
                         // The final true asks for automatic selection of the best match;
                         // closeOnClick false keeps the menu open after the batch starts.
@@ -47,9 +47,9 @@ class BatchScraperSubMenu(
                     }
                 action(
                     id = "scrape_${scraper.id}_manual",
-                    title = "Show match list",
+                    label = "Show match list",
                     icon = Icons.Default.List,
-                    closeOnClick = false
+                    dismissOnClick = false
                 ) {
                     // Same call as the auto action but with false, so matches are shown for the
                     // user to pick instead of being chosen.

@@ -78,13 +78,13 @@ fun buildConsoleContextMenuItems(
             id = "management",
             title = "Console Management",
             icon = Icons.Default.Gamepad,
-            initiallyExpanded = false
+            defaultExpanded = false
         ) {
             // Every management action dismisses the menu after running its callback. The later
             // long-running actions keep it open instead.
             action(
                 id = "add_console",
-                title = addNewConsoleTitle,
+                label = addNewConsoleTitle,
                 icon = Icons.Default.Add,
                 onClick = {
                     callbacks.onAddConsole()
@@ -96,7 +96,7 @@ fun buildConsoleContextMenuItems(
             if (state != null) {
                 action(
                     id = "edit_console",
-                    title = editConsoleTitle,
+                    label = editConsoleTitle,
                     icon = Icons.Default.Edit,
                     onClick = {
                         callbacks.onEditConsole(state.id)
@@ -119,8 +119,8 @@ fun buildConsoleContextMenuItems(
             ) {
                 toggle(
                     id = "prefer_zoomed",
-                    title = if (preferZoomed) "Using Zoomed Artwork" else "Using Stretched Artwork",
-                    subtitle = "Toggle between zoomed and stretched ROM artwork",
+                    label = if (preferZoomed) "Using Zoomed Artwork" else "Using Stretched Artwork",
+                    description = "Toggle between zoomed and stretched ROM artwork",
                     isChecked = { preferZoomed },
                     onToggle = {
                         callbacks.onSetPreferZoomedArtwork(tabId, !preferZoomed)
@@ -143,7 +143,7 @@ fun buildConsoleContextMenuItems(
                 alignmentOptions.forEach { (alignment, label) ->
                     radio(
                         id = "alignment_${alignment.name.lowercase()}",
-                        title = label,
+                        label = label,
                         isSelected = { currentAlignment == alignment },
                         onSelect = {
                             callbacks.onSetArtworkAlignment(tabId, alignment)
@@ -167,7 +167,7 @@ fun buildConsoleContextMenuItems(
                 titleOptions.forEach { (mode, label) ->
                     radio(
                         id = "title_mode_${mode.name.lowercase()}",
-                        title = label,
+                        label = label,
                         isSelected = { currentTitleMode == mode },
                         onSelect = {
                             callbacks.onSetTitleSectionMode(tabId, mode)
@@ -195,7 +195,7 @@ fun buildConsoleContextMenuItems(
                 cornerOptions.forEach { (corner, label) ->
                     radio(
                         id = "trophy_corner_${corner.name.lowercase()}",
-                        title = label,
+                        label = label,
                         isSelected = { currentTrophyIconCorner == corner },
                         onSelect = {
                             callbacks.onSetTrophyIconCorner(tabId, corner)
@@ -210,12 +210,12 @@ fun buildConsoleContextMenuItems(
                 // show as "34%".
                 slider(
                     id = "trophy_alpha",
-                    title = "Trophy Icon Opacity",
-                    currentValue = { currentTrophyIconAlpha },
-                    valueDisplay = { "${(it * 100).toInt()}%" },
+                    label = "Trophy Icon Opacity",
+                    value = { currentTrophyIconAlpha },
+                    valueLabel = { "${(it * 100).toInt()}%" },
                     onValueChange = { newAlpha -> callbacks.onSetTrophyIconAlpha(tabId, newAlpha.coerceIn(0f, 1f)) },
-                    onDecrement = { callbacks.onSetTrophyIconAlpha(tabId, (currentTrophyIconAlpha - 0.05f).coerceIn(0f, 1f)) },
-                    onIncrement = { callbacks.onSetTrophyIconAlpha(tabId, (currentTrophyIconAlpha + 0.05f).coerceIn(0f, 1f)) },
+                    onDecrease = { callbacks.onSetTrophyIconAlpha(tabId, (currentTrophyIconAlpha - 0.05f).coerceIn(0f, 1f)) },
+                    onIncrease = { callbacks.onSetTrophyIconAlpha(tabId, (currentTrophyIconAlpha + 0.05f).coerceIn(0f, 1f)) },
                     valueRange = 0f..1f,
                     steps = 20
                 )
@@ -223,7 +223,7 @@ fun buildConsoleContextMenuItems(
                 // Opens a separate editor, so the menu stays open instead of dismissing on click.
                 action(
                     id = "trophy_alpha_editor",
-                    title = "Edit Trophy Opacity...",
+                    label = "Edit Trophy Opacity...",
                     icon = Icons.Default.Tune,
                     dismissOnClick = false,
                     onClick = {
@@ -243,7 +243,7 @@ fun buildConsoleContextMenuItems(
                 ) {
                     action(
                         id = "generate_hashes",
-                        title = "Generate RA Hashes",
+                        label = "Generate RA Hashes",
                         icon = Icons.Default.Tag,
                         enabled = hasPlayableRoms,
                         dismissOnClick = false,
@@ -254,7 +254,7 @@ fun buildConsoleContextMenuItems(
                     
                     action(
                         id = "refresh_retro_data",
-                        title = "Refresh RA Data",
+                        label = "Refresh RA Data",
                         icon = Icons.Default.Refresh,
                         enabled = hasPlayableRoms,
                         dismissOnClick = false,
@@ -279,13 +279,13 @@ fun buildConsoleContextMenuItems(
                     scrapers.filter { it.supportsBatch }.forEach { definition ->
                         subMenu(
                             id = "scrape_${definition.id}",
-                            title = "Get ${definition.label} Data",
+                            label = "Get ${definition.label} Data",
                             icon = Icons.Default.Search,
-                            contentBuilder = {
+                            builder = {
                                 if (definition.supportsAutoSelect) {
                                     action(
                                         id = "scrape_${definition.id}_auto",
-                                        title = "Auto-select best matches",
+                                        label = "Auto-select best matches",
                                         icon = Icons.Default.AutoAwesome,
                                         dismissOnClick = false,
                                         onClick = {
@@ -301,7 +301,7 @@ fun buildConsoleContextMenuItems(
                                 
                                 action(
                                     id = "scrape_${definition.id}_manual",
-                                    title = "Show match list",
+                                    label = "Show match list",
                                     icon = Icons.Default.ListIcon,
                                     dismissOnClick = false,
                                     onClick = {
@@ -322,13 +322,13 @@ fun buildConsoleContextMenuItems(
                         if (includeAllConsolesOption && allConsolesRoms.isNotEmpty()) {
                             subMenu(
                                 id = "scrape_${definition.id}_all",
-                                title = "Get ${definition.label} Data (All Consoles)",
+                                label = "Get ${definition.label} Data (All Consoles)",
                                 icon = Icons.Default.AllInclusive,
-                                contentBuilder = {
+                                builder = {
                                     if (definition.supportsAutoSelect) {
                                         action(
                                             id = "scrape_${definition.id}_all_auto",
-                                            title = "Auto-select best matches",
+                                            label = "Auto-select best matches",
                                             icon = Icons.Default.AutoAwesome,
                                             dismissOnClick = false,
                                             onClick = {
@@ -343,7 +343,7 @@ fun buildConsoleContextMenuItems(
                                     
                                     action(
                                         id = "scrape_${definition.id}_all_manual",
-                                        title = "Show match list",
+                                        label = "Show match list",
                                         icon = Icons.Default.ListIcon,
                                         dismissOnClick = false,
                                         onClick = {

@@ -118,16 +118,16 @@ class ConsoleSubMenu(
                 icon = Icons.Default.AspectRatio,
                 block = {
                     group(
-                        key = "roms_icon_size",
-                        label = "ROMs Icon Size",
+                        id = "roms_icon_size",
+                        title = "ROMs Icon Size",
                         icon = Icons.Default.AspectRatio,
-                        block = RomIconSizeMenu(iconSizeOptions, callbacks, tabId)
+                        builder = RomIconSizeMenu(iconSizeOptions, callbacks, tabId)
                     )
                     group(
-                        key = "roms_title_options",
-                        label = "ROMs Title Options",
+                        id = "roms_title_options",
+                        title = "ROMs Title Options",
                         icon = Icons.Default.TextFields,
-                        block = RomTitleOptionsMenu(currentTitleMode, callbacks, tabId)
+                        builder = RomTitleOptionsMenu(currentTitleMode, callbacks, tabId)
                     )
                     if (supportsRetroAchievements) {
                         // Trophy icon placement matters only where achievements can be shown, so
@@ -135,10 +135,10 @@ class ConsoleSubMenu(
                         // RetroAchievements, even though the surrounding ROM options exist
                         // regardless.
                         subMenu(
-                            key = "achievement_icons_options",
+                            id = "achievement_icons_options",
                             label = "Achievement Icons Options",
                             icon = Icons.Default.EmojiEvents,
-                            block = TrophyIconMenu(currentTrophyCorner, callbacks, tabId, currentTrophyAlpha)
+                            builder = TrophyIconMenu(currentTrophyCorner, callbacks, tabId, currentTrophyAlpha)
                         )
                     }
                     if (!iconSizeOptions.preferNative) {
@@ -146,18 +146,18 @@ class ConsoleSubMenu(
                         // both are hidden while icons use native sizing. The change action
                         // receives the current preferZoomed value alongside the tab id.
                         toggle(
-                            key = "prefer_stretched",
+                            id = "prefer_stretched",
                             label = "Prefer zoomed ROM icon artwork",
-                            state = PreferZoomedToggle(preferZoomed),
+                            isChecked = PreferZoomedToggle(preferZoomed),
                             onValueChange = PreferZoomedChangedAction(callbacks, tabId, preferZoomed)
                         )
                         // Alignment is a group rather than a sub-menu, so its choices sit inline
                         // under the toggle.
                         group(
-                            key = "artwork_alignment",
-                            label = "Artwork Alignment",
+                            id = "artwork_alignment",
+                            title = "Artwork Alignment",
                             icon = Icons.Default.CenterFocusStrong,
-                            block = ArtworkAlignmentMenu(currentAlignment, callbacks, tabId)
+                            builder = ArtworkAlignmentMenu(currentAlignment, callbacks, tabId)
                         )
                     }
                 }
@@ -174,14 +174,14 @@ class ConsoleSubMenu(
                 icon = Icons.Default.MilitaryTech,
                 block = {
                     action(
-                        key = "generate_hashes",
+                        id = "generate_hashes",
                         label = "Generate Retroachievements hashes",
                         icon = Icons.Default.Tag,
                         enabled = hasPlayableRoms,
                         onClick = { callbacks.onGenerateHashes(focusedConsole, playableRoms) }
                     )
                     action(
-                        key = "refresh_retro_data",
+                        id = "refresh_retro_data",
                         label = "Get RetroAchievements data",
                         icon = Icons.Default.Refresh,
                         enabled = hasPlayableRoms,

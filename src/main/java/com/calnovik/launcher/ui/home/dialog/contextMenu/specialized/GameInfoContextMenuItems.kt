@@ -21,10 +21,10 @@ fun buildAppGameInfoMenuItems(app: InstalledApp): List<ContextMenuItem> {
     // Each line becomes a disabled, non-dismissing row whose id is its index.
     return lines.mapIndexed { index, line ->
         ContextMenuItem.Action(
-            id = "app_info_$index",
-            title = line,
+            itemId = "app_info_$index",
+            label = line,
             enabled = false,
-            dismissOnSelect = false,
+            dismissOnClick = false,
             onClick = {}
         )
     }
@@ -158,10 +158,10 @@ fun buildRomGameInfoMenuItems(
     // later row. Disabled rows with a no-op click that do not dismiss make the menu read-only.
     return lines.mapIndexed { index, line ->
         ContextMenuItem.Action(
-            id = "rom_info_$index",
-            title = line,
+            itemId = "rom_info_$index",
+            label = line,
             enabled = false,
-            dismissOnSelect = false,
+            dismissOnClick = false,
             onClick = {}
         )
     }

@@ -30,15 +30,15 @@ internal class LinkedAppSubMenu(
             // holds just the app entries.
             if (DeviceProfiles.isAynThor()) {
                 action(
-                    key = "app_linked_turn_off_display",
+                    id = "app_linked_turn_off_display",
                     label = if (currentLinkedBehavior == LinkedAppBehavior.TurnOffOtherDisplay) {
                         "Turn off the other display (Current)"
                     } else {
                         "Turn off the other display"
                     },
                     icon = Icons.Default.PowerSettingsNew,
-                    closeOnAction = true,
-                    onAction = {
+                    dismissOnClick = true,
+                    onClick = {
                         updateLinkedPreference(callbacks, selectedApp, null, LinkedAppBehavior.TurnOffOtherDisplay)
                     }
                 )
@@ -47,7 +47,7 @@ internal class LinkedAppSubMenu(
             // are available, this adds nothing.
             browserState.availableApps.filter { it.packageName != selectedApp.packageName }.forEach { app ->
                 action(
-                    key = "app_linked_${app.packageName}",
+                    id = "app_linked_${app.packageName}",
                     label = if (currentLinkedBehavior == LinkedAppBehavior.OppositeDisplay && currentLinkedPackage == app.packageName) {
                         "${app.label} (Current)"
                     } else {
@@ -57,8 +57,8 @@ internal class LinkedAppSubMenu(
                         app.label
                     },
                     icon = Icons.Default.Android,
-                    closeOnAction = true,
-                    onAction = {
+                    dismissOnClick = true,
+                    onClick = {
                         updateLinkedPreference(
                             callbacks = callbacks,
                             selectedApp = selectedApp,

@@ -77,11 +77,11 @@ fun buildPlatformCategoryContextMenu(
         buildActiveTaskContextMenuItems(onOpenBackgroundTask = callbacks.onOpenBackgroundTask).forEach(::add)
 
         action(
-            key = "add_console",
-            title = "Add Console",
+            id = "add_console",
+            label = "Add Console",
             icon = Icons.Default.Add,
-            closeOnSelect = false,
-            actionHandler = addConsoleAction(callbacks),
+            dismissOnClick = false,
+            onClick = addConsoleAction(callbacks),
         )
 
         if (focusedConsole != null) {
@@ -90,10 +90,10 @@ fun buildPlatformCategoryContextMenu(
             val consoleShortcutId = "tab:${focusedConsole.id}"
             val isPinnedHomePage = consoleShortcutId in browserState.shortcutRomIds
             action(
-                key = "toggle_home_shortcut",
-                title = if (isPinnedHomePage) "Remove from home page" else "Add to home page",
+                id = "toggle_home_shortcut",
+                label = if (isPinnedHomePage) "Remove from home page" else "Add to home page",
                 icon = Icons.Default.Home,
-                actionHandler = toggleHomeShortcutAction(
+                onClick = toggleHomeShortcutAction(
                     callbacks = callbacks,
                     consoleShortcutId = consoleShortcutId,
                     isPinned = isPinnedHomePage,
@@ -113,7 +113,7 @@ fun buildPlatformCategoryContextMenu(
             val trophyIconCorner = browserState.tabTrophyIconCorner[tabId] ?: TrophyIconCorner.TopLeft
             val trophyUnlockedIconAlpha = browserState.tabTrophyIconAlpha[tabId] ?: 1f
 
-            subMenu(key = "console_options", title = "Console Settings: ${focusedConsole.label}", icon = Icons.Default.SportsEsports) {
+            subMenu(id = "console_options", label = "Console Settings: ${focusedConsole.label}", icon = Icons.Default.SportsEsports) {
                 buildConsoleOptionsMenu(
                     consoleLabel = focusedConsole.label,
                     platformScrapers = scrapers,
@@ -140,15 +140,15 @@ fun buildPlatformCategoryContextMenu(
         // Both submenus are skipped when allConsolesRoms is empty, its default, so callers must
         // pass it for these bulk actions to appear.
         if (scrapers.isNotEmpty() && allConsolesRoms.isNotEmpty()) {
-            subMenu(key = "scraper_all_consoles", title = "Scraper all consoles", icon = Icons.Default.AllInclusive) {
+            subMenu(id = "scraper_all_consoles", label = "Scraper all consoles", icon = Icons.Default.AllInclusive) {
                 buildScraperAllConsolesMenu(scrapers, callbacks, allConsolesRoms)
             }
         }
 
         if (hasRetroAchievementsSession && allConsolesRoms.isNotEmpty()) {
             subMenu(
-                key = "retroachievements_all_consoles",
-                title = "RetroAchievements all consoles",
+                id = "retroachievements_all_consoles",
+                label = "RetroAchievements all consoles",
                 icon = Icons.Default.MilitaryTech,
             ) {
                 buildRetroAchievementsAllConsolesMenu(callbacks, allConsolesRoms)
@@ -158,23 +158,23 @@ fun buildPlatformCategoryContextMenu(
         // With one tab or none there is nothing to reorder, so the action is hidden.
         if (browserState.tabs.size > 1) {
             action(
-                key = "reorder_consoles",
-                title = if (isEditMode) "Stop reordering consoles" else "Reorder consoles",
+                id = "reorder_consoles",
+                label = if (isEditMode) "Stop reordering consoles" else "Reorder consoles",
                 icon = Icons.Default.Reorder,
-                actionHandler = reorderConsolesAction(callbacks),
+                onClick = reorderConsolesAction(callbacks),
             )
         }
 
-        subMenu(key = "general_layout_options", title = "General Layout Options", icon = Icons.Default.ViewModule) {
+        subMenu(id = "general_layout_options", label = "General Layout Options", icon = Icons.Default.ViewModule) {
             buildGeneralLayoutOptionsMenu(browserState, categoryLayoutMode, callbacks, xmbEnabled)
         }
 
         if (focusedConsole != null) {
             action(
-                key = "refresh_metadata",
-                title = "Refresh metadata of ${focusedConsole.label}",
+                id = "refresh_metadata",
+                label = "Refresh metadata of ${focusedConsole.label}",
                 icon = Icons.Default.Refresh,
-                actionHandler = refreshMetadataAction(callbacks, focusedConsole),
+                onClick = refreshMetadataAction(callbacks, focusedConsole),
             )
         }
     }
@@ -391,18 +391,18 @@ fun buildRomBrowserContextMenu(
         if (selectedRom != null) {
             val isPinnedHomePage = selectedRom.id in browserState.shortcutRomIds
             action(
-                key = "toggle_home_shortcut",
-                title = if (isPinnedHomePage) "Remove from home page" else "Add to home page",
+                id = "toggle_home_shortcut",
+                label = if (isPinnedHomePage) "Remove from home page" else "Add to home page",
                 icon = Icons.Default.Home,
-                actionHandler = toggleRomHomeShortcutAction(callbacks, selectedRom, isPinnedHomePage),
+                onClick = toggleRomHomeShortcutAction(callbacks, selectedRom, isPinnedHomePage),
             )
         }
         textInput(
-            key = "rom_search",
-            title = "Search for a ROM",
+            id = "rom_search",
+            label = "Search for a ROM",
             icon = Icons.Default.Search,
             initialText = buildRomSearchText(browserState),
-            onSubmit = buildRomSearchSubmit(callbacks),
+            onDone = buildRomSearchSubmit(callbacks),
             placeholder = "Search for a ROM",
             allowFullscreenEditor = false,
         )
@@ -411,8 +411,8 @@ fun buildRomBrowserContextMenu(
             val romName = selectedRom.displayName
             val itemType = if (isFolderItem) "Folder" else "ROM"
             subMenu(
-                key = "rom_options",
-                title = "${if (isFolderItem) "Folder Options" else "ROM Options"}: $romName",
+                id = "rom_options",
+                label = "${if (isFolderItem) "Folder Options" else "ROM Options"}: $romName",
                 icon = Icons.Default.Settings,
             ) {
                 buildRomOptionsMenu(
@@ -449,18 +449,18 @@ fun buildRomBrowserContextMenu(
             }
         }
         action(
-            key = "refresh_metadata",
-            title = "Refresh metadata of ${console.label}",
+            id = "refresh_metadata",
+            label = "Refresh metadata of ${console.label}",
             icon = Icons.Default.Refresh,
-            actionHandler = refreshMetadataAction(callbacks, console),
+            onClick = refreshMetadataAction(callbacks, console),
         )
         action(
-            key = "edit_mode",
-            title = if (isEditMode) "Disable Show/Hide ROMs mode" else "Enable Show/Hide ROMs mode",
+            id = "edit_mode",
+            label = if (isEditMode) "Disable Show/Hide ROMs mode" else "Enable Show/Hide ROMs mode",
             icon = if (isEditMode) Icons.Default.EditOff else Icons.Default.Edit,
-            actionHandler = toggleEditModeAction(callbacks),
+            onClick = toggleEditModeAction(callbacks),
         )
-        subMenu(key = "roms_layout_options", title = "ROMs Layout Options", icon = Icons.Default.ViewModule) {
+        subMenu(id = "roms_layout_options", label = "ROMs Layout Options", icon = Icons.Default.ViewModule) {
             buildRomsLayoutOptionsMenu(
                 browserState = browserState,
                 tabId = console.id,

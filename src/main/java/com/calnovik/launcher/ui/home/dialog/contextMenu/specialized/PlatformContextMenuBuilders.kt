@@ -47,12 +47,12 @@ fun trophySubMenu(
     }
     slider(
         id = "trophy_alpha",
-        title = "Trophy icon alpha",
+        label = "Trophy icon alpha",
         value = { currentTrophyAlpha },
         onValueChange = { callbacks.onSetTrophyIconAlpha(tabId, it.coerceIn(0f, 1f)) },
-        onDecrement = { callbacks.onSetTrophyIconAlpha(tabId, (currentTrophyAlpha - 0.05f).coerceIn(0f, 1f)) },
-        onIncrement = { callbacks.onSetTrophyIconAlpha(tabId, (currentTrophyAlpha + 0.05f).coerceIn(0f, 1f)) },
-        getValueDisplay = { "${(it * 100).toInt()}%" },
+        onDecrease = { callbacks.onSetTrophyIconAlpha(tabId, (currentTrophyAlpha - 0.05f).coerceIn(0f, 1f)) },
+        onIncrease = { callbacks.onSetTrophyIconAlpha(tabId, (currentTrophyAlpha + 0.05f).coerceIn(0f, 1f)) },
+        valueLabel = { "${(it * 100).toInt()}%" },
     )
 }
 

@@ -420,11 +420,11 @@ fun PlatformContextMenuWithSidebar(
                     expandedGroups = contentExpandedGroups.value,
                     focusedIndex = contentFocusedIndex.intValue,
                     flatItems = flatItems,
-                    isContentAreaFocused = isContentAreaFocused.value,
+                    isContentFocused = isContentAreaFocused.value,
                     activeTextInputId = contentActiveTextInputId.value,
                     textInputValues = contentTextInputValues,
                     onTextInputValueChange = { itemId: String, value: String -> contentTextInputValues[itemId] = value },
-                    onTextInputSubmit = { itemId: String ->
+                    onTextInputDone = { itemId: String ->
                         contentTextInputValues.remove(itemId)
                         contentActiveTextInputId.value = null
                     },
@@ -523,11 +523,11 @@ fun PlatformContextMenuWithSidebar(
                         expandedGroups = submenuExpandedGroups,
                         focusedIndex = submenuFocusedIndex,
                         flatItems = submenuFlatItems,
-                        isContentAreaFocused = isContentAreaFocused.value,
+                        isContentFocused = isContentAreaFocused.value,
                         activeTextInputId = contentActiveTextInputId.value,
                         textInputValues = contentTextInputValues,
                         onTextInputValueChange = { itemId: String, value: String -> contentTextInputValues[itemId] = value },
-                        onTextInputSubmit = { itemId: String ->
+                        onTextInputDone = { itemId: String ->
                             contentTextInputValues.remove(itemId)
                             contentActiveTextInputId.value = null
                         },

@@ -183,9 +183,9 @@ internal fun buildHomeQuickAccessContextMenuItems(
         if (allowEditing) {
             action(
                 id = "reorder_home",
-                title = if (isEditing) "Stop reordering home items" else "Reorder home",
+                label = if (isEditing) "Stop reordering home items" else "Reorder home",
                 icon = Icons.Default.Reorder,
-                action = {
+                onClick = {
                     if (!isEditing) {
                         // Selection is cleared only when entering reorder mode, so a selected item
                         // does not carry into editing.
@@ -200,10 +200,10 @@ internal fun buildHomeQuickAccessContextMenuItems(
         // current count, so dragging within the same whole number does not refire the callbacks.
         slider(
             id = "quick_access_rows",
-            title = "Rows",
-            valueGetter = { viewportRows.toFloat() },
-            labelFormatter = { viewportRows.toString() },
-            valueSetter = { value ->
+            label = "Rows",
+            value = { viewportRows.toFloat() },
+            valueLabel = { viewportRows.toString() },
+            onValueChange = { value ->
                 val newRows = value.roundToInt()
                 if (newRows != viewportRows) {
                     // The focus signal is bumped after every row change so quick-access focus is
@@ -212,11 +212,11 @@ internal fun buildHomeQuickAccessContextMenuItems(
                     bumpQuickAccessFocusSignal()
                 }
             },
-            decrementAction = {
+            onDecrease = {
                 onSetQuickAccessRows(viewportRows - 1)
                 bumpQuickAccessFocusSignal()
             },
-            incrementAction = {
+            onIncrease = {
                 onSetQuickAccessRows(viewportRows + 1)
                 bumpQuickAccessFocusSignal()
             },
@@ -227,21 +227,21 @@ internal fun buildHomeQuickAccessContextMenuItems(
 
         slider(
             id = "quick_access_columns",
-            title = "Columns",
-            valueGetter = { viewportColumns.toFloat() },
-            labelFormatter = { viewportColumns.toString() },
-            valueSetter = { value ->
+            label = "Columns",
+            value = { viewportColumns.toFloat() },
+            valueLabel = { viewportColumns.toString() },
+            onValueChange = { value ->
                 val newColumns = value.roundToInt()
                 if (newColumns != viewportColumns) {
                     onSetQuickAccessColumns(newColumns)
                     bumpQuickAccessFocusSignal()
                 }
             },
-            decrementAction = {
+            onDecrease = {
                 onSetQuickAccessColumns(viewportColumns - 1)
                 bumpQuickAccessFocusSignal()
             },
-            incrementAction = {
+            onIncrease = {
                 onSetQuickAccessColumns(viewportColumns + 1)
                 bumpQuickAccessFocusSignal()
             },
@@ -253,42 +253,42 @@ internal fun buildHomeQuickAccessContextMenuItems(
         if (hasSelection) {
             subMenu(
                 id = "selected_item_options",
-                title = "Selected Item Options",
+                label = "Selected Item Options",
                 icon = Icons.Default.Settings,
-                content = {
+                builder = {
                     if (selectedApp != null) {
                         // The toggle passes the inverse of current membership, so the same action
                         // adds or removes.
                         val appIsShortcut = selectedApp.packageName in browserState.quickAccessAppPackages
                         action(
                             id = "app_shortcut",
-                            title = if (appIsShortcut) "Remove from home" else "Add to home",
-                            action = { onToggleAppShortcut(selectedApp.packageName, !appIsShortcut) }
+                            label = if (appIsShortcut) "Remove from home" else "Add to home",
+                            onClick = { onToggleAppShortcut(selectedApp.packageName, !appIsShortcut) }
                         )
                         // Launch-screen and link options appear only when the device profile has a
                         // screen label mapping.
                         if (dualScreenAvailable) {
                             action(
                                 id = "app_launch_first",
-                                title = "Launch on top screen",
-                                action = { onUpdateAppLaunchPreference(selectedApp.packageName, firstLaunchPreference) }
+                                label = "Launch on top screen",
+                                onClick = { onUpdateAppLaunchPreference(selectedApp.packageName, firstLaunchPreference) }
                             )
                             action(
                                 id = "app_launch_second",
-                                title = "Launch on bottom screen",
-                                action = { onUpdateAppLaunchPreference(selectedApp.packageName, secondLaunchPreference) }
+                                label = "Launch on bottom screen",
+                                onClick = { onUpdateAppLaunchPreference(selectedApp.packageName, secondLaunchPreference) }
                             )
                             // These entries pass a null target, so the OppositeDisplay branch is
                             // never reached from this menu.
                             action(
                                 id = "app_linked_turn_off",
-                                title = "Turn off other display",
-                                action = { updateLinkedPreference(selectedApp, null, LinkedAppBehavior.TurnOffOtherDisplay) }
+                                label = "Turn off other display",
+                                onClick = { updateLinkedPreference(selectedApp, null, LinkedAppBehavior.TurnOffOtherDisplay) }
                             )
                             action(
                                 id = "app_linked_none",
-                                title = "No linked app",
-                                action = { updateLinkedPreference(selectedApp, null, LinkedAppBehavior.None) }
+                                label = "No linked app",
+                                onClick = { updateLinkedPreference(selectedApp, null, LinkedAppBehavior.None) }
                             )
                         }
                     }
@@ -296,30 +296,30 @@ internal fun buildHomeQuickAccessContextMenuItems(
                         val romIsShortcut = selectedRom.id in browserState.quickAccessRomIds
                         action(
                             id = "rom_shortcut",
-                            title = if (romIsShortcut) "Remove from home" else "Add to home",
-                            action = { onToggleRomShortcut(selectedRom.id, !romIsShortcut) }
+                            label = if (romIsShortcut) "Remove from home" else "Add to home",
+                            onClick = { onToggleRomShortcut(selectedRom.id, !romIsShortcut) }
                         )
                         if (selectedRomIsReal) {
                             if (dualScreenAvailable) {
                                 action(
                                     id = "rom_launch_first",
-                                    title = "Launch on top screen",
-                                    action = { onUpdateRomLaunchPreference(selectedRom.id, firstLaunchPreference) }
+                                    label = "Launch on top screen",
+                                    onClick = { onUpdateRomLaunchPreference(selectedRom.id, firstLaunchPreference) }
                                 )
                                 action(
                                     id = "rom_launch_second",
-                                    title = "Launch on bottom screen",
-                                    action = { onUpdateRomLaunchPreference(selectedRom.id, secondLaunchPreference) }
+                                    label = "Launch on bottom screen",
+                                    onClick = { onUpdateRomLaunchPreference(selectedRom.id, secondLaunchPreference) }
                                 )
                                 action(
                                     id = "rom_linked_turn_off",
-                                    title = "Turn off other display",
-                                    action = { updateRomLinkedPreference(selectedRom, null, LinkedAppBehavior.TurnOffOtherDisplay) }
+                                    label = "Turn off other display",
+                                    onClick = { updateRomLinkedPreference(selectedRom, null, LinkedAppBehavior.TurnOffOtherDisplay) }
                                 )
                                 action(
                                     id = "rom_linked_none",
-                                    title = "No linked app",
-                                    action = { updateRomLinkedPreference(selectedRom, null, LinkedAppBehavior.None) }
+                                    label = "No linked app",
+                                    onClick = { updateRomLinkedPreference(selectedRom, null, LinkedAppBehavior.None) }
                                 )
                             }
                             // One entry per enum constant, titled and keyed by its name; adding a
@@ -327,35 +327,35 @@ internal fun buildHomeQuickAccessContextMenuItems(
                             RomTitleSectionMode.values().forEach { mode ->
                                 action(
                                     id = "rom_title_section_${mode.name}",
-                                    title = mode.name,
-                                    action = { onSetRomTitleSectionMode(selectedRom.id, mode) }
+                                    label = mode.name,
+                                    onClick = { onSetRomTitleSectionMode(selectedRom.id, mode) }
                                 )
                             }
                             // An empty custom name is what this menu sends to reset the name.
                             action(
                                 id = "rom_reset_custom_name",
-                                title = "Reset name",
-                                action = { onSetRomCustomName(selectedRom.id, "") }
+                                label = "Reset name",
+                                onClick = { onSetRomCustomName(selectedRom.id, "") }
                             )
                             if (hasRetroAchievementsForSelectedRom) {
                                 TrophyIconCorner.values().forEach { corner ->
                                     action(
                                         id = "rom_trophy_corner_${corner.name}",
-                                        title = corner.name,
-                                        action = { onSetRomTrophyIconCorner(selectedRom.id, corner) }
+                                        label = corner.name,
+                                        onClick = { onSetRomTrophyIconCorner(selectedRom.id, corner) }
                                     )
                                 }
                                 // 1f restores full opacity.
                                 action(
                                     id = "rom_trophy_alpha_reset",
-                                    title = "Reset trophy icon opacity",
-                                    action = { onSetRomTrophyIconAlpha(selectedRom.id, 1f) }
+                                    label = "Reset trophy icon opacity",
+                                    onClick = { onSetRomTrophyIconAlpha(selectedRom.id, 1f) }
                                 )
                                 // The menu is dismissed before the details view is opened.
                                 action(
                                     id = "rom_retroachievements_details",
-                                    title = "RetroAchievements",
-                                    action = {
+                                    label = "RetroAchievements",
+                                    onClick = {
                                         onDismiss()
                                         onRetroAchievementsShowDetails()
                                     }
@@ -367,8 +367,8 @@ internal fun buildHomeQuickAccessContextMenuItems(
                             if (tabLabel != null) {
                                 action(
                                     id = "rom_tab_label",
-                                    title = tabLabel,
-                                    action = { onDismiss() }
+                                    label = tabLabel,
+                                    onClick = { onDismiss() }
                                 )
                             }
                         }
@@ -386,11 +386,11 @@ internal fun buildHomeQuickAccessContextMenuItems(
     // If the label is null, an empty list is returned.
     if (merged.isEmpty() && emptyLabel != null) {
         merged += ContextMenuItem.Action(
-            id = "empty_state",
-            title = emptyLabel,
+            itemId = "empty_state",
+            label = emptyLabel,
             enabled = false,
             dismissOnClick = false,
-            action = {}
+            onClick = {}
         )
     }
 

@@ -41,7 +41,7 @@ internal fun buildRetroAchievementsContextMenu(
         if (retroAchievementsState.hasCredentials) {
             action(
                 id = "refresh_retro_data",
-                title = "Refresh RetroAchievements Data",
+                label = "Refresh RetroAchievements Data",
                 icon = Icons.Default.Refresh,
             ) {
                 // The callback runs before dismissal, so the action starts even though the menu
@@ -51,7 +51,7 @@ internal fun buildRetroAchievementsContextMenu(
             }
             action(
                 id = "logout_retro",
-                title = "Sign out of RetroAchievements",
+                label = "Sign out of RetroAchievements",
                 icon = Icons.Default.Logout,
             ) {
                 onLogout()
@@ -61,7 +61,7 @@ internal fun buildRetroAchievementsContextMenu(
             // Informational entry only; selecting it does nothing.
             action(
                 id = "retro_sign_in_prompt",
-                title = "Please sign in to RetroAchievements",
+                label = "Please sign in to RetroAchievements",
                 icon = Icons.Default.Info,
                 enabled = false,
                 dismissOnClick = false,

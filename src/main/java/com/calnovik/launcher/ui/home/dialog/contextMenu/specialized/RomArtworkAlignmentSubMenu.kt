@@ -36,7 +36,7 @@ internal class RomArtworkAlignmentSubMenu(
             ).forEach { (mode, titleKey) ->
                 radio(
                     id = "rom_alignment_${mode.name.lowercase()}",
-                    title = titleKey,
+                    label = titleKey,
                     icon = when (mode) {
                         // This when has no else branch. Adding an enum value that is not listed
                         // here breaks compilation only if that value is also added to the list
@@ -45,8 +45,8 @@ internal class RomArtworkAlignmentSubMenu(
                         RomArtworkAlignment.Top -> Icons.Default.ArrowUpward
                         RomArtworkAlignment.Bottom -> Icons.Default.ArrowDownward
                     },
-                    isSelectedGetter = { currentAlignment == mode },
-                    setter = { callbacks.onSetRomArtworkAlignment(rom.id, mode) }
+                    isSelected = { currentAlignment == mode },
+                    onSelect = { callbacks.onSetRomArtworkAlignment(rom.id, mode) }
                 )
             }
         }

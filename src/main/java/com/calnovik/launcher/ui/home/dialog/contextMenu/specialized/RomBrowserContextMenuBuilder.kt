@@ -71,10 +71,10 @@ internal class RomBrowserContextMenuBuilder(
         menu.group("rom_icon_size", "ROM Icon Size", Icons.Default.AspectRatio) {
             // The two radios read preferNative as negations of each other, so exactly one is
             // checked whatever the stored value is.
-            radio(key = "rom_icon_square", label = "Use square icon", icon = Icons.Default.CropSquare, checked = { !iconSizeOptions.preferNative }, onClick = {
+            radio(id = "rom_icon_square", label = "Use square icon", icon = Icons.Default.CropSquare, isSelected = { !iconSizeOptions.preferNative }, onSelect = {
                 callbacks.onSetRomIconPreferNative(rom.id, false)
             })
-            radio(key = "rom_icon_custom", label = "Use cover console or custom size icon", icon = Icons.Default.AspectRatio, checked = { iconSizeOptions.preferNative }, onClick = {
+            radio(id = "rom_icon_custom", label = "Use cover console or custom size icon", icon = Icons.Default.AspectRatio, isSelected = { iconSizeOptions.preferNative }, onSelect = {
                 callbacks.onSetRomIconPreferNative(rom.id, true)
             })
             // The artwork submenu and the custom size submenu hang off opposite values of
@@ -90,7 +90,7 @@ internal class RomBrowserContextMenuBuilder(
             }
             if (iconSizeOptions.preferNative) {
                 subMenu(
-                    key = "rom_icon_custom_size",
+                    id = "rom_icon_custom_size",
                     label = "Select Custom ROM icon size: $romTitleLabel",
                     icon = Icons.Default.Tune
                 ) {
@@ -108,11 +108,11 @@ internal class RomBrowserContextMenuBuilder(
                         "boxart_70_100" to "Boxart 0.70"
                     ).forEach { (presetId, label) ->
                         radio(
-                            key = "rom_icon_preset_$presetId",
+                            id = "rom_icon_preset_$presetId",
                             label = label,
                             icon = Icons.Default.AspectRatio,
-                            checked = { iconSizeOptions.aspectRatioPresetId == presetId },
-                            onClick = {
+                            isSelected = { iconSizeOptions.aspectRatioPresetId == presetId },
+                            onSelect = {
                                 callbacks.onSetRomIconAspectRatioPresetId(rom.id, presetId)
                             }
                         )
@@ -129,31 +129,31 @@ internal class RomBrowserContextMenuBuilder(
                 icon = Icons.Default.Tv
             ) {
                 radio(
-                    key = "rom_preferred_screen_top",
+                    id = "rom_preferred_screen_top",
                     label = "Top",
                     icon = Icons.Default.ArrowUpward,
-                    checked = { currentPreference == topPreference },
-                    onClick = {
+                    isSelected = { currentPreference == topPreference },
+                    onSelect = {
                         callbacks.onUpdateRomLaunchPreference(rom.id, topPreference)
                     }
                 )
                 radio(
-                    key = "rom_preferred_screen_bottom",
+                    id = "rom_preferred_screen_bottom",
                     label = "Bottom",
                     icon = Icons.Default.ArrowDownward,
-                    checked = { currentPreference == bottomPreference },
-                    onClick = {
+                    isSelected = { currentPreference == bottomPreference },
+                    onSelect = {
                         callbacks.onUpdateRomLaunchPreference(rom.id, bottomPreference)
                     }
                 )
                 // Ask is the one screen choice taken directly from AppLaunchPreference instead of
                 // from the constructor.
                 radio(
-                    key = "rom_preferred_screen_ask",
+                    id = "rom_preferred_screen_ask",
                     label = "Ask",
                     icon = Icons.Default.Help,
-                    checked = { currentPreference == AppLaunchPreference.Ask },
-                    onClick = {
+                    isSelected = { currentPreference == AppLaunchPreference.Ask },
+                    onSelect = {
                         callbacks.onUpdateRomLaunchPreference(rom.id, AppLaunchPreference.Ask)
                     }
                 )

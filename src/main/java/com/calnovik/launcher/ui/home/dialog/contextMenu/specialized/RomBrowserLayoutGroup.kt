@@ -27,40 +27,40 @@ internal class RomBrowserLayoutGroup(
             // reopening it.
             radio(
                 id = "layout_grid",
-                title = "Grid Layout",
+                label = "Grid Layout",
                 icon = Icons.Default.ViewModule,
-                selected = GridLayoutSelected(currentLayoutMode),
-                closeOnClick = false,
-                onClick = GridLayoutClick(callbacks),
+                isSelected = GridLayoutSelected(currentLayoutMode),
+                dismissOnClick = false,
+                onSelect = GridLayoutClick(callbacks),
             )
             // List-mode items are selected only when both the mode and the list layout match, so
             // at most one radio shows as selected.
             radio(
                 id = "layout_compact",
-                title = "Compact list Layout",
+                label = "Compact list Layout",
                 icon = Icons.Default.ViewList,
-                selected = { currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.CompactList },
-                closeOnClick = false,
-                onClick = { callbacks.onChangeLayout(BrowserLayoutMode.List, BrowserListLayout.CompactList) },
+                isSelected = { currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.CompactList },
+                dismissOnClick = false,
+                onSelect = { callbacks.onChangeLayout(BrowserLayoutMode.List, BrowserListLayout.CompactList) },
             )
             radio(
                 id = "layout_horizontal",
-                title = "Horizontal Carousel Layout",
+                label = "Horizontal Carousel Layout",
                 icon = Icons.Default.SwapHoriz,
-                selected = { currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.HorizontalCarousel },
-                closeOnClick = false,
-                onClick = { callbacks.onChangeLayout(BrowserLayoutMode.List, BrowserListLayout.HorizontalCarousel) },
+                isSelected = { currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.HorizontalCarousel },
+                dismissOnClick = false,
+                onSelect = { callbacks.onChangeLayout(BrowserLayoutMode.List, BrowserListLayout.HorizontalCarousel) },
             )
             // When vertical carousel is disallowed its item is omitted entirely, so no radio can
             // show that layout as selected.
             if (allowVerticalCarouselLayout) {
                 radio(
                     id = "layout_vertical",
-                    title = "Vertical Carousel Layout",
+                    label = "Vertical Carousel Layout",
                     icon = Icons.Default.SwapVert,
-                    selected = { currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.VerticalCarousel },
-                    closeOnClick = false,
-                    onClick = { callbacks.onChangeLayout(BrowserLayoutMode.List, BrowserListLayout.VerticalCarousel) },
+                    isSelected = { currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.VerticalCarousel },
+                    dismissOnClick = false,
+                    onSelect = { callbacks.onChangeLayout(BrowserLayoutMode.List, BrowserListLayout.VerticalCarousel) },
                 )
             }
         }

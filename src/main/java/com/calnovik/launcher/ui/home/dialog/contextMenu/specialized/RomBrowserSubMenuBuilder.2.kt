@@ -67,12 +67,12 @@ internal fun RomBrowserSubMenuBuilder(
             // rather than 7.
             slider(
                 id = "rom_browser_xmb_icon_size",
-                title = "Icon Size",
+                label = "Icon Size",
                 icon = Icons.Filled.ViewCarousel,
-                range = 1f..6f,
+                valueRange = 1f..6f,
                 steps = 4,
                 value = { xmbIconSizeLevel },
-                valueText = { "$xmbIconSizeLevel/6" },
+                valueLabel = { "$xmbIconSizeLevel/6" },
                 onIncrease = {
                     callbacks.onRomBrowserXmbIconSizeChanged(
                         (xmbIconSizeLevel + 1).coerceIn(1, 6),
@@ -97,12 +97,12 @@ internal fun RomBrowserSubMenuBuilder(
             // press at 3 sends 4, and it keeps sending 4 until the menu is rebuilt with new state.
             slider(
                 id = "rom_browser_grid_rows",
-                title = "Rows",
+                label = "Rows",
                 icon = Icons.Filled.TableRows,
-                range = 1f..6f,
+                valueRange = 1f..6f,
                 steps = 4,
                 value = { gridRows },
-                valueText = { "$gridRows" },
+                valueLabel = { "$gridRows" },
                 onIncrease = {
                     callbacks.onRomBrowserGridRowsChanged((gridRows + 1).coerceIn(1, 6))
                 },
@@ -117,12 +117,12 @@ internal fun RomBrowserSubMenuBuilder(
             // stay in step with the range.
             slider(
                 id = "rom_browser_grid_columns",
-                title = "Columns",
+                label = "Columns",
                 icon = Icons.Filled.ViewColumn,
-                range = 2f..6f,
+                valueRange = 2f..6f,
                 steps = 3,
                 value = { gridColumns },
-                valueText = { "$gridColumns" },
+                valueLabel = { "$gridColumns" },
                 onIncrease = {
                     callbacks.onRomBrowserGridColumnsChanged((gridColumns + 1).coerceIn(2, 6))
                 },
@@ -138,12 +138,12 @@ internal fun RomBrowserSubMenuBuilder(
             // 5.6 rounds to 6 before clamping.
             slider(
                 id = "rom_browser_compact_rows",
-                title = "Visible rows",
+                label = "Visible rows",
                 icon = Icons.Filled.TableRows,
-                range = 2f..6f,
+                valueRange = 2f..6f,
                 steps = 3,
                 value = { compactVisibleRows },
-                valueText = { "$compactVisibleRows" },
+                valueLabel = { "$compactVisibleRows" },
                 onIncrease = {
                     callbacks.onRomBrowserCompactRowsChanged((compactVisibleRows + 1).coerceIn(2, 6))
                 },
@@ -159,12 +159,12 @@ internal fun RomBrowserSubMenuBuilder(
             // 3.
             slider(
                 id = "rom_browser_horizontal_icon_size",
-                title = "Icon Size",
+                label = "Icon Size",
                 icon = Icons.Filled.ViewCarousel,
-                range = 1f..3f,
+                valueRange = 1f..3f,
                 steps = 1,
                 value = { horizontalIconSizeLevel },
-                valueText = { "$horizontalIconSizeLevel/3" },
+                valueLabel = { "$horizontalIconSizeLevel/3" },
                 onIncrease = {
                     callbacks.onRomBrowserHorizontalIconSizeChanged(
                         (horizontalIconSizeLevel + 1).coerceIn(1, 3),
@@ -186,12 +186,12 @@ internal fun RomBrowserSubMenuBuilder(
             // stop.
             slider(
                 id = "rom_browser_vertical_neighbors",
-                title = "Visible neighbors",
+                label = "Visible neighbors",
                 icon = Icons.Filled.ViewCarousel,
-                range = 1f..3f,
+                valueRange = 1f..3f,
                 steps = 1,
                 value = { verticalNeighbors },
-                valueText = { "$verticalNeighbors" },
+                valueLabel = { "$verticalNeighbors" },
                 onIncrease = {
                     callbacks.onRomBrowserVerticalNeighborsChanged(
                         (verticalNeighbors + 1).coerceIn(1, 3),

@@ -57,8 +57,8 @@ class RomIconSizeMenu(
                 ).forEach { (presetId, label) ->
                     radio(
                         id = "rom_icon_preset_$presetId",
-                        text = label,
-                        isCurrentOptionProvider = { iconSizeOptions.aspectRatioPresetId == presetId }
+                        label = label,
+                        isSelected = { iconSizeOptions.aspectRatioPresetId == presetId }
                     ) {
                         callbacks.onSetTabRomIconAspectRatioPresetId(tabId, presetId)
                     }

@@ -134,8 +134,8 @@ internal class RomOptionsMenuBuilder(
                     id = "rom_preferred_screen_top",
                     label = "Top",
                     icon = Icons.Default.ArrowUpward,
-                    checked = topScreenRadio(currentPreference, topPreference),
-                    onSelected = topScreenSelected(
+                    isSelected = topScreenRadio(currentPreference, topPreference),
+                    onSelect = topScreenSelected(
                         onUpdateRomLaunchPreference,
                         selectedRom,
                         topPreference,
@@ -145,8 +145,8 @@ internal class RomOptionsMenuBuilder(
                     id = "rom_preferred_screen_bottom",
                     label = "Bottom",
                     icon = Icons.Default.ArrowDownward,
-                    checked = bottomScreenRadio(currentPreference, bottomPreference),
-                    onSelected = bottomScreenSelected(
+                    isSelected = bottomScreenRadio(currentPreference, bottomPreference),
+                    onSelect = bottomScreenSelected(
                         onUpdateRomLaunchPreference,
                         selectedRom,
                         bottomPreference,
@@ -158,8 +158,8 @@ internal class RomOptionsMenuBuilder(
                     id = "rom_preferred_screen_ask",
                     label = "Ask",
                     icon = Icons.Default.Help,
-                    checked = askScreenRadio(currentPreference),
-                    onSelected = askScreenSelected(onUpdateRomLaunchPreference, selectedRom),
+                    isSelected = askScreenRadio(currentPreference),
+                    onSelect = askScreenSelected(onUpdateRomLaunchPreference, selectedRom),
                 )
             }
         }

@@ -25,8 +25,8 @@ internal class ScraperSubMenu(
             // duplicate keys; an empty list adds no groups.
             scrapers.forEach { scraper ->
                 group(
-                    key = "app_scraper_${scraper.id}",
-                    label = scraper.label,
+                    id = "app_scraper_${scraper.id}",
+                    title = scraper.label,
                     icon = Icons.Default.Search,
                     false,
                     onAction = scraperGroupAction(

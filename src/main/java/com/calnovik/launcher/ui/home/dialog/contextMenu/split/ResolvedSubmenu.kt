@@ -5,4 +5,4 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuItem
 /**
  * Pairs a submenu with its item list; neither field is copied or validated here.
  */
-private data class ResolvedSubmenu(val menu: ContextMenuItem.SubMenu, val items: List<ContextMenuItem>)
+internal data class ResolvedSubmenu(val menu: ContextMenuItem.SubMenu, val items: List<ContextMenuItem>)

@@ -691,17 +691,20 @@ fun TopLevelContextMenu(
                     expandedGroups = currentSubmenu.expandedGroups,
                     focusedIndex = currentSubmenu.focusedIndex,
                     flatItems = flatSubmenuItems,
-                    isContentAreaFocused = isContentFocused.value,
+                    isContentFocused = isContentFocused.value,
                     activeTextInputId = activeTextInputId.value,
                     textInputValues = textInputValues,
-                    onTextValueChange = { inputId, value -> textInputValues[inputId] = value },
-                    onActivateTextInput = { activeTextInputId.value = it },
-                    onDeactivateTextInput = { inputId ->
+                    onTextInputValueChange = { inputId, value -> textInputValues[inputId] = value },
+                    onTextInputDone = { inputId ->
+                        textInputValues.remove(inputId)
+                        activeTextInputId.value = null
+                    },
+                    onTextInputCancel = { inputId ->
                         textInputValues.remove(inputId)
                         activeTextInputId.value = null
                     },
                     onNavigateToSubmenu = navigateToSubmenu,
-                    onContentItemActivated = onSubmenuContentActivated,
+                    onItemActivated = onSubmenuContentActivated,
                     optimisticState = optimisticState,
                     optimisticScopeKey = submenuScopeKey,
                 )
@@ -730,17 +733,20 @@ fun TopLevelContextMenu(
                 expandedGroups = expandedGroups.value,
                 focusedIndex = focusedIndex,
                 flatItems = topFlatItems,
-                isContentAreaFocused = isContentFocused.value,
+                isContentFocused = isContentFocused.value,
                 activeTextInputId = activeTextInputId.value,
                 textInputValues = textInputValues,
-                onTextValueChange = { inputId, value -> textInputValues[inputId] = value },
-                onActivateTextInput = { activeTextInputId.value = it },
-                onDeactivateTextInput = { inputId ->
+                onTextInputValueChange = { inputId, value -> textInputValues[inputId] = value },
+                onTextInputDone = { inputId ->
+                    textInputValues.remove(inputId)
+                    activeTextInputId.value = null
+                },
+                onTextInputCancel = { inputId ->
                     textInputValues.remove(inputId)
                     activeTextInputId.value = null
                 },
                 onNavigateToSubmenu = navigateToSubmenu,
-                onContentItemActivated = onContentItemActivated,
+                onItemActivated = onContentItemActivated,
                 optimisticState = optimisticState,
                 optimisticScopeKey = topFlatItemsKey,
             )

@@ -1,0 +1,7 @@
+package unnamed
+
+enum class NotificationLevel {
+    Info,
+    Warning,
+    Error,
+}
