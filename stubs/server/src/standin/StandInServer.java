@@ -66,6 +66,7 @@ public final class StandInServer implements Closeable {
         final int status;
         final String contentType;
         final byte[] body;
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         public Response(int status, String contentType, byte[] body) {
             this.status = status;
@@ -75,6 +76,19 @@ public final class StandInServer implements Closeable {
 
         public static Response json(int status, String json) {
             return new Response(status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Response text(int status, String text) {
+            return new Response(status, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Response redirect(String location) {
+            return new Response(302, "text/plain; charset=utf-8", new byte[0]).header("Location", location);
+        }
+
+        public Response header(String name, String value) {
+            headers.put(name, value);
+            return this;
         }
 
         public static Response notFound() {
@@ -227,20 +241,45 @@ public final class StandInServer implements Closeable {
         Response response = null;
         for (Service service : services) {
             if (service.serves(request.host)) {
-                response = service.handle(request);
+                try {
+                    response = service.handle(request);
+                } catch (RuntimeException e) {
+                    response = Response.json(500, "{\"error\":\"" + e.getClass().getSimpleName() + "\"}");
+                }
                 break;
             }
         }
         if (response == null) {
             response = Response.notFound();
         }
-        String head = "HTTP/1.1 " + response.status + " " + (response.status < 400 ? "OK" : "Error") + "\r\n"
+        String head = "HTTP/1.1 " + response.status + " " + reason(response.status) + "\r\n"
                 + "Content-Type: " + response.contentType + "\r\n"
                 + "Content-Length: " + response.body.length + "\r\n"
+                + extraHeaders(response)
                 + "Connection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(response.body);
         out.flush();
+    }
+
+    private static String reason(int status) {
+        switch (status) {
+            case 200: return "OK";
+            case 302: return "Found";
+            case 400: return "Bad Request";
+            case 401: return "Unauthorized";
+            case 403: return "Forbidden";
+            case 404: return "Not Found";
+            case 405: return "Method Not Allowed";
+            case 422: return "Unprocessable Content";
+            default: return status < 400 ? "OK" : "Error";
+        }
+    }
+
+    private static String extraHeaders(Response response) {
+        StringBuilder out = new StringBuilder();
+        response.headers.forEach((name, value) -> out.append(name).append(": ").append(value).append("\r\n"));
+        return out.toString();
     }
 
     private static void parseForm(String form, Map<String, String> into) {

@@ -20,6 +20,7 @@ import com.calnovik.igdb.IgdbRepository
 import com.calnovik.igdb.IgdbScraperEngine
 import com.calnovik.igdb.IgdbViewModel
 import com.calnovik.launcher.dualdisplay.PrimaryHomeActionsRegistry_Factory
+import com.calnovik.launcher.dualdisplay.ProcessStateRepo_Factory
 import com.calnovik.launcher.state.AddEmulatorTabViewModel_Factory
 import com.calnovik.launcher.state.BrowserViewModel_Factory
 import com.calnovik.launcher.state.DualDisplayRoutingRepository_Factory
@@ -29,6 +30,8 @@ import com.calnovik.launcher.state.GameSelectionViewModel_Factory
 import com.calnovik.launcher.state.LauncherSettingsPreviewRepository_Factory
 import com.calnovik.launcher.state.LauncherSettingsViewModel_Factory
 import com.calnovik.launcher.state.OnboardingViewModel_Factory
+import com.calnovik.launcher.ui.home.shared.HomeUiSessionStore
+import com.calnovik.notifications.BackgroundTaskNotifications
 import com.calnovik.retroachievements.DefaultRetroAchievementsRepository_Factory
 import com.calnovik.retroachievements.RetroAchievementsManager_Factory
 import com.calnovik.retroachievements.RetroAchievementsRepository
@@ -64,7 +67,7 @@ class LairLauncherApplication : Application(), Configuration.Provider {
     val ioDispatcher: CoroutineDispatcher by lazy { AppsModule.provideIoDispatcher() }
     val settingsRepository: SettingsRepository by lazy { PreferencesSettingsRepository_Factory.newInstance(context) }
     val installedAppsRepository: InstalledAppsRepository by lazy { DefaultInstalledAppsRepository(context, ioDispatcher) }
-    val emulatorConfigRepository: EmulatorConfigRepository by lazy { DefaultEmulatorConfigRepository(context) }
+    val emulatorConfigRepository: EmulatorConfigRepository by lazy { DefaultEmulatorConfigRepository(context, ioDispatcher) }
     val romIndexer: RomIndexer by lazy { RomIndexer_Factory.newInstance(context, ioDispatcher, settingsRepository) }
     val retroAchievementsRepository: RetroAchievementsRepository by lazy {
         DefaultRetroAchievementsRepository_Factory.newInstance(context, ioDispatcher)
@@ -81,8 +84,11 @@ class LairLauncherApplication : Application(), Configuration.Provider {
             romIndexer
         )
     }
+    val processStateRepo by lazy { ProcessStateRepo_Factory.newInstance(context) }
     val discordManager: DiscordManager by lazy {
-        DiscordManager(context, DiscordTokenStore(context), DiscordAuthClient(), ioDispatcher)
+        DiscordManager(context, DiscordTokenStore(context), DiscordAuthClient(), ioDispatcher).also { manager ->
+            manager.bindLauncherState(settingsRepository.settings, processStateRepo.state, HomeUiSessionStore.state)
+        }
     }
     private val gameSelectionRepository by lazy { GameSelectionRepository_Factory.newInstance() }
     private val dualDisplayRoutingRepository by lazy { DualDisplayRoutingRepository_Factory.newInstance() }
@@ -139,6 +145,11 @@ class LairLauncherApplication : Application(), Configuration.Provider {
                 )
             }
         }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        BackgroundTaskNotifications.init(this)
     }
 
     override val workManagerConfiguration: Configuration

@@ -19,6 +19,13 @@ class Client {
     private var accessToken: String? = null
     private var lastError: String? = null
     private var currentUser: UserHandle? = null
+    private val localUser = UserHandle(
+        id = ids.incrementAndGet(),
+        username = "local_user",
+        displayName = "Local user",
+        avatarUrl = null,
+        status = StatusType.Online,
+    )
     private var activity: Activity? = null
     private val relationships = mutableListOf<RelationshipHandle>()
     private val guilds = mutableListOf<GuildMinimal>()
@@ -91,17 +98,7 @@ class Client {
             return
         }
         setStatus(Status.Connecting, null)
-        synchronized(lock) {
-            if (currentUser == null) {
-                currentUser = UserHandle(
-                    id = ids.incrementAndGet(),
-                    username = "local_user",
-                    displayName = "Local user",
-                    avatarUrl = null,
-                    status = StatusType.Online,
-                )
-            }
-        }
+        synchronized(lock) { currentUser = localUser }
         setStatus(Status.Connected, null)
         setStatus(Status.Ready, null)
     }

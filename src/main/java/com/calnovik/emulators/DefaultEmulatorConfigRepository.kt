@@ -128,8 +128,12 @@ class DefaultEmulatorConfigRepository @Inject constructor(
             .getOrNull()
 
     private fun parseConsoles(text: String): List<ConsoleDefinition> {
-        val root = JSONObject(stripJsonComments(text))
-        val array = root.localizedArray("consoles", "systems") ?: return emptyList()
+        val cleaned = stripJsonComments(text).trim()
+        val array = if (cleaned.startsWith("[")) {
+            JSONArray(cleaned)
+        } else {
+            JSONObject(cleaned).localizedArray("consoles", "systems")
+        } ?: return emptyList()
         return buildList {
             for (index in 0 until array.length()) {
                 val item = array.optJSONObject(index) ?: continue

@@ -14,7 +14,7 @@ internal class ApplySelectionWork(
     private val rom: RomItem,
     private val credentials: IgdbCredentials,
     private val resolvedDetails: IgdbGameDetails,
-    private val region: String,
+    private val region: String?,
     private val processed: Int,
     private val total: Int,
 ) {
@@ -37,27 +37,27 @@ internal class ApplySelectionWork(
             resolveRomAssetDirectories(
                 context = viewModel.context,
                 rom = rom,
-                romDirectories = storageDirectories,
+                mediaRoots = storageDirectories,
             ),
         )
 
         return viewModel.repository.downloadAssets(
             credentials = credentials,
             details = resolvedDetails,
-            destinations = assetDirectories,
+            targetDirectories = assetDirectories,
             onProgress = { done, count ->
                     viewModel.setJobState(
                         IgdbJobState(
-                            title = "Downloading assets $done/$count",
-                            processedRoms = processed,
-                            totalRoms = total,
+                            label = "Downloading assets $done/$count",
+                            processed = processed,
+                            total = total,
                             currentRomName = rom.displayName,
-                            currentSystemName = viewModel.jobTabLabel,
-                            downloadInProgress = true,
+                            tabLabel = viewModel.jobTabLabel,
+                            isActive = true,
                         ),
                     )
                 },
-            region = region,
+            preferredRegion = region,
         )
     }
 }

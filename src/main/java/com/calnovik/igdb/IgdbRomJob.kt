@@ -5,7 +5,7 @@ import com.calnovik.roms.RomItem
 /**
  * customQuery, when present, presumably replaces the search text taken from the ROM.
  */
-private data class IgdbRomJob(
+internal data class IgdbRomJob(
     val rom: RomItem,
     val tabLabel: String?,
     val customQuery: String? = null,

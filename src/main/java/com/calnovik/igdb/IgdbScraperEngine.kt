@@ -231,8 +231,8 @@ class IgdbScraperEngine @Inject constructor(
             payload.details
         }
         val metadata = detailGame.toRomMetadata(
-            selectedPlatformId = platformIds.firstOrNull(),
-            selectedRegion = region
+            platformId = platformIds.firstOrNull(),
+            region = region
         )
         // Metadata is stored before assets download, so it persists even if the download fails
         // partway.
@@ -281,7 +281,7 @@ class IgdbScraperEngine @Inject constructor(
             credentials = credentials,
             query = query,
             platformIds = effectivePlatformIds,
-            region = searchRegion
+            regionHint = searchRegion
         )
     }
 

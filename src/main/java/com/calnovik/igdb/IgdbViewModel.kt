@@ -41,19 +41,19 @@ private val IGDB_MEDIA_PATTERNS = listOf(
 )
 
 class IgdbViewModel @Inject constructor(
-    private val repository: IgdbRepository,
+    internal val repository: IgdbRepository,
     private val settingsRepository: SettingsRepository,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(IgdbUiState())
+    internal val _uiState = MutableStateFlow(IgdbUiState())
     val uiState: StateFlow<IgdbUiState> = _uiState.asStateFlow()
 
     private val pendingBatch = ArrayDeque<IgdbRomJob>()
     private var batchTotal = 0
     private var batchForceRefresh = false
     private var pendingSelectionForceRefresh = false
-    private var jobTabLabel: String? = null
+    internal var jobTabLabel: String? = null
     private var preferAutoSelect = false
     private var skipExistingMedia = false
 
@@ -64,10 +64,7 @@ class IgdbViewModel @Inject constructor(
             settingsRepository.settings.collectLatest { settings ->
                 _uiState.update {
                     it.copy(
-                        credentials = IgdbCredentials(
-                            clientId = settings.igdbClientId,
-                            clientSecret = settings.igdbClientSecret
-                        ),
+                        credentials = settings.igdbCredentials,
                         showMoreMatches = settings.igdbShowMoreMatches
                     )
                 }
@@ -191,9 +188,9 @@ class IgdbViewModel @Inject constructor(
                     label = "No IGDB match for ${prompt.rom.displayName}",
                     processed = (current?.processed ?: (batchTotal - pendingBatch.size - 1).coerceAtLeast(0)) + 1,
                     total = current?.total ?: max(batchTotal, 1),
-                    currentRom = prompt.rom.displayName,
+                    currentRomName = prompt.rom.displayName,
                     tabLabel = jobTabLabel,
-                    isFetching = false
+                    isActive = false
                 )
             )
             _uiState.update { it.copy(pendingSelection = null) }
@@ -259,9 +256,9 @@ class IgdbViewModel @Inject constructor(
                     label = "Skipped ${rom.displayName} (existing media)",
                     processed = processed + 1,
                     total = total,
-                    currentRom = rom.displayName,
+                    currentRomName = rom.displayName,
                     tabLabel = jobTabLabel,
-                    isFetching = false
+                    isActive = false
                 )
             )
             if (pendingBatch.isNotEmpty()) {
@@ -360,9 +357,9 @@ class IgdbViewModel @Inject constructor(
                     label = "No IGDB match for ${rom.displayName}",
                     processed = processed + 1,
                     total = total,
-                    currentRom = rom.displayName,
+                    currentRomName = rom.displayName,
                     tabLabel = jobTabLabel,
-                    isFetching = false
+                    isActive = false
                 )
             )
             if (pendingBatch.isNotEmpty()) {
@@ -408,9 +405,9 @@ class IgdbViewModel @Inject constructor(
             label = "Pick IGDB entry for ${rom.displayName}",
             processed = processed,
             total = total,
-            currentRom = rom.displayName,
+            currentRomName = rom.displayName,
             tabLabel = jobTabLabel,
-            isFetching = true
+            isActive = true
         )
         // The job stops here without dequeuing the next ROM. The batch continues only from
         // onSelectionResult, skipSelection or dismissSelection.
@@ -437,16 +434,16 @@ class IgdbViewModel @Inject constructor(
                 label = "Searching ${item.displayName} ($attempt/$attemptTotal)",
                 processed = processed,
                 total = total,
-                currentRom = item.displayName,
+                currentRomName = item.displayName,
                 tabLabel = jobTabLabel,
-                isFetching = true
+                isActive = true
             )
         )
         return repository.searchGames(
             credentials = credentials,
             query = query,
             platformIds = platformIds,
-            region = region
+            regionHint = region
         )
     }
 
@@ -472,7 +469,7 @@ class IgdbViewModel @Inject constructor(
         // the metadata is still stored.
         settingsRepository.setRomIgdbMetadata(rom.id, metadata)
         withContext(ioDispatcher) {
-            applySelectionOnIo(rom, credentials, resolvedDetails, region, processed, total)
+            ApplySelectionWork(this@IgdbViewModel, rom, credentials, resolvedDetails, region, processed, total).run()
         }
         Log.d("IgdbViewModel", "Stored IGDB data for ${rom.displayName} id=${resolvedDetails.id}")
         setJobState(
@@ -480,9 +477,9 @@ class IgdbViewModel @Inject constructor(
                 label = "Updated ${rom.displayName}",
                 processed = processed + 1,
                 total = total,
-                currentRom = rom.displayName,
+                currentRomName = rom.displayName,
                 tabLabel = jobTabLabel,
-                isFetching = false
+                isActive = false
             )
         )
     }
@@ -540,7 +537,7 @@ class IgdbViewModel @Inject constructor(
         return queries.toList()
     }
 
-    private fun setJobState(activeJob: IgdbJobState?) {
+    internal fun setJobState(activeJob: IgdbJobState?) {
         _uiState.update { it.copy(activeJob = activeJob) }
     }
 
@@ -605,8 +602,8 @@ class IgdbViewModel @Inject constructor(
     private fun scoreMatch(result: IgdbGameDetails, item: RomItem, tabLabel: String?): Int {
         return scoreScraperMatch(
             rom = item,
-            title = result.name,
-            alternateTitles = result.alternativeNames,
+            candidateTitle = result.name,
+            alternativeTitles = result.alternativeNames,
             platformNames = result.platforms.mapNotNull { it.name },
             tabLabel = tabLabel
         )

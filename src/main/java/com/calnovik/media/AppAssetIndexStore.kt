@@ -55,7 +55,7 @@ object AppAssetIndexStore {
 
     /**
      * Returns true when no search for a custom icon is needed: the index is not loaded yet, or it
-     * holds a checked entry without an icon.
+     * holds an entry recorded without an icon.
      */
     fun shouldSkipSearch(
         context: Context,
@@ -64,7 +64,7 @@ object AppAssetIndexStore {
     ): Boolean {
         if (packageName.isBlank()) return false
         val entry = getEntry(context, packageName, allowSynchronousIndex) ?: return !isIndexLoaded()
-        return !entry.hasIcon && entry.lastChecked > 0L
+        return !entry.hasIcon
     }
 
     fun recordIconResult(context: Context, packageName: String, iconFile: File?) {
@@ -93,7 +93,10 @@ object AppAssetIndexStore {
         if (names.isEmpty()) return
         val appContext = context.applicationContext
         synchronized(lock) {
-            names.forEach { pendingIconRecords.remove(it) }
+            names.forEach { packageName ->
+                pendingIconRecords.remove(packageName)
+                index?.entries?.remove(packageName)
+            }
         }
         scope.launch {
             val loaded = loadIndex(appContext)

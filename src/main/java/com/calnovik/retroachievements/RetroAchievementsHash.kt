@@ -17,7 +17,6 @@ import java.util.Locale
  */
 object RetroAchievementsHash {
 
-    private const val CONSOLE_MEGA_DRIVE = 1
     private const val CONSOLE_N64 = 2
     private const val CONSOLE_SNES = 3
     private const val CONSOLE_NES = 7
@@ -80,6 +79,10 @@ object RetroAchievementsHash {
         }
         val size = sizeBytes?.takeIf { it >= 0 } ?: fileSize(context, uri)
         val resolver = context.contentResolver
+        if (consoleId == CONSOLE_NINTENDO_DS || consoleId == CONSOLE_DSI) {
+            return hashNintendoDs { resolver.openInputStream(uri) }
+                .also { hash -> debugLog?.invoke("RA hash for $uri (console $consoleId): $hash") }
+        }
         val input = resolver.openInputStream(uri) ?: return null
         return BufferedInputStream(input, BUFFER_SIZE).use { stream ->
             when (consoleId) {
@@ -89,8 +92,6 @@ object RetroAchievementsHash {
                 CONSOLE_LYNX -> hashWithMagicHeader(stream, "LYNX".toByteArray(Charsets.US_ASCII), 0, 64)
                 CONSOLE_ATARI_7800 -> hashWithMagicHeader(stream, "ATARI7800".toByteArray(Charsets.US_ASCII), 1, 128)
                 CONSOLE_N64 -> hashN64(stream)
-                CONSOLE_NINTENDO_DS, CONSOLE_DSI -> hashNintendoDs(stream)
-                CONSOLE_MEGA_DRIVE -> hashSkippingHeader(stream, 0)
                 else -> hashSkippingHeader(stream, 0)
             }
         }.also { hash -> debugLog?.invoke("RA hash for $uri (console $consoleId): $hash") }
@@ -182,26 +183,27 @@ object RetroAchievementsHash {
     /**
      * Nintendo DS: MD5 over the first 0x160 header bytes, the ARM9 and ARM7 code and the
      * 0xA00-byte icon/title block, as located by the header. A 0x200-byte SuperCard prefix is
-     * skipped.
+     * skipped. Each block is read from a fresh stream, so the image is never held in memory.
      */
-    private fun hashNintendoDs(stream: BufferedInputStream): String? {
-        val image = stream.readBytes()
+    private fun hashNintendoDs(open: () -> InputStream?): String? {
+        val probe = ByteArray(0x200 + 0x160)
+        val probed = open()?.use { readFully(it, probe) } ?: return null
         var base = 0
-        if (image.size >= 0x200 + 0x160 &&
-            image[0] == 0x2E.toByte() && image[1] == 0x00.toByte() &&
-            image[2] == 0x00.toByte() && image[3] == 0xEA.toByte() &&
-            image[0xB0] == 0x44.toByte() && image[0xB1] == 0x46.toByte() &&
-            image[0xB2] == 0x96.toByte() && image[0xB3] == 0x00.toByte()
+        if (probed >= probe.size &&
+            probe[0] == 0x2E.toByte() && probe[1] == 0x00.toByte() &&
+            probe[2] == 0x00.toByte() && probe[3] == 0xEA.toByte() &&
+            probe[0xB0] == 0x44.toByte() && probe[0xB1] == 0x46.toByte() &&
+            probe[0xB2] == 0x96.toByte() && probe[0xB3] == 0x00.toByte()
         ) {
             base = 0x200
         }
-        if (image.size < base + 0x160) return null
+        if (probed < base + 0x160) return null
         fun u32(offset: Int): Long {
             val at = base + offset
-            return (image[at].toLong() and 0xFF) or
-                ((image[at + 1].toLong() and 0xFF) shl 8) or
-                ((image[at + 2].toLong() and 0xFF) shl 16) or
-                ((image[at + 3].toLong() and 0xFF) shl 24)
+            return (probe[at].toLong() and 0xFF) or
+                ((probe[at + 1].toLong() and 0xFF) shl 8) or
+                ((probe[at + 2].toLong() and 0xFF) shl 16) or
+                ((probe[at + 3].toLong() and 0xFF) shl 24)
         }
         val arm9Address = u32(0x20)
         val arm9Size = u32(0x2C)
@@ -210,15 +212,22 @@ object RetroAchievementsHash {
         val iconAddress = u32(0x68)
         if (arm9Size + arm7Size > 16L * 1024 * 1024) return null
         val digest = MessageDigest.getInstance("MD5")
-        digest.update(image, base, 0x160)
+        digest.update(probe, base, 0x160)
         fun section(address: Long, size: Long) {
             if (size <= 0) return
-            val start = base + address
-            if (start >= image.size) return
-            val end = minOf(image.size.toLong(), start + size)
-            digest.update(image, start.toInt(), (end - start).toInt())
-            val padding = (start + size) - end
-            if (padding > 0) digest.update(ByteArray(padding.toInt()))
+            val stream = open() ?: return
+            stream.use {
+                skipFully(it, base + address)
+                val buffer = ByteArray(BUFFER_SIZE)
+                var remaining = size
+                while (remaining > 0) {
+                    val count = it.read(buffer, 0, minOf(buffer.size.toLong(), remaining).toInt())
+                    if (count < 0) break
+                    digest.update(buffer, 0, count)
+                    remaining -= count
+                }
+                if (remaining > 0) digest.update(ByteArray(remaining.toInt()))
+            }
         }
         section(arm9Address, arm9Size)
         section(arm7Address, arm7Size)

@@ -25,9 +25,15 @@ private val ARCADE_PLATFORM_IDS = setOf(
 )
 
 /**
- * ScreenScraper system ids of the arcade systems: MAME, CPS-1, Atomiswave, Naomi and Neo-Geo.
+ * ScreenScraper system ids that the platform mapping gives arcade folders: 6 (arcade, MAME, FBA),
+ * 75 (FBNeo), 53 (Atomiswave), 56 (Naomi) and 142 (Neo-Geo).
  */
-private val PREFERRED_ARCADE_SYSTEM_IDS = listOf(75, 6, 53, 56, 142)
+private val PREFERRED_ARCADE_SYSTEM_IDS = listOf(6, 75, 53, 56, 142)
+
+/**
+ * The two general arcade systems, searched after the platform's own system.
+ */
+private val GENERAL_ARCADE_SYSTEM_IDS = listOf(6, 75)
 
 private val ARCADE_SHORT_NAME_PATTERN = Regex("^[a-z0-9_]{2,16}$")
 
@@ -42,11 +48,11 @@ fun isArcadeLikePlatform(platformId: String?): Boolean {
 fun isPreferredArcadeSystemId(systemId: Int): Boolean = systemId in PREFERRED_ARCADE_SYSTEM_IDS
 
 /**
- * The platform's own system comes first, then the other arcade systems, and last a search with no
- * system at all.
+ * The platform's own system comes first, then the general arcade systems, and last a search with
+ * no system at all.
  */
 fun buildArcadeSystemSearchOrder(systemId: Int?): List<Int?> =
-    (listOf(systemId) + PREFERRED_ARCADE_SYSTEM_IDS + listOf(null)).distinct()
+    (listOf(systemId) + GENERAL_ARCADE_SYSTEM_IDS + listOf(null)).distinct()
 
 /**
  * The lowercased file name of an arcade ROM when it has the form of a short board name (letters,

@@ -239,7 +239,7 @@ class ScreenScraperEngine @Inject constructor(
             val synopsis = pickSynopsis(details.synopsisByLanguage, preferredLanguage)
             settingsRepository.setRomScreenScraperMetadata(
                 rom.id, RomScreenScraperMetadata(
-                    gameId = details.id, systemId = details.systemId, title = details.title, region = preferredRegion, releaseDate = details.releaseDate, synopsis = synopsis, genres = details.genres, developers = details.developer?.takeIf { it.isNotBlank() }?.let { listOf(it) }
+                    gameId = details.id, systemId = details.systemId, title = details.title, region = preferredRegion, releaseDate = details.releaseDate, overview = synopsis, genres = details.genres, developers = details.developer?.takeIf { it.isNotBlank() }?.let { listOf(it) }
                         ?: emptyList(), publishers = details.publisher?.takeIf { it.isNotBlank() }?.let { listOf(it) }
                         ?: emptyList())
             )

@@ -2,12 +2,15 @@ package com.calnovik.screenscraper
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
  * Module Dagger pour fournir les implémentations ScreenScraper
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ScreenScraperModule {
 
     /**

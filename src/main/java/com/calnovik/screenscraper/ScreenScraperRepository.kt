@@ -10,7 +10,7 @@ interface ScreenScraperRepository {
      * it to that system.
      */
     suspend fun searchGames(credentials: ScreenScraperCredentials, query: String, systemId: Int? = null): List<ScreenScraperGameDetails>
-    suspend fun fetchGameDetails(credentials: ScreenScraperCredentials, gameId: Long, systemId: Int? = null): ScreenScraperGameDetails
+    suspend fun fetchGameDetails(credentials: ScreenScraperCredentials, gameId: Long, systemId: Int? = null): ScreenScraperGameDetails?
     /**
      * Progress is reported as two integers and returns the written files; by default, existing
      * media is overwritten and no region is preferred.

@@ -18,7 +18,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-
 /**
  * Single source of launcher settings: readers collect settings, writers call the suspend setters,
  * and each write should surface as a new LauncherSettings on the flow.
@@ -212,7 +211,6 @@ interface SettingsRepository {
  * lowercase and language uppercase, and the stored values are compared as plain strings.
  */
 internal const val DEFAULT_SCRAPER_PREFERRED_REGION = "world"
-
 internal const val DEFAULT_SCRAPER_PREFERRED_LANGUAGE = "EN"
 
 /**
@@ -227,9 +225,7 @@ internal const val DEFAULT_TAB_ID = "apps"
  * older stored value is always lower than the current one.
  */
 internal const val VIEWPORT_SIZING_SCHEMA_V1 = 1
-
 internal const val VIEWPORT_SIZING_SCHEMA_V2 = 2
-
 internal const val VIEWPORT_SIZING_SCHEMA_V3 = 3
 
 /**
@@ -255,11 +251,8 @@ internal val Context.launcherSettingsDataStore: DataStore<Preferences> by prefer
  * versus intKey, makes DataStore fail with a ClassCastException when the value is read.
  */
 internal val THEME_MODE_KEY = stringPreferencesKey("theme_mode")
-
 internal val HOME_LAYOUT_MODE_KEY = stringPreferencesKey("home_layout_mode")
-
 internal val DUAL_DISPLAY_HOME_LOCATION_KEY = stringPreferencesKey("dual_display_home_location")
-
 internal val ONBOARDING_COMPLETED_KEY = booleanPreferencesKey("onboarding_completed")
 
 /**
@@ -267,9 +260,7 @@ internal val ONBOARDING_COMPLETED_KEY = booleanPreferencesKey("onboarding_comple
  * case must be distinguished from a stored zero.
  */
 internal val ASSETS_MIGRATION_VERSION_KEY = intPreferencesKey("assets_migration_version")
-
 internal val BROWSER_ON_PRIMARY_KEY = booleanPreferencesKey("browser_on_primary")
-
 internal val SELECTED_TAB_KEY = stringPreferencesKey("selected_tab_id")
 
 /**
@@ -278,9 +269,7 @@ internal val SELECTED_TAB_KEY = stringPreferencesKey("selected_tab_id")
  * string.
  */
 internal val TAB_CONFIGS_KEY = stringPreferencesKey("tab_configs_json")
-
 internal val GRID_COLUMNS_KEY = stringPreferencesKey("grid_columns_json")
-
 internal val GRID_CELL_SIZE_KEY = stringPreferencesKey("grid_cell_sizes_json")
 
 /**
@@ -289,11 +278,8 @@ internal val GRID_CELL_SIZE_KEY = stringPreferencesKey("grid_cell_sizes_json")
  * other.
  */
 internal val GRID_COLUMNS_EXTERNAL_KEY = stringPreferencesKey("grid_columns_external_json")
-
 internal val GRID_CELL_SIZE_EXTERNAL_KEY = stringPreferencesKey("grid_cell_sizes_external_json")
-
 internal val DEFAULT_GRID_CELL_DP_KEY = intPreferencesKey("default_grid_cell_dp")
-
 internal val DEFAULT_GRID_CELL_DP_EXTERNAL_KEY = intPreferencesKey("default_grid_cell_dp_external")
 
 /**
@@ -302,29 +288,19 @@ internal val DEFAULT_GRID_CELL_DP_EXTERNAL_KEY = intPreferencesKey("default_grid
  */
 internal val VIEWPORT_SIZING_SCHEMA_VERSION_KEY =
     intPreferencesKey("viewport_sizing_schema_version")
-
 internal val QUICK_ACCESS_VIEWPORT_KEY = stringPreferencesKey("quick_access_viewport_json")
-
 internal val QUICK_ACCESS_VIEWPORT_EXTERNAL_KEY =
     stringPreferencesKey("quick_access_viewport_external_json")
-
 internal val ROM_CATEGORY_VIEWPORT_KEY = stringPreferencesKey("rom_category_viewport_json")
-
 internal val ROM_CATEGORY_VIEWPORT_EXTERNAL_KEY =
     stringPreferencesKey("rom_category_viewport_external_json")
-
 internal val APP_CATEGORY_VIEWPORT_KEY = stringPreferencesKey("app_category_viewport_json")
-
 internal val APP_CATEGORY_VIEWPORT_EXTERNAL_KEY =
     stringPreferencesKey("app_category_viewport_external_json")
-
 internal val ROM_BROWSER_VIEWPORT_KEY = stringPreferencesKey("rom_browser_viewport_json")
-
 internal val ROM_BROWSER_VIEWPORT_EXTERNAL_KEY =
     stringPreferencesKey("rom_browser_viewport_external_json")
-
 internal val APP_BROWSER_VIEWPORT_KEY = stringPreferencesKey("app_browser_viewport_json")
-
 internal val APP_BROWSER_VIEWPORT_EXTERNAL_KEY =
     stringPreferencesKey("app_browser_viewport_external_json")
 
@@ -334,28 +310,19 @@ internal val APP_BROWSER_VIEWPORT_EXTERNAL_KEY =
  */
 internal val ROM_BROWSER_VIEWPORT_BY_TAB_KEY =
     stringPreferencesKey("rom_browser_viewport_by_tab_json")
-
 internal val ROM_BROWSER_VIEWPORT_BY_TAB_EXTERNAL_KEY =
     stringPreferencesKey("rom_browser_viewport_by_tab_external_json")
-
 internal val APP_BROWSER_VIEWPORT_BY_TAB_KEY =
     stringPreferencesKey("app_browser_viewport_by_tab_json")
-
 internal val APP_BROWSER_VIEWPORT_BY_TAB_EXTERNAL_KEY =
     stringPreferencesKey("app_browser_viewport_by_tab_external_json")
-
 internal val QUICK_ACCESS_GRID_CELL_DP_KEY = intPreferencesKey("quick_access_grid_cell_dp")
-
 internal val CATEGORY_GRID_CELL_DP_KEY = intPreferencesKey("category_grid_cell_dp")
-
 internal val APP_CATEGORY_GRID_CELL_DP_KEY = intPreferencesKey("app_category_grid_cell_dp")
-
 internal val QUICK_ACCESS_GRID_CELL_DP_EXTERNAL_KEY =
     intPreferencesKey("quick_access_grid_cell_dp_external")
-
 internal val CATEGORY_GRID_CELL_DP_EXTERNAL_KEY =
     intPreferencesKey("category_grid_cell_dp_external")
-
 internal val APP_CATEGORY_GRID_CELL_DP_EXTERNAL_KEY =
     intPreferencesKey("app_category_grid_cell_dp_external")
 
@@ -366,77 +333,52 @@ internal val APP_CATEGORY_GRID_CELL_DP_EXTERNAL_KEY =
  */
 internal val HOME_SURFACE_SIZING_INITIALIZED_KEY =
     booleanPreferencesKey("home_surface_sizing_initialized")
-
 internal val HOME_SURFACE_SIZING_INITIALIZED_EXTERNAL_KEY =
     booleanPreferencesKey("home_surface_sizing_initialized_external")
-
 internal val HOME_VIEWPORT_SIZING_INITIALIZED_KEY =
     booleanPreferencesKey("home_viewport_sizing_initialized")
-
 internal val HOME_VIEWPORT_SIZING_INITIALIZED_EXTERNAL_KEY =
     booleanPreferencesKey("home_viewport_sizing_initialized_external")
-
 internal val QUICK_ACCESS_SHORTCUT_ORDER_KEY =
     stringPreferencesKey("quick_access_shortcut_order_json")
-
 internal val ROM_CATEGORIES_AS_LIST_KEY =
     booleanPreferencesKey("rom_categories_as_list")
-
 internal val APP_CATEGORIES_AS_LIST_KEY =
     booleanPreferencesKey("app_categories_as_list")
-
 internal val ROM_CATEGORIES_AS_LIST_EXTERNAL_KEY =
     booleanPreferencesKey("rom_categories_as_list_external")
-
 internal val APP_CATEGORIES_AS_LIST_EXTERNAL_KEY =
     booleanPreferencesKey("app_categories_as_list_external")
-
 internal val ROM_CATEGORIES_XMB_ENABLED_KEY =
     booleanPreferencesKey("rom_categories_xmb_enabled")
-
 internal val APP_CATEGORIES_XMB_ENABLED_KEY =
     booleanPreferencesKey("app_categories_xmb_enabled")
-
 internal val ROM_CATEGORIES_XMB_ENABLED_EXTERNAL_KEY =
     booleanPreferencesKey("rom_categories_xmb_enabled_external")
-
 internal val APP_CATEGORIES_XMB_ENABLED_EXTERNAL_KEY =
     booleanPreferencesKey("app_categories_xmb_enabled_external")
-
 internal val VERTICAL_GRID_LAYOUT_ON_HOME_KEY =
     booleanPreferencesKey("vertical_grid_layout_on_home")
-
 internal val VERTICAL_GRID_LAYOUT_ON_CONSOLES_KEY =
     booleanPreferencesKey("vertical_grid_layout_on_consoles")
-
 internal val VERTICAL_GRID_LAYOUT_ON_CATEGORIES_KEY =
     booleanPreferencesKey("vertical_grid_layout_on_categories")
-
 internal val VERTICAL_GRID_LAYOUT_ON_ROMS_KEY =
     booleanPreferencesKey("vertical_grid_layout_on_roms")
-
 internal val VERTICAL_GRID_LAYOUT_ON_APPS_KEY =
     booleanPreferencesKey("vertical_grid_layout_on_apps")
-
 internal val HIDDEN_APPS_KEY = stringPreferencesKey("hidden_apps_json")
-
 internal val APP_PREFERENCES_KEY = stringPreferencesKey("app_preferences_json")
-
 internal val APP_ORDER_KEY = stringPreferencesKey("app_order_json")
-
 internal val APP_SHORTCUTS_KEY = stringPreferencesKey("app_shortcuts_json")
 
 /**
  * An absent library root value means no library folder has been chosen.
  */
 internal val LIBRARY_ROOT_KEY = stringPreferencesKey("library_root")
-
 internal val ROM_PREFERENCES_KEY = stringPreferencesKey("rom_preferences_json")
-
 internal val HIDDEN_ROMS_KEY = stringPreferencesKey("hidden_roms_json")
-
 internal val ROM_ORDER_KEY = stringPreferencesKey("rom_order_json")
-
 internal val ROM_SHORTCUTS_KEY = stringPreferencesKey("rom_shortcuts_json")
 
 /**
@@ -444,100 +386,64 @@ internal val ROM_SHORTCUTS_KEY = stringPreferencesKey("rom_shortcuts_json")
  * launched yet.
  */
 internal val LAST_LAUNCH_TARGET_KEY = stringPreferencesKey("last_launch_target")
-
 internal val ROM_BROWSER_LAYOUT_MODE_KEY =
     stringPreferencesKey("rom_browser_layout_mode")
-
 internal val ROM_BROWSER_LIST_LAYOUT_KEY =
     stringPreferencesKey("rom_browser_list_layout")
-
 internal val APP_BROWSER_LAYOUT_MODE_KEY =
     stringPreferencesKey("app_browser_layout_mode")
-
 internal val APP_BROWSER_LIST_LAYOUT_KEY =
     stringPreferencesKey("app_browser_list_layout")
-
 internal val ROM_BROWSER_LAYOUT_MODE_EXTERNAL_KEY =
     stringPreferencesKey("rom_browser_layout_mode_external")
-
 internal val ROM_BROWSER_LIST_LAYOUT_EXTERNAL_KEY =
     stringPreferencesKey("rom_browser_list_layout_external")
-
 internal val APP_BROWSER_LAYOUT_MODE_EXTERNAL_KEY =
     stringPreferencesKey("app_browser_layout_mode_external")
-
 internal val APP_BROWSER_LIST_LAYOUT_EXTERNAL_KEY =
     stringPreferencesKey("app_browser_list_layout_external")
-
 internal val SHOW_ROMS_TITLE_SECTION_KEY =
     booleanPreferencesKey("show_roms_title_section")
-
 internal val SHOW_CONSOLES_TITLE_SECTION_KEY =
     booleanPreferencesKey("show_consoles_title_section")
-
 internal val SHOW_APPS_TITLE_SECTION_KEY =
     booleanPreferencesKey("show_apps_title_section")
-
 internal val DUAL_DETAIL_SHOW_SYSTEM_STATUS_KEY =
     booleanPreferencesKey("dual_detail_show_system_status")
-
 internal val DUAL_DETAIL_SHOW_CONNECTED_FRIENDS_KEY =
     booleanPreferencesKey("dual_detail_show_connected_friends")
-
 internal val DUAL_DETAIL_SHOW_ACHIEVEMENTS_SUMMARY_KEY =
     booleanPreferencesKey("dual_detail_show_achievements_summary")
-
 internal val DUAL_DETAIL_SHOW_BUTTON_HINT_KEY =
     booleanPreferencesKey("dual_detail_show_button_hint")
-
 internal val DUAL_DETAIL_SHOW_GAMEPLAY_SLIDES_KEY =
     booleanPreferencesKey("dual_detail_show_gameplay_slides")
-
 internal val DUAL_DETAIL_MAKE_TITLE_BIGGER_KEY =
     booleanPreferencesKey("dual_detail_make_title_bigger")
-
 internal val SWAP_ABXY_KEY = booleanPreferencesKey("swap_abxy")
-
 internal val UI_SOUNDS_ENABLED_KEY = booleanPreferencesKey("ui_sounds_enabled")
-
 internal val HAPTICS_ENABLED_KEY = booleanPreferencesKey("haptics_enabled")
-
 internal val PROFILE_NUDGE_ENABLED_KEY = booleanPreferencesKey("profile_nudge_enabled")
-
 internal val FORCE_IISU_ON_LAUNCH_KEY = booleanPreferencesKey("force_iisu_on_launch")
-
 internal val CUSTOM_THEME_KEY = stringPreferencesKey("custom_theme")
-
 internal val DISABLE_THEME_VIDEOS_KEY = booleanPreferencesKey("disable_theme_videos")
-
 internal val GLASS_OUTLINE_ENABLED_KEY = booleanPreferencesKey("glass_outline_enabled")
 
 /**
  * Blur radius is stored as a whole number of dp.
  */
 internal val HOME_GLASS_BLUR_RADIUS_DP_KEY = intPreferencesKey("home_glass_blur_radius_dp")
-
 internal val TOOLTIP_USE_TITLE_IMAGE_KEY = booleanPreferencesKey("tooltip_use_title_image")
-
 internal val TOOLTIP_USE_FOR_ONE_ROW_KEY = booleanPreferencesKey("tooltip_use_for_one_row")
-
 internal val TOOLTIP_USE_FOR_GRIDS_KEY = booleanPreferencesKey("tooltip_use_for_grids")
-
 internal val TOOLTIP_USE_FOR_ROMS_APPS_KEY = booleanPreferencesKey("tooltip_use_for_roms_apps")
-
 internal val TOOLTIP_USE_FOR_QUICK_ACCESS_KEY = booleanPreferencesKey("tooltip_use_for_quick_access")
-
 internal val TITLE_IMAGE_FOR_HORIZONTAL_CAROUSEL_KEY = booleanPreferencesKey("title_image_for_horizontal_carousel")
-
 internal val TITLE_IMAGE_FOR_XMB_KEY = booleanPreferencesKey("title_image_for_xmb")
-
 internal val FORCE_SINGLE_SCREEN_VIEW_ON_INTERNAL_SCREEN_KEY =
     booleanPreferencesKey("force_single_screen_view_on_internal_screen")
-
 internal val FORCE_OLD_LAYOUT_KEY = booleanPreferencesKey("force_old_layout")
-
 internal val SHOW_FOCUSED_TITLE_IN_SINGLE_SCREEN_HUD_KEY = booleanPreferencesKey("show_focused_title_in_single_screen_hud")
-
 internal val TITLE_IMAGE_FOR_FOCUSED_IN_SINGLE_SCREEN_HUD_KEY = booleanPreferencesKey("title_image_for_focused_in_single_screen_hud")
 
 /**
@@ -551,7 +457,6 @@ internal val BACKGROUND_SKRIM_OPACITY_KEY = floatPreferencesKey("background_skri
  * used, because DataStore accepts any integer.
  */
 internal val ROM_SCAN_DEPTH_KEY = intPreferencesKey("rom_scan_depth")
-
 internal val ONE_X_SUGAR_AUTO_THOR_OPT_OUT_KEY = booleanPreferencesKey("one_x_sugar_auto_thor_opt_out")
 
 /**
@@ -559,27 +464,16 @@ internal val ONE_X_SUGAR_AUTO_THOR_OPT_OUT_KEY = booleanPreferencesKey("one_x_su
  * same file as the UI settings. Removing one of these keys only clears that single credential.
  */
 internal val IGDB_CLIENT_ID_KEY = stringPreferencesKey("igdb_client_id")
-
 internal val IGDB_CLIENT_SECRET_KEY = stringPreferencesKey("igdb_client_secret")
-
 internal val IGDB_SHOW_MORE_MATCHES_KEY = booleanPreferencesKey("igdb_show_more_matches")
-
 internal val SCRAPER_PREFERRED_REGION_KEY = stringPreferencesKey("scraper_preferred_region")
-
 internal val SCRAPER_PREFERRED_LANGUAGE_KEY = stringPreferencesKey("scraper_preferred_language")
-
 internal val SCREEN_SCRAPER_DEVELOPER_ID_KEY = stringPreferencesKey("screenscraper_developer_id")
-
 internal val SCREEN_SCRAPER_DEVELOPER_PASSWORD_KEY = stringPreferencesKey("screenscraper_developer_password")
-
 internal val SCREEN_SCRAPER_USER_KEY = stringPreferencesKey("screenscraper_user")
-
 internal val SCREEN_SCRAPER_USER_PASSWORD_KEY = stringPreferencesKey("screenscraper_user_password")
-
 internal val THE_GAMES_DB_API_KEY_KEY = stringPreferencesKey("thegamesdb_api_key")
-
 internal val STEAM_GRID_DB_API_KEY_KEY = stringPreferencesKey("steamgriddb_api_key")
-
 internal val DISCORD_INTEGRATION_ENABLED_KEY = booleanPreferencesKey("discord_integration_enabled")
 
 /**
@@ -587,17 +481,12 @@ internal val DISCORD_INTEGRATION_ENABLED_KEY = booleanPreferencesKey("discord_in
  * reads back as unset.
  */
 internal val DISCORD_AUTO_CONNECT_KEY = booleanPreferencesKey("discord_auto_connect")
-
 internal val DISCORD_RICH_PRESENCE_ENABLED_KEY = booleanPreferencesKey("discord_rich_presence_enabled")
-
 internal val DISCORD_USE_PROFILE_PICTURE_KEY = booleanPreferencesKey("discord_use_profile_picture")
-
 internal val DISCORD_PRESENCE_SHOW_CURRENT_CONSOLE_CATEGORY_KEY =
     booleanPreferencesKey("discord_presence_show_current_console_category")
-
 internal val DISCORD_PRESENCE_SHOW_CURRENT_ROM_APP_KEY =
     booleanPreferencesKey("discord_presence_show_current_rom_app")
-
 internal val DISCORD_PRESENCE_SHOW_BROWSING_IISU_KEY =
     booleanPreferencesKey("discord_presence_show_browsing_iisu")
 
@@ -607,21 +496,14 @@ internal val DISCORD_PRESENCE_SHOW_BROWSING_IISU_KEY =
 internal val DISCORD_REFRESH_TOKEN_KEY = stringPreferencesKey("discord_refresh_token")
 
 internal val ASSET_STORAGE_LOCATION_KEY = stringPreferencesKey("asset_storage_location")
-
 internal val ASSET_ROOT_MODE_KEY = stringPreferencesKey("asset_root_mode")
-
 internal val ASSET_CUSTOM_ROOT_TREE_URI_KEY = stringPreferencesKey("asset_custom_root_tree_uri")
-
 internal val ASSET_CUSTOM_ROOT_PATH_KEY = stringPreferencesKey("asset_custom_root_path")
-
 internal val ESDE_ROOT_TREE_URI_KEY = stringPreferencesKey("esde_root_tree_uri")
-
 internal val ESDE_ROOT_PATH_KEY = stringPreferencesKey("esde_root_path")
-
 internal val ESDE_USE_PHYSICALMEDIA_AS_ICON_KEY = booleanPreferencesKey("esde_use_physicalmedia_as_icon")
 
 internal val PREFER_RETRO_ACHIEVEMENTS_ICON_KEY = booleanPreferencesKey("prefer_retro_achievements_icon")
-
 internal val PREFER_ZOOMED_ROM_ARTWORK_KEY = booleanPreferencesKey("prefer_zoomed_rom_artwork")
 
 /**
@@ -629,19 +511,13 @@ internal val PREFER_ZOOMED_ROM_ARTWORK_KEY = booleanPreferencesKey("prefer_zoome
  * malformed or absent entry has to be handled when it is decoded.
  */
 internal val TAB_PREFER_ZOOMED_ARTWORK_KEY = stringPreferencesKey("tab_prefer_zoomed_artwork_json")
-
 internal val TAB_PREFER_NATIVE_ROM_ICON_SIZE_KEY =
     stringPreferencesKey("tab_prefer_native_rom_icon_size_json")
-
 internal val TAB_ROM_ICON_ASPECT_RATIO_KEY = stringPreferencesKey("tab_rom_icon_aspect_ratio_json")
-
 internal val TAB_ROM_ARTWORK_ALIGNMENT_KEY = stringPreferencesKey("tab_rom_artwork_alignment_json")
-
 internal val TAB_ROM_TITLE_SECTION_MODE_KEY =
     stringPreferencesKey("tab_rom_title_section_mode_json")
-
 internal val TAB_TROPHY_ICON_CORNER_KEY = stringPreferencesKey("tab_trophy_icon_corner_json")
-
 internal val TAB_TROPHY_ICON_ALPHA_KEY = stringPreferencesKey("tab_trophy_icon_alpha_json")
 
 /**

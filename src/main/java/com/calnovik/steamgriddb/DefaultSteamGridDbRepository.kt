@@ -55,7 +55,7 @@ class DefaultSteamGridDbRepository @Inject constructor(
         query: String
     ): List<SteamGridDbGameSummary> {
         // Missing credentials or a blank query return an empty list without a network call.
-        if (!credentials.isConfigured()) return emptyList()
+        if (!credentials.isConfigured) return emptyList()
         val normalized = query.trim()
         if (normalized.isBlank()) return emptyList()
 
@@ -78,17 +78,17 @@ class DefaultSteamGridDbRepository @Inject constructor(
         gameId: Int,
         preferredLanguage: String?
     ): SteamGridDbPreviewAssets {
-        if (!credentials.isConfigured()) {
+        if (!credentials.isConfigured) {
             return SteamGridDbPreviewAssets(
-                iconUrl = null,
-                heroUrl = null
+                gridPreviewUrl = null,
+                heroPreviewUrl = null
             )
         }
         // Ids that are zero or negative are rejected before any request is made.
         if (gameId <= 0) {
             return SteamGridDbPreviewAssets(
-                iconUrl = null,
-                heroUrl = null
+                gridPreviewUrl = null,
+                heroPreviewUrl = null
             )
         }
 
@@ -121,9 +121,9 @@ class DefaultSteamGridDbRepository @Inject constructor(
         )
 
         return SteamGridDbPreviewAssets(
-            iconUrl = pickBestIconUrl(icons, normalizedLanguage)?.url,
-            heroUrl = preferLanguageOrAll(heroes, normalizedLanguage).firstOrNull()?.url,
-            logoUrl = pickBestImageUrl(logos, normalizedLanguage)?.url
+            gridPreviewUrl = pickBestIconUrl(icons, normalizedLanguage)?.url,
+            heroPreviewUrl = preferLanguageOrAll(heroes, normalizedLanguage).firstOrNull()?.url,
+            logoPreviewUrl = pickBestImageUrl(logos, normalizedLanguage)?.url
         )
     }
 
@@ -135,7 +135,7 @@ class DefaultSteamGridDbRepository @Inject constructor(
         preferredLanguage: String?,
         onProgress: (completed: Int, total: Int) -> Unit
     ): List<File> {
-        if (!credentials.isConfigured()) return emptyList()
+        if (!credentials.isConfigured) return emptyList()
         if (gameId <= 0) return emptyList()
 
         // A directory that cannot be created is dropped. If none are left, nothing is deleted or

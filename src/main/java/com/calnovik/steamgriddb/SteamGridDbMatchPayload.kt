@@ -5,6 +5,6 @@ import com.calnovik.scrapers.ScraperMatchPayload
 /**
  * Private so that only this package can wrap a summary as a scraper match.
  */
-private data class SteamGridDbMatchPayload(
+internal data class SteamGridDbMatchPayload(
     val details: SteamGridDbGameSummary
 ) : ScraperMatchPayload

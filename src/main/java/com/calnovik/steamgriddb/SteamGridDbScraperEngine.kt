@@ -105,7 +105,7 @@ class SteamGridDbScraperEngine @Inject constructor(
         val allSearchedQueries = mutableSetOf<String>()
         suspend fun searchOnce(query: String, attempt: Int, total: Int): List<SteamGridDbGameSummary> {
             Log.d("SteamGridDbScraper", "Searching SteamGridDB for '$query' attempt=$attempt/$total")
-            progress(ScraperProgressUpdate("Searching ${rom.displayName} ($attempt/$total)", active = true))
+            progress(ScraperProgressUpdate("Searching ${rom.displayName} ($attempt/$total)", isActive = true))
             return repository.searchGames(credentials, query)
         }
 
@@ -160,7 +160,7 @@ class SteamGridDbScraperEngine @Inject constructor(
                             repository.fetchPreviewAssets(
                                 credentials = credentials,
                                 gameId = match.id,
-                                languagePreference = languagePreference
+                                preferredLanguage = languagePreference
                             )
                         }
                     }
@@ -240,7 +240,7 @@ class SteamGridDbScraperEngine @Inject constructor(
         if (rom.id.isNotBlank()) {
             val metadata = RomSteamGridDbMetadata(
                 gameId = details.id,
-                name = details.name
+                title = details.name
             )
             settingsRepository.setRomSteamGridDbMetadata(rom.id, metadata)
         }
@@ -254,11 +254,11 @@ class SteamGridDbScraperEngine @Inject constructor(
             repository.downloadAssets(
                 credentials = credentials,
                 gameId = details.id,
-                assetDirs = assetDirs,
+                targetDirectories = assetDirs,
                 mediaDownloadMode = mediaDownloadMode,
-                languagePreference = languagePreference
+                preferredLanguage = languagePreference
             ) { current, total ->
-                progress(ScraperProgressUpdate("Downloading assets $current/$total", active = true))
+                progress(ScraperProgressUpdate("Downloading assets $current/$total", isActive = true))
             }
         }
         Log.d("SteamGridDbScraper", "Stored SteamGridDB data for ${rom.displayName} id=${details.id}")
@@ -335,11 +335,11 @@ class SteamGridDbScraperEngine @Inject constructor(
         return cleaned.ifBlank { baseText }
     }
 
-    private fun scoreMatch(details: SteamGridDbGameSummary, rom: RomItem, tabLabel: String): Int {
+    private fun scoreMatch(details: SteamGridDbGameSummary, rom: RomItem, tabLabel: String?): Int {
         return scoreScraperMatch(
             rom = rom,
-            matchTitle = details.name,
-            platformLabels = details.types,
+            candidateTitle = details.name,
+            platformNames = details.types,
             tabLabel = tabLabel
         )
     }

@@ -253,7 +253,7 @@ private fun reduceAppLaunched(
         state
     }
 
-    val restoreSnapshot = PendingRestore(launchedPkg = event.pkg, launchedAtMs = nowMs)
+    val restoreSnapshot = PendingRestore(launchedPkg = event.pkg, startedAtMs = nowMs)
     val hasInternal = clearedSameAppReturn.pendingRestoreInternal != null
     val hasExternal = clearedSameAppReturn.pendingRestoreExternal != null
 

@@ -41,7 +41,7 @@ class PrimaryHomeActionsRegistry @Inject constructor() {
     /**
      * When no host is registered, onResult is never invoked, so callers must not wait on it.
      */
-    fun requestAddTabDirectory(onResult: (Uri?, Int) -> Unit) {
+    fun requestAddTabDirectory(onResult: (Uri, Int?) -> Unit) {
         currentHost()?.requestAddTabDirectory(onResult)
     }
 

@@ -10,13 +10,13 @@ import com.calnovik.launcher.state.BrowserViewModel
 internal class EsDeFolderRequestCallback(
     private val onRequestEsDeFolder: (saveEsDeFolderUri: (Uri, Int) -> Unit) -> Unit,
     private val browserViewModel: BrowserViewModel,
-) : (onComplete: (Boolean) -> Unit) -> Unit {
+) : ((Boolean) -> Unit) -> Unit {
     override fun invoke(onComplete: (Boolean) -> Unit) {
-        // onComplete is never called here directly; only the EsDeFolderHandler invokes it.
+        // onComplete is never called here directly; only the EsDeRootPickerCallback invokes it.
         onRequestEsDeFolder(
-            EsDeFolderHandler(
+            EsDeRootPickerCallback(
                 browserViewModel = browserViewModel,
-                onSuccess = onComplete,
+                onComplete = onComplete,
             ),
         )
     }

@@ -2,6 +2,7 @@ package com.calnovik.launcher.navigation
 
 import android.net.Uri
 import com.calnovik.launcher.state.BrowserViewModel
+import com.calnovik.launcher.state.linkEsDeRootFromPicker
 
 internal class EsDeRootPickerCallback(
     private val browserViewModel: BrowserViewModel,

@@ -1,25 +1,12 @@
 package com.calnovik.launcher.navigation
 
 import com.calnovik.launcher.state.BrowserViewModel
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
- * Adapted reference: refresh takes a Boolean, but this zero-argument form calls it without one.
+ * Zero-argument adapter for [BrowserViewModel.refresh] on the receiver given at construction.
  */
-private class HomeRefreshBrowser(receiver: Any) :
-    AdaptedFunctionReference(
-        0,
-        receiver,
-        BrowserViewModel::class.java,
-        "refresh",
-        "refresh(Z)V",
-        0,
-    ),
-    () -> Unit {
-    /**
-     * Relies on refresh's default argument.
-     */
+private class HomeRefreshBrowser(private val receiver: Any) : () -> Unit {
     override fun invoke() {
-        (this.receiver as BrowserViewModel).refresh()
+        (receiver as BrowserViewModel).refresh()
     }
 }

@@ -2,6 +2,7 @@ package com.calnovik.launcher.navigation
 
 import android.net.Uri
 import com.calnovik.launcher.state.BrowserViewModel
+import com.calnovik.launcher.state.linkEsDeRootFromPicker
 
 private class LinkEsDeRootCallback(
     private val browserViewModel: BrowserViewModel,

@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function1
  * is the settings view model, not BrowserViewModel.
  */
 private class SetDiscordPresenceShowCurrentConsoleCategoryRef(
-    receiver: LauncherSettingsViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, LauncherSettingsViewModel::class.java, "setDiscordPresenceShowCurrentConsoleCategory", "setDiscordPresenceShowCurrentConsoleCategory(Z)V", 0), Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDiscordPresenceShowCurrentConsoleCategory(p1) } }
+    private val receiver: LauncherSettingsViewModel
+) : Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDiscordPresenceShowCurrentConsoleCategory(p1) } }

@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function1
  * captured LauncherSettingsViewModel receiver.
  */
 private class SetDiscordUseProfilePictureRef(
-    receiver: LauncherSettingsViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, LauncherSettingsViewModel::class.java, "setDiscordUseProfilePicture", "setDiscordUseProfilePicture(Z)V", 0), Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDiscordUseProfilePicture(p1) } }
+    private val receiver: LauncherSettingsViewModel
+) : Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDiscordUseProfilePicture(p1) } }

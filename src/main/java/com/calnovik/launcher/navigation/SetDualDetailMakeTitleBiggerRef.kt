@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function1
  * boolean parameter and void return.
  */
 private class SetDualDetailMakeTitleBiggerRef(
-    receiver: LauncherSettingsViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, LauncherSettingsViewModel::class.java, "setDualDetailMakeTitleBigger", "setDualDetailMakeTitleBigger(Z)V", 0), Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDualDetailMakeTitleBigger(p1) } }
+    private val receiver: LauncherSettingsViewModel
+) : Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDualDetailMakeTitleBigger(p1) } }

@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function1
  * with the setter's single Boolean.
  */
 private class SetDualDetailShowAchievementsSummaryRef(
-    receiver: LauncherSettingsViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, LauncherSettingsViewModel::class.java, "setDualDetailShowAchievementsSummary", "setDualDetailShowAchievementsSummary(Z)V", 0), Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDualDetailShowAchievementsSummary(p1) } }
+    private val receiver: LauncherSettingsViewModel
+) : Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDualDetailShowAchievementsSummary(p1) } }

@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function1
  * constructor only accepts a LauncherSettingsViewModel.
  */
 private class SetDualDetailShowButtonHintRef(
-    receiver: LauncherSettingsViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, LauncherSettingsViewModel::class.java, "setDualDetailShowButtonHint", "setDualDetailShowButtonHint(Z)V", 0), Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDualDetailShowButtonHint(p1) } }
+    private val receiver: LauncherSettingsViewModel
+) : Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDualDetailShowButtonHint(p1) } }

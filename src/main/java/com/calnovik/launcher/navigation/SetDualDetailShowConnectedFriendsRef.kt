@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function1
  * match the real setter's Boolean parameter.
  */
 private class SetDualDetailShowConnectedFriendsRef(
-    receiver: LauncherSettingsViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, LauncherSettingsViewModel::class.java, "setDualDetailShowConnectedFriends", "setDualDetailShowConnectedFriends(Z)V", 0), Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDualDetailShowConnectedFriends(p1) } }
+    private val receiver: LauncherSettingsViewModel
+) : Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDualDetailShowConnectedFriends(p1) } }

@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function1
  * both the name and descriptor strings here.
  */
 private class SetDualDetailShowGameplaySlidesRef(
-    receiver: LauncherSettingsViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, LauncherSettingsViewModel::class.java, "setDualDetailShowGameplaySlides", "setDualDetailShowGameplaySlides(Z)V", 0), Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDualDetailShowGameplaySlides(p1) } }
+    private val receiver: LauncherSettingsViewModel
+) : Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setDualDetailShowGameplaySlides(p1) } }

@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function1
  * "(Z)V" matching that setter's signature.
  */
 private class SetProfileNudgeEnabledRef(
-    receiver: LauncherSettingsViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, LauncherSettingsViewModel::class.java, "setProfileNudgeEnabled", "setProfileNudgeEnabled(Z)V", 0), Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setProfileNudgeEnabled(p1) } }
+    private val receiver: LauncherSettingsViewModel
+) : Function1<Boolean, Unit> { override fun invoke(p1: Boolean) { (receiver as LauncherSettingsViewModel).setProfileNudgeEnabled(p1) } }

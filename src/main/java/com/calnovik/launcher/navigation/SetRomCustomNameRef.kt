@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function2
  * setRomCustomName.
  */
 private class SetRomCustomNameRef(
-    receiver: BrowserViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, BrowserViewModel::class.java, "setRomCustomName", "setRomCustomName(Ljava/lang/String;Ljava/lang/String;)V", 0), Function2<String, String?, Unit> { override fun invoke(p1: String, p2: String?) { (receiver as BrowserViewModel).setRomCustomName(p1, p2) } }
+    private val receiver: BrowserViewModel
+) : Function2<String, String?, Unit> { override fun invoke(p1: String, p2: String?) { (receiver as BrowserViewModel).setRomCustomName(p1, p2) } }

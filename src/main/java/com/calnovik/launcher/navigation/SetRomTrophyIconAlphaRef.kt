@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function2
  * type breaks the string match.
  */
 private class SetRomTrophyIconAlphaRef(
-    receiver: BrowserViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, BrowserViewModel::class.java, "setRomTrophyIconAlpha", "setRomTrophyIconAlpha(Ljava/lang/String;Ljava/lang/Float;)V", 0), Function2<String, Float?, Unit> { override fun invoke(p1: String, p2: Float?) { (receiver as BrowserViewModel).setRomTrophyIconAlpha(p1, p2) } }
+    private val receiver: BrowserViewModel
+) : Function2<String, Float?, Unit> { override fun invoke(p1: String, p2: Float?) { (receiver as BrowserViewModel).setRomTrophyIconAlpha(p1, p2) } }

@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function2
  * nullability, only the class.
  */
 private class SetRomTrophyIconCornerRef(
-    receiver: BrowserViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, BrowserViewModel::class.java, "setRomTrophyIconCorner", "setRomTrophyIconCorner(Ljava/lang/String;Lcom/calnovik/settings/TrophyIconCorner;)V", 0), Function2<String, TrophyIconCorner?, Unit> { override fun invoke(p1: String, p2: TrophyIconCorner?) { (receiver as BrowserViewModel).setRomTrophyIconCorner(p1, p2) } }
+    private val receiver: BrowserViewModel
+) : Function2<String, TrophyIconCorner?, Unit> { override fun invoke(p1: String, p2: TrophyIconCorner?) { (receiver as BrowserViewModel).setRomTrophyIconCorner(p1, p2) } }

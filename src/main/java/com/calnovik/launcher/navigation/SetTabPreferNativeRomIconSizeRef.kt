@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function2
  * BrowserViewModel.setTabPreferNativeRomIconSize.
  */
 private class SetTabPreferNativeRomIconSizeRef(
-    receiver: BrowserViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, BrowserViewModel::class.java, "setTabPreferNativeRomIconSize", "setTabPreferNativeRomIconSize(Ljava/lang/String;Z)V", 0), Function2<String, Boolean, Unit> { override fun invoke(p1: String, p2: Boolean) { (receiver as BrowserViewModel).setTabPreferNativeRomIconSize(p1, p2) } }
+    private val receiver: BrowserViewModel
+) : Function2<String, Boolean, Unit> { override fun invoke(p1: String, p2: Boolean) { (receiver as BrowserViewModel).setTabPreferNativeRomIconSize(p1, p2) } }

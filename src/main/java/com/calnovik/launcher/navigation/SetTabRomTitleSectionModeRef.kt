@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function2
  * accepts null for the mode argument.
  */
 private class SetTabRomTitleSectionModeRef(
-    receiver: BrowserViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, BrowserViewModel::class.java, "setTabRomTitleSectionMode", "setTabRomTitleSectionMode(Ljava/lang/String;Lcom/calnovik/settings/RomTitleSectionMode;)V", 0), Function2<String, RomTitleSectionMode, Unit> { override fun invoke(p1: String, p2: RomTitleSectionMode) { (receiver as BrowserViewModel).setTabRomTitleSectionMode(p1, p2) } }
+    private val receiver: BrowserViewModel
+) : Function2<String, RomTitleSectionMode, Unit> { override fun invoke(p1: String, p2: RomTitleSectionMode) { (receiver as BrowserViewModel).setTabRomTitleSectionMode(p1, p2) } }

@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function2
  * boxed Float instead.
  */
 private class SetTabTrophyIconAlphaRef(
-    receiver: BrowserViewModel
-) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, BrowserViewModel::class.java, "setTabTrophyIconAlpha", "setTabTrophyIconAlpha(Ljava/lang/String;F)V", 0), Function2<String, Float, Unit> { override fun invoke(p1: String, p2: Float) { (receiver as BrowserViewModel).setTabTrophyIconAlpha(p1, p2) } }
+    private val receiver: BrowserViewModel
+) : Function2<String, Float, Unit> { override fun invoke(p1: String, p2: Float) { (receiver as BrowserViewModel).setTabTrophyIconAlpha(p1, p2) } }

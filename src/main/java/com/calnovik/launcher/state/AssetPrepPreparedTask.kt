@@ -23,9 +23,9 @@ internal class AssetPrepPreparedTask(
         val migrated = ensureTabAssetsPreparedWithProgress(
             context = model.context,
             tabId = tab.id,
-            tabRoms = romsByTab[tab.id].orEmpty(),
-            forceSelectedCaches = true,
-            onProgress = { current, total ->
+            roms = romsByTab[tab.id].orEmpty(),
+            force = true,
+            onFolderPrepared = { current, total ->
                 val safeCurrent = current.coerceIn(0, tabFolderTotal.takeIf { it > 0 } ?: total)
                 model._uiState.update { state ->
                     state.copy(

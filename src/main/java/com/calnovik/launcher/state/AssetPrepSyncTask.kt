@@ -75,7 +75,7 @@ internal class AssetPrepSyncTask(
         // dismissed or completed is not raised again.
         if (BackgroundTaskNotifications.isTaskActive("onboarding_asset_prep")) {
             BackgroundTaskNotifications.completeTask(
-                taskId = "onboarding_asset_prep",
+                taskKey = "onboarding_asset_prep",
                 title = model.context.getString(R.string.onboarding_notification_title_asset_prep),
                 message = model.context.getString(R.string.onboarding_notification_message_esde_sync_finished_background),
             )

@@ -31,12 +31,13 @@ internal suspend fun OnboardingViewModel.prepareAssetTabs(
         )
         // A failed tab is logged and skipped, so one bad tab never stops the remaining tabs.
         val tabSucceeded = runWithRetry("assetPrep tab=${tab.id}") {
-            preparedTabRoms(
+            AssetPrepPreparedTask(
+                model = this,
                 tab = tab,
                 romsByTab = romsByTab,
-                folderCount = folderCount,
-                startProgress = startProgress
-            )
+                tabFolderTotal = folderCount,
+                tabFolderOffset = startProgress
+            ).run()
         }
         if (!tabSucceeded) {
             Log.e("OnboardingPrep", "Asset prep failed after retries for tab=${tab.id}")

@@ -7,5 +7,13 @@ package com.calnovik.launcher.state
 enum class BrowserListLayout {
     CompactList,
     HorizontalCarousel,
-    VerticalCarousel
+    VerticalCarousel;
+
+    /** This build turns no layout off, so a stored layout stands as it is. */
+    fun sanitizedForFeatureFlags(): BrowserListLayout = this
+
+    companion object {
+        /** The layouts the feature flags leave available: all of them in this build. */
+        fun availableValues(): List<BrowserListLayout> = entries
+    }
 }

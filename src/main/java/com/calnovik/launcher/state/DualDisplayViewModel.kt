@@ -74,8 +74,8 @@ class DualDisplayViewModel @Inject constructor(
             primaryDisplay = primary,
             secondaryDisplay = secondary,
             exclusiveDisplayIds = exclusiveDisplayIds,
-            activeBrowserDisplayId = browserDisplayId,
-            activeDetailDisplayId = detailDisplayId
+            browserDisplayId = browserDisplayId,
+            detailDisplayId = detailDisplayId
         )
     }
 }

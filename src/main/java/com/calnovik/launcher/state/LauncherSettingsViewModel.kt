@@ -267,7 +267,7 @@ class LauncherSettingsViewModel @Inject constructor(
             settingsRepository.setScreenScraperCredentials(
                 developerId = developerId,
                 developerPassword = developerPassword,
-                user = user,
+                username = user,
                 userPassword = userPassword
             )
         }
@@ -404,7 +404,7 @@ class LauncherSettingsViewModel @Inject constructor(
     fun setEsDeRoot(treeUri: String?, absolutePath: String?) {
         // Either value may be null; the path is probed for readability the next time settings
         // emit.
-        viewModelScope.launch { settingsRepository.setEsDeRoot(treeUri, absolutePath) }
+        viewModelScope.launch { settingsRepository.setEsDeRoot(treeUri.orEmpty(), absolutePath.orEmpty()) }
     }
 
     /**

@@ -15,6 +15,7 @@ data class OnboardingUiState(
     val step: OnboardingStep = OnboardingStep.Welcome,
     val isLoading: Boolean = false,
     val isSaving: Boolean = false,
+    val completed: Boolean = false,
     val errorMessage: String? = null,
     val hasSecondaryDisplay: Boolean = false,
     val isDualDisplayEnabled: Boolean = false,

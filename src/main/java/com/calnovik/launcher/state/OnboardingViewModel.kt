@@ -14,13 +14,13 @@ import com.calnovik.emulators.DefaultEmulatorOption
 import com.calnovik.emulators.EmulatorConfigRepository
 import com.calnovik.emulators.EmulatorRouteType
 import com.calnovik.esde.EsDeRootResolver
-import com.calnovik.esde.EsDeSyncRepository
 import com.calnovik.esde.EsDeSyncResult
 import com.calnovik.esde.EsDeSyncService
 import com.calnovik.launcher.setup.StarterPackInstaller
 import com.calnovik.media.AssetStoragePreference
 import com.calnovik.media.ensureNomediaInMediaRoots
 import com.calnovik.media.hasExternalMediaStorageDirectory
+import com.calnovik.media.mediaStorageDirectories
 import com.calnovik.media.resolveDocumentTreePath
 import com.calnovik.notifications.BackgroundTaskNotifications
 import com.calnovik.notifications.BackgroundTaskState
@@ -153,7 +153,7 @@ class OnboardingViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Only the first stored credentials value is read; later changes to stored credentials
             // are not observed here.
-            val credentials = retroRepo.getStoredCredentials().firstOrNull()
+            val credentials = retroRepo.storedCredentials.firstOrNull()
             if (credentials != null) {
                 _uiState.update {
                     it.copy(
@@ -167,7 +167,7 @@ class OnboardingViewModel @Inject constructor(
                 hasRaCredentials = true
             }
         }
-        val hasExternalMediaStorageDirectory = hasExternalMediaStorageDirectory(context)
+        val hasExternalMediaStorageDirectory = context.hasExternalMediaStorageDirectory()
         // Set before the saved session is restored and repeated in the restore copy, so the live
         // device value always wins over anything saved.
         _uiState.update { it.copy(hasExternalMediaStorageDirectory = hasExternalMediaStorageDirectory) }
@@ -226,12 +226,11 @@ class OnboardingViewModel @Inject constructor(
                     _uiState.update { it.copy(detectedFolders = detected, isLoadingDirectory = false) }
                     startRecoveryIfNeeded(savedStep)
                 }
-                // Leaving init here keeps recovery from running twice; in this branch it starts
-                // only after candidate ROM directories are detected, so the resumed step sees
-                // them.
-                return
+            } else {
+                // With a ROM directory, recovery starts only after candidate ROM directories are
+                // detected, so the resumed step sees them; it never runs twice.
+                startRecoveryIfNeeded(savedStep)
             }
-            startRecoveryIfNeeded(savedStep)
         }
     }
 
@@ -248,14 +247,10 @@ class OnboardingViewModel @Inject constructor(
     }
 
 
-    internal val context: Context = app.applicationContext
 
 
-    internal val emulatorConfigRepository = EmulatorConfigRepository(context)
 
 
-    @Volatile
-    internal var emulatorConfigRootSignature: String? = null
 
 
     /**
@@ -293,8 +288,7 @@ class OnboardingViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val detected = detectFolders(rootUri)
-            // Clears isDetectingFolders even though it is never set here.
-            _uiState.update { it.copy(detectedFolders = detected, isDetectingFolders = false) }
+            _uiState.update { it.copy(detectedFolders = detected) }
         }
     }
 
@@ -322,7 +316,7 @@ class OnboardingViewModel @Inject constructor(
      * missing; throws with a message meant for the user on the first one that cannot be written.
      */
     internal fun requireDirectFileAccessForConfiguredRoot() {
-        val root = com.calnovik.media.mediaStorageDirectories(context).firstOrNull()
+        val root = context.mediaStorageDirectories().firstOrNull()
             ?: throw IllegalStateException("No configured asset root available")
         if (!ensureDirectoryWritable(root)) {
             throw IllegalStateException(
@@ -358,7 +352,7 @@ class OnboardingViewModel @Inject constructor(
      * emulator default files, then the starter pack version.txt.
      */
     internal fun verifyConfiguredRootArtifacts() {
-        val root = com.calnovik.media.mediaStorageDirectories(context).firstOrNull()
+        val root = context.mediaStorageDirectories().firstOrNull()
             ?: throw IllegalStateException("No configured asset root available")
         val ii = File(root, "calnoVik")
         val noMedia = File(ii, ".nomedia")
@@ -413,9 +407,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
 
-    internal val settingsRepository = SettingsRepository(application.applicationContext)
 
-    internal val esdeSyncRepository = EsDeSyncRepository(settingsRepository = settingsRepository)
 
 
     /**
@@ -423,28 +415,28 @@ class OnboardingViewModel @Inject constructor(
      * sync has run it returns true even if that sync failed.
      */
     internal suspend fun syncEsDeOverridesIfConfigured(
-        roms: List<LauncherTabConfig>,
-        previousRomMap: Map<String, List<RomItem>>,
-        onCacheProgress: ((Int, Int, String) -> Unit)? = null,
-        onMessage: ((String) -> Unit)? = null,
+        platformTabs: List<LauncherTabConfig>,
+        romsByTab: Map<String, List<RomItem>>,
+        onProgress: ((Int, Int, String?) -> Unit)? = null,
+        onStatus: ((String) -> Unit)? = null,
     ): Boolean {
         val esdeRoot = _uiState.value.esDeRootPath.takeUnless { it.isNullOrBlank() } ?: return false
-        val settings = settingsRepository.getSettings().firstOrNull() ?: return false
+        val settings = settingsRepository.settings.firstOrNull() ?: return false
         // The sync runs on the IO dispatcher, so callers may invoke this from the main thread.
         val syncResult: EsDeSyncResult = withContext(Dispatchers.IO) {
-            esdeSyncRepository.sync(
+            syncEsDeResult(
                 rootPath = esdeRoot,
-                roms = roms,
-                previousRomMap = previousRomMap,
+                tabs = platformTabs,
+                romsByTab = romsByTab,
                 settings = settings,
-                onCacheProgress = onCacheProgress,
-                onMessage = onMessage,
+                onProgress = onProgress,
+                onStatus = onStatus,
             )
         }
         // A failed sync only surfaces its message in the UI state; it does not change the return
         // value.
         if (!syncResult.success) {
-            _uiState.update { it.copy(message = syncResult.message) }
+            _uiState.update { it.copy(esDeStatus = syncResult.message) }
         }
         return true
     }
@@ -642,7 +634,7 @@ class OnboardingViewModel @Inject constructor(
             }
 
             val tabs = withContext(Dispatchers.Default) {
-                loadTabs(validFolders)
+                startAssetPrepTabs(validFolders)
             }
             cachedTabs = tabs
             val platformTabs = tabs.filter { it.filter is LauncherTabFilter.Platform }
@@ -682,13 +674,13 @@ class OnboardingViewModel @Inject constructor(
             // Tabs are persisted only when at least one platform tab exists. Runs with no platform
             // tabs return before this.
             withContext(Dispatchers.IO) {
-                persistDetectedTabs(tabs)
+                updateBrowserTabs(tabs)
             }
 
             switchPhase(AssetPrepPhase.IndexingRoms)
             appendAssetPrepLog(context.getString(R.string.onboarding_asset_prep_log_indexing_roms))
             val romsByTab = withContext(Dispatchers.IO) {
-                loadRomsByTab(tabs)
+                refreshRomsByTab(tabs)
             }
             cachedRomsByTab = romsByTab
             // Folder placeholder entries are not counted as ROMs.
@@ -720,7 +712,7 @@ class OnboardingViewModel @Inject constructor(
                 // means no active link, so the three outcomes below (null, true, false) must stay
                 // distinct. The limit is 600 000 ms, which is 10 minutes.
                 val synced = withTimeoutOrNull(600_000L) {
-                    syncEsDe(tabs, romsByTab)
+                    syncEsDeOverrides(tabs, romsByTab, Ref.IntRef().apply { element = -1 }, Ref.ObjectRef())
                 }
                 if (synced == null) {
                     // The sync took too long; let it finish in the background.
@@ -748,12 +740,11 @@ class OnboardingViewModel @Inject constructor(
                     // outlives this run of runAssetPrep. finish() sees it as active and holds back
                     // the completion notification and the background-finished check while it runs.
                     assetPrepDeferredEsDeJob = viewModelScope.launch(Dispatchers.IO) {
-                        syncEsDe(tabs, romsByTab)
+                        AssetPrepSyncTask(this@OnboardingViewModel, tabs, romsByTab).run()
                     }
                 } else if (synced) {
                     appendAssetPrepLog(context.getString(R.string.onboarding_asset_prep_log_esde_sync_finished))
                     Log.i("OnboardingPrep", "AssetPrep ES-DE sync completed in blocking window")
-                    _uiState.update { it.copy(esDeSyncCurrentLabel = null) }
                 } else {
                     appendAssetPrepLog(context.getString(R.string.onboarding_asset_prep_log_esde_sync_skipped))
                     Log.i("OnboardingPrep", "AssetPrep ES-DE sync skipped (no active link)")
@@ -761,9 +752,8 @@ class OnboardingViewModel @Inject constructor(
             }
 
             switchPhase(AssetPrepPhase.PreparingFolders)
-            _uiState.update { it.copy(preparedTabCount = 0) }
             withContext(Dispatchers.IO) {
-                prepareTabFolders(platformTabs, cssMarkerCounts, romsByTab)
+                prepareAssetTabs(platformTabs, cssMarkerCounts, romsByTab)
             }
 
             assetPrepCompleted = true
@@ -809,9 +799,7 @@ class OnboardingViewModel @Inject constructor(
         private const val NOTIFICATION_ID_HASH_CONSOLES = "onboarding_hash_consoles"
     }
 
-    internal val romIndexer = RomIndexer(context)
 
-    internal val retroRepo = RetroAchievementsRepository(context, viewModelScope)
 
 
     // Starts the console hash preparation in a background coroutine: loads stored RetroAchievements
@@ -850,7 +838,7 @@ class OnboardingViewModel @Inject constructor(
             // Stored credentials are read once and copied into the state, so later runs skip the
             // lookup.
             if (!hasRaCredentials && !_uiState.value.raHasCredentials) {
-                val creds = retroRepo.getStoredCredentials().firstOrNull()
+                val creds = retroRepo.storedCredentials.firstOrNull()
                 if (creds != null) {
                     hasRaCredentials = true
                     _uiState.update {
@@ -906,7 +894,7 @@ class OnboardingViewModel @Inject constructor(
                 }.getOrElse { fallbackError ->
                     if (BackgroundTaskNotifications.isTaskActive(NOTIFICATION_ID_HASH_CONSOLES)) {
                         BackgroundTaskNotifications.completeTask(
-                            taskId = NOTIFICATION_ID_HASH_CONSOLES,
+                            taskKey = NOTIFICATION_ID_HASH_CONSOLES,
                             title = context.getString(R.string.onboarding_notification_title_hash_consoles),
                             message = context.getString(R.string.onboarding_notification_message_hashing_finished)
                         )
@@ -928,7 +916,7 @@ class OnboardingViewModel @Inject constructor(
             }
 
             BackgroundTaskNotifications.completeTask(
-                taskId = NOTIFICATION_ID_HASH_CONSOLES,
+                taskKey = NOTIFICATION_ID_HASH_CONSOLES,
                 title = context.getString(R.string.onboarding_notification_title_hash_consoles),
                 message = context.getString(R.string.onboarding_notification_message_hashing_finished)
             )
@@ -1000,7 +988,7 @@ class OnboardingViewModel @Inject constructor(
                 romIndexer.refreshTabs(tabs, false)
                 cachedRomsByTab = romIndexer.roms.value
             }
-            val candidates = withContext(Dispatchers.IO) { collectPreRaCandidates(tabs) }
+            val candidates = withContext(Dispatchers.IO) { startPreRaCandidates(tabs) }
             if (candidates.isEmpty()) {
                 _uiState.update { it.copy(preRaLoading = false, preRaConsolePrompt = null, showPreRaGlobalPrompt = false) }
                 // With nothing to preload, the step only advances when the run is in the
@@ -1188,7 +1176,7 @@ class OnboardingViewModel @Inject constructor(
             )
         }
         BackgroundTaskNotifications.registerTask(
-            taskId = "onboarding_hash_consoles",
+            taskKey = "onboarding_hash_consoles",
             state = BackgroundTaskState(
                 title = context.getString(R.string.onboarding_notification_title_hash_consoles),
                 message = context.getString(R.string.onboarding_notification_message_generating_hashes),
@@ -1239,7 +1227,7 @@ class OnboardingViewModel @Inject constructor(
             )
         }
         BackgroundTaskNotifications.registerTask(
-            taskId = "onboarding_pre_ra_data",
+            taskKey = "onboarding_pre_ra_data",
             state = BackgroundTaskState(
                 title = context.getString(R.string.onboarding_notification_title_pre_ra_data),
                 message = context.getString(R.string.onboarding_notification_message_waiting_previous_steps),
@@ -1457,8 +1445,8 @@ class OnboardingViewModel @Inject constructor(
                 BackgroundTaskState(
                     title = context.getString(R.string.onboarding_notification_title_asset_prep),
                     message = text,
-                    rowCurrent = fcur,
-                    rowTotal = ftot,
+                    processed = fcur,
+                    total = ftot,
                     indeterminate = fcur == null || ftot == null || ftot <= 0,
                 ),
             )
@@ -1485,8 +1473,8 @@ class OnboardingViewModel @Inject constructor(
                 BackgroundTaskState(
                     title = context.getString(R.string.onboarding_notification_title_hash_consoles),
                     message = text,
-                    rowCurrent = hc,
-                    rowTotal = ht,
+                    processed = hc,
+                    total = ht,
                     indeterminate = ht <= 0,
                 ),
             )
@@ -1509,8 +1497,8 @@ class OnboardingViewModel @Inject constructor(
                 BackgroundTaskState(
                     title = context.getString(R.string.onboarding_notification_title_pre_ra_data),
                     message = text,
-                    rowCurrent = if (assetOrHashStillRunning) null else rc,
-                    rowTotal = if (assetOrHashStillRunning) null else rt,
+                    processed = if (assetOrHashStillRunning) null else rc,
+                    total = if (assetOrHashStillRunning) null else rt,
                     indeterminate = assetOrHashStillRunning || rt <= 0,
                 ),
             )
@@ -1572,7 +1560,7 @@ class OnboardingViewModel @Inject constructor(
             OnboardingState(
                 currentStepIndex = explicitStep.ordinal,
                 totalSteps = ONBOARDING_TOTAL_STEPS,
-                completedRaTabs = raTabsCompleted.toSet(),
+                raTabsCompleted = raTabsCompleted.toSet(),
                 isDualDisplayEnabled = s.isDualDisplayEnabled,
                 homeLayoutMode = s.homeLayoutMode.name,
                 themeMode = s.themeMode.name,
@@ -1586,7 +1574,7 @@ class OnboardingViewModel @Inject constructor(
                 esDeRootPath = s.esDeRootPath,
                 romDirectoryUri = s.romDirectoryUri?.toString(),
                 romDirectoryLabel = s.romDirectoryLabel,
-                quickAccessAppSelections = s.quickAccessAppSelections,
+                quickAccessSelections = s.quickAccessAppSelections,
                 assetPrepCompleted = assetPrepCompleted,
             ),
         )
@@ -1766,7 +1754,7 @@ class OnboardingViewModel @Inject constructor(
     fun setCapabilities(hasSecondaryDisplay: Boolean) {
         // Re-checked on every call, so external storage availability follows the current device
         // state rather than a cached value.
-        val hasExternalStorage = hasExternalMediaStorageDirectory(context)
+        val hasExternalStorage = context.hasExternalMediaStorageDirectory()
         _uiState.update { state ->
             state.copy(
                 hasSecondaryDisplay = hasSecondaryDisplay,
@@ -1790,7 +1778,7 @@ class OnboardingViewModel @Inject constructor(
             )
         }
         viewModelScope.launch {
-            settingsRepository.updateDualDisplayEnabled(enabled)
+            SetDualDisplayEnabledTask(enabled, this@OnboardingViewModel).run()
         }
         persistOnboardingState()
     }
@@ -1860,7 +1848,7 @@ class OnboardingViewModel @Inject constructor(
         }
         // A tree URI is only accepted if it maps to a real filesystem path, because the folder is
         // then used through File.
-        val customPath = resolveDocumentTreePath(context, uri)
+        val customPath = context.resolveDocumentTreePath(uri)
         if (customPath.isNullOrBlank()) {
             _uiState.update { it.copy(errorMessage = "Selected folder is not writable by path") }
             return
@@ -1926,7 +1914,7 @@ class OnboardingViewModel @Inject constructor(
 
         // A tree URI that cannot be mapped to a filesystem path is rejected, since
         // EsDeRootResolver works on paths, not URIs.
-        val path = resolveDocumentTreePath(context, uri)
+        val path = context.resolveDocumentTreePath(uri)
         if (path.isNullOrBlank()) {
             _uiState.update { it.copy(esDeStatus = "Selected ES-DE folder is not readable by path") }
             return
@@ -2114,9 +2102,9 @@ class OnboardingViewModel @Inject constructor(
                     current.assetCustomRootPath,
                 )
                 requireDirectFileAccessForConfiguredRoot()
-                context.ensureNomediaInMediaRoots()
-                // force = true reloads emulator config because the root may have just changed.
-                ensureEmulatorConfigLoadedForCurrentRoot(force = true)
+                ensureNomediaInMediaRoots(context)
+                // forceRefresh = true reloads emulator config because the root may have just changed.
+                ensureEmulatorConfigLoadedForCurrentRoot(forceRefresh = true)
                 StarterPackInstaller(context).ensureStarterPack()
                 verifyConfiguredRootArtifacts()
                 _uiState.update { state ->
@@ -2245,7 +2233,8 @@ class OnboardingViewModel @Inject constructor(
             // visible with isLoadingDirectory true while the scan proceeds; this coroutine does not
             // wait for it.
             viewModelScope.launch(Dispatchers.IO) {
-                scanRomDirectory(uri)
+                val folders = detectDirFolders(uri)
+                _uiState.update { it.copy(detectedFolders = folders, isLoadingDirectory = false) }
             }
             persistOnboardingState()
             // Restart asset prep if onboarding has already reached the hashing step
@@ -2269,7 +2258,7 @@ class OnboardingViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // The snapshot taken before launch is saved, so edits made while saving are not
                 // included.
-                saveOnboarding(state)
+                persistOnboarding(state)
             }
             _uiState.update { current ->
                 current.copy(
@@ -2431,46 +2420,21 @@ class OnboardingViewModel @Inject constructor(
             val tabResult = if (roms.isNotEmpty()) {
                 Log.i("OnboardingPrep", "Starting hash prep tab=${tab.id} roms=${roms.size}")
                 runWithRetry("hashPrep tab=${tab.id}") {
-                    var success = true
-                    for (romIndex in roms.indices) {
-                        val rom = roms[romIndex]
-                        val folderLabel = resolveHashFolderLabel(tab.label, rom)
-                        val displayLabel = normalizedHashLabel(rom.displayName, rom.baseName)
-                        updateCurrentHashTarget(displayLabel, folderLabel)
-                        Log.i("OnboardingPrep", "Hashing rom=${rom.baseName} tab=${tab.id}")
-                        // content and iisudownload URIs are copied to a temp file before hashing;
-                        // other schemes are passed through as they are. A failed copy marks the
-                        // tab unsuccessful, but hashing continues with the original URI.
-                        val tempFile = runCatching {
-                            if (rom.romUri.scheme == "content" || rom.romUri.scheme == "iisudownload") {
-                                RomHashing.copyUriToTempFile(context, rom.romUri)
-                            } else {
-                                null
-                            }
-                        }.onFailure {
-                            Log.w("OnboardingPrep", "Hash temp copy failed for ${rom.baseName}: ${it.message}")
-                            success = false
-                        }.getOrNull()
-                        val source = tempFile ?: rom.romUri
-                        RaHashCache.prefetch(context, source, consoleId)
-                        // The temp copy is deleted right after prefetch, so it does not outlive
-                        // the ROM it was made for.
-                        tempFile?.delete()
-                        tabProgress.element = romIndex + 1
-                        _uiState.update {
-                            val nextGlobal = (tabOffset + tabProgress.element).coerceAtMost(totalRoms)
-                            // Taking the max means a retry that starts over from the first ROM
-                            // does not make the shown progress go down.
-                            val mergedGlobal = maxOf(it.hashRomCurrent, nextGlobal)
-                            it.copy(
-                                hashRomCurrent = mergedGlobal,
-                                hashRomTotal = totalRoms,
-                                hashCurrentRomLabel = displayLabel,
-                                hashCurrentFolderLabel = folderLabel
-                            )
-                        }
+                    RaHashesHashedTask(
+                        model = this@OnboardingViewModel,
+                        tab = tab,
+                        consoleId = consoleId,
+                        romsForTab = roms,
+                        tabProcessed = tabProgress,
+                        globalRomTotal = totalRoms,
+                        tabOffset = tabOffset,
+                    ).run()
+                    _uiState.update {
+                        // Taking the max means a retry that starts over from the first ROM does
+                        // not make the shown progress go down.
+                        val nextGlobal = (tabOffset + tabProgress.element).coerceAtMost(totalRoms)
+                        it.copy(hashRomCurrent = maxOf(it.hashRomCurrent, nextGlobal), hashRomTotal = totalRoms)
                     }
-                    success
                 }
             } else true
             // A failed tab is still added to raTabsCompleted below, so a later run skips it
@@ -2556,11 +2520,11 @@ class OnboardingViewModel @Inject constructor(
         // An empty cached definition list falls back to the repository's current value, and to an
         // empty list if that value is null.
         val configuredConsoles = consoleDefinitions.ifEmpty {
-            emulatorConfigRepository.getConsoles().value ?: emptyList()
+            emulatorConfigRepository.consoles.value
         }
         val usedShortNames = LinkedHashSet<String>()
         return children.mapNotNull { folder ->
-                    val title = safeFolderName(folder.name) ?: return@mapNotNull null
+                    val title = folder.name.safeFolderName() ?: return@mapNotNull null
                     val normalized = title.lowercase()
                     val consoleDefinition =
                         configuredConsoles.firstOrNull { console ->
@@ -2712,7 +2676,7 @@ class OnboardingViewModel @Inject constructor(
         // A failed fetch yields null from getOrNull, and the elvis then returns the stale cached
         // list, which may itself be null.
         return retroRepo.fetchConsoleGameList(
-            credentials = credentials, consoleId = consoleId, isHardcore = true,
+            credentials = credentials, consoleId = consoleId,
         ).getOrNull()?.let { games ->
             val fresh = RetroAchievementConsoleGameList(
                 consoleId = consoleId,
@@ -2770,32 +2734,31 @@ class OnboardingViewModel @Inject constructor(
     // -------------------------------------------------------------------------
 
     internal fun buildTabs(folders: List<DetectedRomFolder>): List<LauncherTabConfig> {
-        // Default tabs are reindexed by their list position, ignoring whatever index they carried.
+        // Default tabs are reordered by their list position, ignoring whatever order they carried.
         val tabs = mutableListOf<LauncherTabConfig>().also { list ->
-            defaultLauncherTabs().forEachIndexed { index, tab -> list.add(tab.copy(index = index)) }
+            defaultLauncherTabs().forEachIndexed { index, tab -> list.add(tab.copy(order = index)) }
         }
         // Folder tabs continue numbering after the default tabs, so with 3 defaults the first
-        // folder tab gets index 3.
+        // folder tab gets order 3.
         var index = tabs.size
         folders.forEach { folder ->
             tabs.add(
                 LauncherTabConfig(
                     id = folder.tabId,
                     label = folder.label,
-                    index = index++,
+                    order = index++,
                     filter = LauncherTabFilter.Platform(
-                        shortName = folder.console?.shortName ?: folder.tabId,
-                        aliases = folder.extensions,
+                        platformId = folder.console?.shortName ?: folder.tabId,
+                        extensions = folder.extensions,
                         emulatorName = folder.emulatorName,
-                        preferredCommandLabel = folder.commandLabel,
-                        preferredCommand = folder.command,
-                        romFolder = folder.uri.toString(),
-                        romFolders = listOf(folder.uri.toString()),
+                        commandLabel = folder.commandLabel,
+                        command = folder.command,
+                        directoryUri = folder.uri.toString(),
+                        directoryUris = listOf(folder.uri.toString()),
                         routeType = folder.routeType,
-                        launchPreference = folder.launchPreference,
+                        defaultLaunchPreference = folder.launchPreference,
                         retroAchievementsId = folder.retroAchievementsId,
-                        packageNames = folder.packages,
-                        stemTokens = if (folder.label.isBlank()) emptyList() else listOf(folder.label),
+                        packages = folder.packages,
                     ),
                 ),
             )

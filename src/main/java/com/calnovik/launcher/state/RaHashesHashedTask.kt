@@ -42,12 +42,12 @@ internal class RaHashesHashedTask(
 {
 
     /**
-     * Suspends until hashing for this tab's ROMs completes; updateState is passed as true.
+     * Suspends until hashing for this tab's ROMs completes.
      */
     suspend fun run() {
         waitForRetroAchievementHashes(
             context = model.context,
-            label = tab.label,
+            tabLabel = tab.label,
             consoleId = consoleId,
             roms = romsForTab,
             onProgress = RaHashProgressCallback(
@@ -58,7 +58,6 @@ internal class RaHashesHashedTask(
                 globalRomTotal = globalRomTotal,
                 tabOffset = tabOffset
             )::invoke,
-            updateState = true,
         )
     }
 }

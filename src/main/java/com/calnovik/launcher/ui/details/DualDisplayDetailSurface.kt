@@ -39,7 +39,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.EmojiEvents
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -678,7 +678,7 @@ fun DualDisplayDetailSurface(
                         state = state,
                         widthFraction = clampedHeroLogoScale,
                         maxHeight = heroHeight,
-                        availableWidth = maxWidth,
+                        availableWidth = this@BoxWithConstraints.maxWidth,
                         titleImage = resolvedTitleSource
                     )
                 }
@@ -1424,6 +1424,35 @@ private fun FriendsAvatarRow(
 }
 
 /** A controller glyph followed by a hint text, both scaled by [scaleFactor]. */
+/**
+ * The button hints of the detail surface in one glass pill: select, menu and details.
+ */
+@Composable
+private fun ActionPanel(
+    hazeState: HazeState,
+    overlayScale: Float,
+    horizontalPadding: Dp,
+    pillsVerticalGap: Dp,
+    modifier: Modifier = Modifier,
+) {
+    val isDark = MaterialTheme.colorScheme.surface.luminance() < 0.5f
+    Row(
+        modifier = modifier
+            .homeGlassShapeEffect(
+                useDarkBackground = isDark,
+                shape = PanelShape,
+                hazeState = hazeState,
+            )
+            .padding(horizontal = horizontalPadding * overlayScale + 8.dp, vertical = pillsVerticalGap / 2),
+        horizontalArrangement = Arrangement.spacedBy(12.dp * overlayScale),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        ActionHint("A", stringResource(R.string.dual_detail_action_select), scaleFactor = overlayScale)
+        ActionHint("+", stringResource(R.string.dual_detail_action_menu), scaleFactor = overlayScale)
+        ActionHint("-", stringResource(R.string.dual_detail_action_details), scaleFactor = overlayScale)
+    }
+}
+
 @Composable
 fun ActionHint(glyph: String, text: String, scaleFactor: Float = 1f, modifier: Modifier = Modifier) {
     // Clamped to 0.65..1.2 so the glyph and text scale together within a bounded range; a factor
@@ -1789,7 +1818,7 @@ fun AchievementsButton(
           .clip(shape)
           .clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = true),
+            indication = ripple(bounded = true),
             enabled = enabled,
             role = Role.Button,
             onClick = { onShowRetroAchievements() },
@@ -2087,7 +2116,7 @@ private fun HeroLogo(
                         .padding(32.dp),
                     appId = payload.appId,
                     appName = payload.appName,
-                    icon = payload.fallbackIcon
+                    fallbackIcon = payload.fallbackIcon
                 )
             }
         }
@@ -2210,7 +2239,7 @@ private fun HeroFallbackContent(
     } else {
         AppIcon(
             packageName = appId,
-            appName = appName,
+            label = appName,
             size = 180.dp,
             shape = RoundedCornerShape(28.dp),
             contentScale = ContentScale.Fit,
@@ -2497,8 +2526,7 @@ internal fun loadDetailAssets(
         val manifestAssets = RomAssetIndexStore.resolveDetailAssets(
             context = context,
             tabId = romTabId,
-            romId = romId,
-            allowNetworkFetch = true
+            romId = romId
         )
         if (manifestAssets != null) {
             val assets = DetailAssets(
@@ -2516,7 +2544,7 @@ internal fun loadDetailAssets(
                         "slides=${describeFiles(assets.slideImages)} " +
                         "title=${describeFile(assets.titleImage)} " +
                         "portrait=${describeFile(assets.heroPortrait)} " +
-                        "known=${manifestAssets.isKnown}"
+                        "known=${manifestAssets.hasDetail}"
                 )
             }
             synchronized(detailCacheLock) {
@@ -2640,6 +2668,13 @@ private fun describeFiles(files: List<File>): String {
 }
 
 private fun describeFile(file: File?): String = file?.absolutePath ?: "none"
+
+private fun newDirsLabel(directory: File): String = sanitizeDirName(directory.absolutePath)
+
+/**
+ * Shortens an asset directory path for the logs to the part below the app's assets folder.
+ */
+private fun sanitizeDirName(path: String): String = path.substringAfter("/assets/", path)
 
 // Lists the files in the given directories named "<baseName>.<extension>",
 // where extension is a regex alternation such as "png|jpg".
@@ -2836,16 +2871,16 @@ private fun DualDisplayDetailRetroachievementsSurfacePreview() {
             ) {
                 DualDisplayDetailSurface(
                     state = previewDetailState,
-                    retroAchievements = retroState,
-                    hazeState = hazeState
+                    retroAchievementsUiState = retroState,
+                    contentHazeState = hazeState
                 )
             }
             // Drawn after the haze-source Box so it sits on top and blurs the surface beneath
             // through the shared hazeState.
             RetroAchievementsSummaryOverlay(
-                data = retroState,
-                progress = retroState.highlightedProgress,
-                hazeState = hazeState
+                retroState,
+                retroState.highlightedProgress,
+                hazeState
             )
         }
     }
@@ -2861,8 +2896,8 @@ private fun DualDisplayDetailRetroachievementsGameSurfacePreview() {
         val hazeState = remember { HazeState() }
         DualDisplayDetailSurface(
             state = previewDetailState,
-            retroAchievements = retroState,
-            hazeState = hazeState
+            retroAchievementsUiState = retroState,
+            contentHazeState = hazeState
         )
     }
 }
@@ -2879,18 +2914,18 @@ private fun DualDisplayDetailConsoleHeroPreview() {
     // Disabling RetroAchievements support exercises the console hero layout without the
     // achievements panel, even though achievements state is still passed.
     val previewDetailState = previewDualDisplayDetailState().copy(
-        consoleName = "PlayStation Portable",
-        marqueePath = previewHeroUrl,
-        heroUrl = previewHeroUrl,
-        retroAchievementsSupported = false
+        title = "PlayStation Portable",
+        titleImagePath = previewHeroUrl,
+        portraitImagePath = previewHeroUrl,
+        usePortraitLayout = true
     )
 
     LairLauncherTheme {
         val hazeState = remember { HazeState() }
         DualDisplayDetailSurface(
             state = previewDetailState,
-            retroAchievements = previewRetroAchievementsUiState(),
-            hazeState = hazeState
+            retroAchievementsUiState = previewRetroAchievementsUiState(),
+            contentHazeState = hazeState
         )
     }
 }
@@ -2900,17 +2935,11 @@ internal fun previewDualDisplayDetailState(): DualDisplayDetailState {
     // The time is built in the system default zone, so the preview shows the same wall-clock time
     // on any device.
     return DualDisplayDetailState(
+        id = "com.android.chrome",
         title = "Google Chrome",
-        packageName = "com.android.chrome",
         subtitle = "Retroarch: Gambatte core",
         time = ZonedDateTime.of(2024, 10, 7, 15, 1, 0, 0, ZoneId.systemDefault()),
-        dualStatus = DualDisplayDetailStatus(
-            active = true,
-            sameSceneAsPrimary = true,
-            profileOrdinal = 8,
-            densityDpi = 68,
-            hasPresentation = false
-        )
+        status = DualDisplayDetailStatus()
     )
 }
 
@@ -2924,29 +2953,24 @@ private fun previewRetroAchievementsDetailState(): DualDisplayDetailState {
     val context = LocalContext.current
     // Bundled drawable used as a stand-in for every artwork URL in the preview.
     val backdropUri = remember(context) { "android.resource://${context.packageName}/${R.drawable.rom}" }
-    // Only the listed fields are replaced; the time and dualStatus values still come from the base
+    // Only the listed fields are replaced; the time and status values still come from the base
     // preview state.
     return previewDualDisplayDetailState().copy(
-        packageName = "1284",
+        id = "1284",
         title = "Castlevania: Symphony of the Night",
-        assets = DetailAssetRequest(detailKey = "rom-1284", emptyList()),
-        backdropUrl = backdropUri,
-        logoUrl = backdropUri,
-        retroBoxArtUrl = backdropUri,
-        screenshotUrls = listOf(backdropUri, backdropUri),
-        fullBackgroundUrls = listOf(backdropUri),
-        grayscaleHeroBackground = true,
-        romAchievementState = RetroRomAchievementState(
-            cacheKey = "1284",
-            core = 23,
+        request = DetailAssetRequest(key = "rom-1284", directories = emptyList()),
+        portraitImagePath = backdropUri,
+        titleImagePath = backdropUri,
+        mediaImagePaths = listOf(backdropUri, backdropUri),
+        slides = listOf(backdropUri),
+        activeRomState = RetroRomAchievementState(
+            romId = "1284",
             gameId = 1284L,
             title = "Castlevania: Symphony of the Night",
-            gameIconUrl = backdropUri,
-            numAchievements = 42,
-            numLeaderboards = 40,
-            pointsTotal = 47,
-            completionRatio = 0.9f,
-            online = true
+            imageUrl = backdropUri,
+            totalAchievements = 42,
+            completionPercent = 0.9f,
+            supportsAchievements = true
         )
     )
 }

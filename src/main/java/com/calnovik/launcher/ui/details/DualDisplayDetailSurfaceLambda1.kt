@@ -14,7 +14,7 @@ import dev.chrisbanes.haze.HazeState
 private fun DualDisplayDetailSurfaceLambda1() {
     val samplePlan = previewDualDisplayDetailState()
     DualDisplayDetailSurface(
-        plan = samplePlan,
-        hazeState = remember { HazeState() },
+        state = samplePlan,
+        contentHazeState = remember { HazeState() },
     )
 }

@@ -11,18 +11,18 @@ internal suspend fun heroMusicSync(
     desiredThemeVolume: Float
 ) {
     val previousAssets = detailAssets
-    val music = previousAssets?.heroMusic
+    val music = previousAssets?.musicTrack
     val hasMusic = music != null && music.exists()
     // Read before the player is touched, so the fade decisions below reflect whether hero music
     // was already audible.
     val wasPlaying = heroMusicPlayer.hasFile() && heroMusicPlayer.isPlaying()
 
-    if (hasMusic && !heroMusicPlayer.isEnabled()) {
-        heroMusicPlayer.setEnabled(true)
+    if (hasMusic && !heroMusicPlayer.isEnabled) {
+        heroMusicPlayer.isEnabled = true
     }
     // A player that stays disabled with music present, or any disabled player when there is none,
     // is left untouched.
-    if (!heroMusicPlayer.isEnabled()) return
+    if (!heroMusicPlayer.isEnabled) return
 
     heroMusicPlayer.apply {
         setOnCompletionListener(
@@ -56,5 +56,19 @@ internal suspend fun heroMusicSync(
             heroMusicPlayer.setVolume(0.42f, 800L)
             uiSoundController.setThemeVolume(0f, 800L)
         }
+    }
+}
+
+/**
+ * When the hero track ends, the theme audio comes back up to its desired volume.
+ */
+private class HeroMusicCompletionListener(
+    private val player: HeroMusicPlayer,
+    private val uiSoundController: UiSoundController,
+    private val desiredThemeVolume: Float,
+) : () -> Unit {
+    override fun invoke() {
+        player.stop()
+        uiSoundController.setThemeVolume(desiredThemeVolume, 800L)
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class ActionSidebarItem(
+internal class ActionSidebarItem(
     private val items: List<SidebarAction>,
     private val isFocused: Boolean,
     private val focusedIndex: Int,

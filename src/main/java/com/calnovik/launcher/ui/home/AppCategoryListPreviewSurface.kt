@@ -69,7 +69,7 @@ internal class AppCategoryListPreviewSurface(
                 // weight(1f) gives the grid all height left after the bar and spacer, so it must
                 // stay inside a Column.
                 AppCategoryGrid(
-                    layoutSpec = HomeLayoutSpec.standard,
+                    layoutSpec = HomeLayoutSpec.Standard,
                     gridColumns = state.gridColumns,
                     gridCellDp = state.gridCellDp,
                     tabs = tabs,

@@ -5,6 +5,6 @@ import java.io.File
 /**
  * A null iconFile means no icon file is available for this app.
  */
-private data class AppIconAsset(
+internal data class AppIconAsset(
     val iconFile: File?
 )

@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
 
-private class ChooseScreenProgressAlwaysInternal(
+internal class ChooseScreenProgressAlwaysInternal(
     private val onAlwaysInternal: () -> Unit,
     private val onLaunchInternal: () -> Unit,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,

@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
 
-private class ChooseScreenProgressLaunchExternal(
+internal class ChooseScreenProgressLaunchExternal(
     private val onLaunchExternal: () -> Unit,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
 ) : () -> Unit {

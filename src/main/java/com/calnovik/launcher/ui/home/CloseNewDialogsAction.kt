@@ -83,7 +83,7 @@ internal class CloseNewDialogsAction(
         settingsReturnProgressDialogFocusKey.intValue = 0
         // Pending app browser layout edits are applied only when the dialog closes, so a change
         // made inside the dialog takes effect once on close rather than on every adjustment.
-        applyPendingAppBrowserDialogChanges(
+        HomeScreenRuntimeHost.applyPendingAppBrowserDialogChanges(
             callbacks = callbacks,
             pendingAppLayoutMode = pendingAppLayoutMode,
             pendingAppListLayout = pendingAppListLayout,
@@ -114,7 +114,7 @@ internal class CloseNewDialogsAction(
 
         // Saved right away instead of waiting for a later save, so a restored session never
         // reopens the dialog that was just closed.
-        persistUiSessionNow(
+        HomeScreenRuntimeHost.persistUiSessionNow(
             activeSection = activeSection,
             romCategoryLayoutMode = romCategoryLayoutMode,
             appCategoryLayoutMode = appCategoryLayoutMode,

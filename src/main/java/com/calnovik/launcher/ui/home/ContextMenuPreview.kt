@@ -3,30 +3,32 @@ package com.calnovik.launcher.ui.home
 import android.net.Uri
 
 /**
- * Preview shown for a context menu; Async wraps a placeholder shown until its suspend loader
- * returns another preview, so variants can nest.
+ * What a menu row shows in its preview slot: a text placeholder, an image or video, a slideshow
+ * of previews, or a preview that is loaded when the row is shown (with a placeholder until then).
  */
-sealed interface ContextMenuPreview {
+sealed class ContextMenuPreview {
+    data class Placeholder(
+        val title: String,
+        val body: String? = null,
+    ) : ContextMenuPreview()
+
     data class Media(
         val uri: Uri,
         val isVideo: Boolean,
-        val title: String? = null,
-        val subtitle: String? = null,
-    ) : ContextMenuPreview
+        val title: String?,
+        val subtitle: String?,
+    ) : ContextMenuPreview()
 
     data class Slideshow(
-        val slides: List<Media>,
-        val intervalMillis: Long = 2_600,
-    ) : ContextMenuPreview
+        val items: List<ContextMenuPreview>,
+    ) : ContextMenuPreview()
 
-    data class Placeholder(
-        val title: String,
-        val subtitle: String? = null,
-    ) : ContextMenuPreview
-
+    /**
+     * [key] identifies the loaded preview, so rows with equal keys share one load.
+     */
     data class Async(
         val key: Any,
         val placeholder: ContextMenuPreview,
         val loader: suspend () -> ContextMenuPreview,
-    ) : ContextMenuPreview
+    ) : ContextMenuPreview()
 }

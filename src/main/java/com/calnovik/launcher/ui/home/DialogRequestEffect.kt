@@ -55,7 +55,7 @@ internal class DialogRequestEffect(
                 if (pendingSelection == null) return@invoke
                 // Opened as blocking, unlike the prompt handler's call, which leaves blocking at
                 // its default.
-                showScraperSelectionMenu(
+                HomeScreenRuntimeHost.showScraperSelectionMenu(
                     sharedState = sharedState,
                     context = context,
                     dialogMenuOriginState = dialogMenuOriginState,
@@ -80,7 +80,7 @@ internal class DialogRequestEffect(
                 val activeJob = sharedState.scraperState.activeJob
                 HomeDialogRequests.clear()
                 if (pendingSelection != null) {
-                    showScraperSelectionMenu(
+                    HomeScreenRuntimeHost.showScraperSelectionMenu(
                         sharedState = sharedState,
                         context = context,
                         dialogMenuOriginState = dialogMenuOriginState,
@@ -100,7 +100,7 @@ internal class DialogRequestEffect(
                 } else if (activeJob != null) {
                     // Reached only when no selection is pending, so the progress menu never covers
                     // a selection the user still has to answer.
-                    showScraperProgressMenu(
+                    HomeScreenRuntimeHost.showScraperProgressMenu(
                         scraperContextMenuPinnedState = scraperContextMenuPinnedState,
                         scraperProgressMenuActiveState = scraperProgressMenuActiveState,
                         context = context,
@@ -117,7 +117,7 @@ internal class DialogRequestEffect(
                 // The key is copied out of the request before the clear.
                 val taskKey = currentRequest.taskKey
                 HomeDialogRequests.clear()
-                openBackgroundTaskDialog(
+                HomeScreenRuntimeHost.openBackgroundTaskDialog(
                     context = context,
                     activeTaskCancelHandlers = activeTaskCancelHandlers, callbacks = callbacks,
                     progressDialogState = progressDialogState,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * and reason. Every snapshot is forwarded, including ones whose dismiss fields did not change; the
  * downstream collector must filter repeats.
  */
-class DismissDialogMapCollector(
+internal class DismissDialogMapCollector(
     private val collector: FlowCollector<Triple<Int, Boolean, DialogDismissReason>>,
 ) : FlowCollector<HomeUiSessionSnapshot> {
     override suspend fun emit(value: HomeUiSessionSnapshot) {

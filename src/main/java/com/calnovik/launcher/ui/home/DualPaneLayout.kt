@@ -1241,3 +1241,15 @@ private fun RetroAchievementDetailContent(
         textAlign = TextAlign.Start,
     )
 }
+
+/**
+ * The status updates of the system-status receivers (Wi-Fi, Bluetooth, battery), applied to the
+ * produced status of [rememberSystemStatus].
+ */
+internal object SystemStatusUpdates {
+    fun updateWifi(scope: ProduceStateScope<DualDisplayDetailStatus>, state: Int?) = scope.updateWifi(state)
+
+    fun updateBluetooth(scope: ProduceStateScope<DualDisplayDetailStatus>, state: Int?) = scope.updateBluetooth(state)
+
+    fun updateBattery(scope: ProduceStateScope<DualDisplayDetailStatus>, intent: Intent?) = scope.updateBattery(intent)
+}

@@ -5,7 +5,7 @@ import android.net.Uri
 
 import com.calnovik.launcher.ui.theme.ThemeImageRepository
 
-private suspend fun exportThemeZip(destUri: Uri?, context: Context, themeName: String) {
+internal suspend fun exportThemeZip(destUri: Uri?, context: Context, themeName: String) {
     // A null destination means no target was chosen, so nothing is written.
     if (destUri != null) {
         ThemeImageRepository.exportThemeZip(context, themeName, destUri)

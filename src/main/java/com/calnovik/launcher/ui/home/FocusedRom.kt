@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Rect
 /**
  * Private to this file, so other files cannot use this type.
  */
-private data class FocusedRom(
+internal data class FocusedRom(
     val id: String,
     val label: String,
     val bounds: Rect,

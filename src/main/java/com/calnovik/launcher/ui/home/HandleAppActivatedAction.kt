@@ -120,20 +120,20 @@ internal class HandleAppActivatedAction(
             dialogMenuOrigin = dialogMenuOrigin,
             launchInternalLabel = launchInternalLabel,
             launchExternalLabel = launchExternalLabel,
-            alwaysLaunchInternalLabel = alwaysInternalLabel,
-            alwaysLaunchExternalLabel = alwaysExternalLabel,
+            alwaysInternalLabel = alwaysInternalLabel,
+            alwaysExternalLabel = alwaysExternalLabel,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
             title = context.getString(R.string.context_menu_choose_screen_title, appLabel),
-            showLaunchInternal = launchInternalDisplayId != null,
-            showLaunchExternal = launchExternalDisplayId != null,
-            launchInternalAction = launchInternal,
-            launchExternalAction = launchExternal,
-            alwaysLaunchInternalAction = SetInternalLaunchPreference(
+            defaultAvailable = launchInternalDisplayId != null,
+            secondaryAvailable = launchExternalDisplayId != null,
+            onLaunchInternal = launchInternal,
+            onLaunchExternal = launchExternal,
+            onAlwaysInternal = SetInternalLaunchPreference(
                 callbacks = callbacks,
                 app = app,
             ),
-            alwaysLaunchExternalAction = SetExternalLaunchPreference(
+            onAlwaysExternal = SetExternalLaunchPreference(
                 externalDisplayId = launchExternalDisplayId,
                 callbacks = callbacks,
                 app = app,

@@ -70,7 +70,7 @@ internal class HandleAppLongPressLambda(
         newDialogFocusKey.intValue += 1
         // This runs after the menu state, origin and focus key are set, so the saved session
         // already holds the open dialog.
-        persistUiSessionNow(
+        HomeScreenRuntimeHost.persistUiSessionNow(
             activeSection = activeSection,
             romCategoryLayoutMode = romCategoryLayoutMode,
             appCategoryLayoutMode = appCategoryLayoutMode,

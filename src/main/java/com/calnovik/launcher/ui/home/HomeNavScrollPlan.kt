@@ -14,10 +14,10 @@ data class HomeNavScrollPlan(
     /** Sentido lógico en la lista. */
     val direction: HomeNavScrollDirection?,
     val reason: HomeNavScrollReason,
-    val visibility: HomeNavTargetVisibility,
-    val viewportStart: Int,
-    val viewportEnd: Int,
-    val targetStart: Int?,
-    val targetEnd: Int?,
-    val logLine: String
+    val targetVisibility: HomeNavTargetVisibility,
+    val viewportStartPx: Int,
+    val viewportEndPx: Int,
+    val targetStartPx: Int?,
+    val targetEndPx: Int?,
+    val debugLine: String
 )

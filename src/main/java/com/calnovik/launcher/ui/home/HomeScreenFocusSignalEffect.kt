@@ -75,7 +75,7 @@ internal fun HomeScreenFocusSignalEffect(
         // focus pass.
         contextMenuJustClosed.value = false
 
-        requestActiveSectionFocus(
+        HomeScreenRuntimeHost.requestActiveSectionFocus(
             canRequestSectionFocus = canRequestSectionFocus,
             activeSection = activeSection,
             quickAccessFocusSignal = quickAccessFocusSignal,

@@ -369,7 +369,7 @@ internal class HomeScreenKeyHandler(
                             // The session is saved right after the dialog state is written, so a
                             // restored session reopens the same dialog. Saving before the write
                             // would store the previous menu state.
-                            persistUiSessionNow(
+                            HomeScreenRuntimeHost.persistUiSessionNow(
                                 activeSection = activeSection,
                                 romCategoryLayoutMode = romCategoryLayoutMode,
                                 appCategoryLayoutMode = appCategoryLayoutMode,
@@ -422,7 +422,7 @@ internal class HomeScreenKeyHandler(
                         )
                         val nextKey = readNewDialogFocusKey(newDialogFocusKey) + 1
                         writeNewDialogFocusKey(newDialogFocusKey, nextKey)
-                        persistUiSessionNow(
+                        HomeScreenRuntimeHost.persistUiSessionNow(
                             activeSection = activeSection,
                             romCategoryLayoutMode = romCategoryLayoutMode,
                             appCategoryLayoutMode = appCategoryLayoutMode,
@@ -470,7 +470,7 @@ internal class HomeScreenKeyHandler(
                         )
                         val nextKey = readNewDialogFocusKey(newDialogFocusKey) + 1
                         writeNewDialogFocusKey(newDialogFocusKey, nextKey)
-                        persistUiSessionNow(
+                        HomeScreenRuntimeHost.persistUiSessionNow(
                             activeSection = activeSection,
                             romCategoryLayoutMode = romCategoryLayoutMode,
                             appCategoryLayoutMode = appCategoryLayoutMode,
@@ -560,7 +560,7 @@ internal class HomeScreenKeyHandler(
                             ),
                         )
                         writeShowContextMenu(showContextMenu, true)
-                        persistUiSessionNow(
+                        HomeScreenRuntimeHost.persistUiSessionNow(
                             activeSection = activeSection,
                             romCategoryLayoutMode = romCategoryLayoutMode,
                             appCategoryLayoutMode = appCategoryLayoutMode,

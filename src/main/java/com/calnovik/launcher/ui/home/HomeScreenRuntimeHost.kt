@@ -16,6 +16,21 @@ import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeUiSessionSnapshot
 import com.calnovik.launcher.ui.home.shared.HomeUiSessionStore
 import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
+import com.calnovik.launcher.ui.home.shared.HomeSharedState
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.buildScraperProgressMenuActions
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.buildScraperProgressMenuTitle
+import com.calnovik.roms.RomItem
+import com.calnovik.R
+import com.calnovik.apps.InstalledApp
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.ContextMenuSnapshot
+import com.calnovik.notifications.BackgroundTaskNotifications
+import com.calnovik.scrapers.SCRAPER_BACKGROUND_TASK_KEY
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.calnovik.scrapers.ScraperDefinition
+import com.calnovik.scrapers.ScraperJobState
+import com.calnovik.scrapers.ScraperMediaDownloadMode
+import com.calnovik.scrapers.ScraperRunPreferences
 
 /**
  * The home screen's shared steps: the state reads and writes of [HomeScreenStateAccess] plus the
@@ -396,5 +411,399 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
                 settingsReturnProgressDialogState, settingsReturnProgressDialogFocusKey,
             ),
         )
+    }
+
+    /**
+     * Shows a running scraper job in the progress dialog, with rows to send it to the background
+     * or stop it; the scraper menu stays pinned while the job runs.
+     */
+    fun showScraperProgressMenu(
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        context: Context,
+        sharedState: HomeSharedState,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        callbacks: HomeSharedCallbacks,
+        progressDialogFocusKey: MutableIntState,
+        job: ScraperJobState,
+    ) {
+        scraperContextMenuPinned.value = true
+        scraperProgressMenuActive.value = true
+        val runInBackground = {
+            scraperProgressMenuActive.value = false
+            scraperContextMenuPinned.value = false
+            closeNewDialogs()
+        }
+        val actions = buildScraperProgressMenuActions(
+            job = job,
+            onRunInBackground = runInBackground,
+            onCancel = {
+                callbacks.onScraperCancelJobs()
+                runInBackground()
+            },
+        )
+        progressDialogState.value = ContextMenuProgressDialogState(
+            title = buildScraperProgressMenuTitle(job),
+            items = actions.mapIndexed { index, action ->
+                ContextMenuItem.Action(
+                    itemId = "scraper_progress_$index",
+                    label = action.label,
+                    icon = action.icon,
+                    enabled = action.enabled,
+                    glyphLabel = action.glyphLabel,
+                    dismissOnClick = action.dismissOnClick,
+                    preview = action.preview,
+                    onClick = action.onClick,
+                    onFocused = action.onFocused,
+                )
+            },
+            onAutoBackground = runInBackground,
+        )
+        progressDialogFocusKey.intValue += 1
+    }
+
+    fun startScrape(
+        callbacks: HomeSharedCallbacks,
+        scraper: ScraperDefinition,
+        context: Context,
+        total: Int,
+        romName: String,
+        tabLabel: String,
+        rom: RomItem,
+        preferAutoSelect: Boolean,
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        sharedState: HomeSharedState,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        downloadMode: ScraperMediaDownloadMode,
+    ) {
+        beginScrape(
+            callbacks, scraper, context, total, romName, tabLabel, scraperContextMenuPinned,
+            scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState,
+            progressDialogFocusKey,
+        )
+        callbacks.onRequestScraperForRom(
+            scraper.id, rom, tabLabel, false, preferAutoSelect, null, downloadMode, ScraperRunPreferences(),
+        )
+    }
+
+    fun startScrape(
+        callbacks: HomeSharedCallbacks,
+        scraper: ScraperDefinition,
+        context: Context,
+        total: Int,
+        romName: String,
+        tabLabel: String,
+        roms: List<RomItem>,
+        preferAutoSelect: Boolean,
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        sharedState: HomeSharedState,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        downloadMode: ScraperMediaDownloadMode,
+    ) {
+        beginScrape(
+            callbacks, scraper, context, total, romName, tabLabel, scraperContextMenuPinned,
+            scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState,
+            progressDialogFocusKey,
+        )
+        callbacks.onRequestScraperForTab(
+            scraper.id, roms, tabLabel, false, preferAutoSelect, downloadMode, ScraperRunPreferences(),
+        )
+    }
+
+    @JvmName("startScrapeAllTabs")
+    fun startScrape(
+        callbacks: HomeSharedCallbacks,
+        scraper: ScraperDefinition,
+        context: Context,
+        total: Int,
+        romName: String,
+        tabLabel: String,
+        romsByTab: List<Pair<String, List<RomItem>>>,
+        preferAutoSelect: Boolean,
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        sharedState: HomeSharedState,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        downloadMode: ScraperMediaDownloadMode,
+    ) {
+        beginScrape(
+            callbacks, scraper, context, total, romName, tabLabel, scraperContextMenuPinned,
+            scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState,
+            progressDialogFocusKey,
+        )
+        callbacks.onRequestScraperForAllTabs(
+            scraper.id, romsByTab, false, preferAutoSelect, downloadMode, ScraperRunPreferences(),
+        )
+    }
+
+    /**
+     * Stops any running scraper job and shows the progress of the new one before it is requested.
+     */
+    private fun beginScrape(
+        callbacks: HomeSharedCallbacks,
+        scraper: ScraperDefinition,
+        context: Context,
+        total: Int,
+        romName: String,
+        tabLabel: String,
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        sharedState: HomeSharedState,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+    ) {
+        scraperContextMenuPinned.value = true
+        callbacks.onScraperCancelJobs()
+        showScraperProgressMenu(
+            scraperContextMenuPinned = scraperContextMenuPinned,
+            scraperProgressMenuActive = scraperProgressMenuActive,
+            context = context,
+            sharedState = sharedState,
+            closeNewDialogs = closeNewDialogs,
+            progressDialogState = progressDialogState,
+            callbacks = callbacks,
+            progressDialogFocusKey = progressDialogFocusKey,
+            job = ScraperJobState(
+                scraperId = scraper.id,
+                scraperLabel = scraper.label,
+                label = "Preparing ${scraper.label} request",
+                processed = 0,
+                total = total.coerceAtLeast(1),
+                currentRomName = romName,
+                tabLabel = tabLabel,
+                isActive = true,
+            ),
+        )
+    }
+
+    /**
+     * Cancels a background task from its dialog: its registered cancel handler runs, or for the
+     * scraper task the scraper jobs are cancelled. False when nothing could cancel it.
+     */
+    fun cancelBackgroundTaskFromActiveDialog(
+        activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
+        callbacks: HomeSharedCallbacks,
+        taskKey: String,
+    ): Boolean {
+        val handler = activeTaskCancelHandlers[taskKey]
+        if (handler != null) {
+            handler()
+            return true
+        }
+        if (taskKey == SCRAPER_BACKGROUND_TASK_KEY) {
+            callbacks.onScraperCancelJobs()
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Shows the progress dialog of a running background task with its latest status and a row to
+     * cancel it.
+     */
+    fun openBackgroundTaskDialog(
+        context: Context,
+        activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
+        callbacks: HomeSharedCallbacks,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        taskId: String,
+    ) {
+        val state = BackgroundTaskNotifications.taskState(taskId)
+        val items = buildList {
+            if (!state?.message.isNullOrBlank()) {
+                add(ContextMenuItem.Header(itemId = "task_message", title = state?.message.orEmpty()))
+            }
+            add(
+                ContextMenuItem.Info(
+                    itemId = "task_progress",
+                    label = context.getString(R.string.home_active_task_progress),
+                    value = {
+                        val processed = state?.processed
+                        val total = state?.total
+                        if (processed != null && total != null && total > 0) {
+                            context.getString(R.string.home_entry_progress, processed, total)
+                        } else {
+                            context.getString(R.string.home_active_task_progress_indeterminate)
+                        }
+                    },
+                ),
+            )
+            add(
+                ContextMenuItem.Action(
+                    itemId = "task_cancel",
+                    label = context.getString(R.string.action_cancel),
+                    onClick = BackgroundTaskCancelAction(
+                        taskKey = taskId,
+                        context = context,
+                        activeTaskCancelHandlers = activeTaskCancelHandlers,
+                        callbacks = callbacks,
+                        progressDialogState = progressDialogState,
+                    ),
+                ),
+            )
+        }
+        progressDialogState.value = ContextMenuProgressDialogState(
+            title = state?.title ?: context.getString(R.string.background_task_default_title),
+            items = items,
+        )
+        progressDialogFocusKey.intValue += 1
+    }
+
+    /**
+     * Opens the ROM's dialog straight on its game-info page; with [dismissOnSubmenuBack] Back from
+     * that page closes the dialog instead of returning to the ROM menu.
+     */
+    fun openRomGameInfo(
+        sharedState: HomeSharedState,
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        activeRomCategoryId: State<String?>,
+        showContextMenu: MutableState<Boolean>,
+        contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
+        showSystemContextMenuActions: MutableState<in Boolean>,
+        homeDialogMenuState: MutableState<in HomeDialogMenuState>,
+        dialogMenuOrigin: MutableState<in ContextMenuOrigin>,
+        newDialogFocusKey: MutableIntState,
+        rom: RomItem,
+        platformName: String?,
+        dismissOnSubmenuBack: Boolean = false,
+    ) {
+        val tabs = sharedState.browserState.tabs
+        val console = tabs.firstOrNull { it.id == rom.tabId }
+            ?: tabs.firstOrNull { it.id == activeRomCategoryId.value }
+            ?: return
+        contextMenuStack.clear()
+        showContextMenu.value = false
+        contextMenuContextualOverride.value = null
+        showSystemContextMenuActions.value = true
+        dialogMenuOrigin.value = ContextMenuOrigin.RomBrowser
+        homeDialogMenuState.value = HomeDialogMenuState.RomBrowser(
+            console = console,
+            selectedRom = rom,
+            initialSubmenuPath = listOf("rom_game_info"),
+            dismissDialogSystemOnSubmenuBack = dismissOnSubmenuBack,
+        )
+        newDialogFocusKey.intValue += 1
+    }
+
+    /**
+     * Opens the app's dialog in the category it belongs to (the open one, else the focused or
+     * last selected one).
+     */
+    fun openAppGameInfo(
+        sharedState: HomeSharedState,
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        activeAppCategoryId: State<String?>,
+        focusedAppCategoryId: State<String?>,
+        lastSelectedAppCategoryId: State<String?>,
+        showContextMenu: MutableState<Boolean>,
+        contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
+        showSystemContextMenuActions: MutableState<in Boolean>,
+        homeDialogMenuState: MutableState<in HomeDialogMenuState>,
+        dialogMenuOrigin: MutableState<in ContextMenuOrigin>,
+        newDialogFocusKey: MutableIntState,
+        app: InstalledApp,
+        dismissOnSubmenuBack: Boolean = false,
+    ) {
+        val categoryId = activeAppCategoryId.value
+            ?: focusedAppCategoryId.value
+            ?: lastSelectedAppCategoryId.value
+        val category = sharedState.browserState.tabs.firstOrNull { it.id == categoryId }
+        contextMenuStack.clear()
+        showContextMenu.value = false
+        contextMenuContextualOverride.value = null
+        showSystemContextMenuActions.value = true
+        dialogMenuOrigin.value = ContextMenuOrigin.AppBrowser
+        homeDialogMenuState.value = HomeDialogMenuState.AppBrowser(
+            category = category,
+            selectedApp = app,
+            dismissDialogSystemOnSubmenuBack = dismissOnSubmenuBack,
+        )
+        newDialogFocusKey.intValue += 1
+    }
+
+    /**
+     * Asks on which screen to launch: rows to launch on the default or the secondary screen and to
+     * always use one of them. The menu origin follows the section the request came from, so focus
+     * returns there when the dialog closes.
+     */
+    fun showChooseScreenProgressDialog(
+        activeSection: State<HomePrimarySection>,
+        activeRomCategoryId: State<String?>,
+        activeAppCategoryId: State<String?>,
+        dialogMenuOrigin: MutableState<ContextMenuOrigin?>,
+        launchInternalLabel: String,
+        launchExternalLabel: String,
+        alwaysInternalLabel: String,
+        alwaysExternalLabel: String,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        title: String,
+        defaultAvailable: Boolean,
+        secondaryAvailable: Boolean,
+        onLaunchInternal: () -> Unit,
+        onLaunchExternal: () -> Unit,
+        onAlwaysInternal: () -> Unit,
+        onAlwaysExternal: () -> Unit,
+    ) {
+        dialogMenuOrigin.value = when (activeSection.value) {
+            HomePrimarySection.Home -> ContextMenuOrigin.Home
+            HomePrimarySection.Roms ->
+                if (activeRomCategoryId.value == null) ContextMenuOrigin.RomCategory else ContextMenuOrigin.RomBrowser
+            HomePrimarySection.Apps ->
+                if (activeAppCategoryId.value == null) ContextMenuOrigin.AppCategory else ContextMenuOrigin.AppBrowser
+            HomePrimarySection.RetroAchievements -> ContextMenuOrigin.RetroAchievements
+            HomePrimarySection.Friends -> ContextMenuOrigin.Friends
+        }
+        val items = buildList {
+            if (defaultAvailable) {
+                add(
+                    ContextMenuItem.Action(
+                        itemId = "launch_internal",
+                        label = launchInternalLabel,
+                        onClick = ChooseScreenProgressLaunchInternal(onLaunchInternal, progressDialogState),
+                    ),
+                )
+            }
+            if (secondaryAvailable) {
+                add(
+                    ContextMenuItem.Action(
+                        itemId = "launch_external",
+                        label = launchExternalLabel,
+                        onClick = ChooseScreenProgressLaunchExternal(onLaunchExternal, progressDialogState),
+                    ),
+                )
+            }
+            if (defaultAvailable) {
+                add(
+                    ContextMenuItem.Action(
+                        itemId = "always_internal",
+                        label = alwaysInternalLabel,
+                        onClick = ChooseScreenProgressAlwaysInternal(onAlwaysInternal, onLaunchInternal, progressDialogState),
+                    ),
+                )
+            }
+            if (secondaryAvailable) {
+                add(
+                    ContextMenuItem.Action(
+                        itemId = "always_external",
+                        label = alwaysExternalLabel,
+                        onClick = ChooseScreenProgressAlwaysExternal(onAlwaysExternal, onLaunchExternal, progressDialogState),
+                    ),
+                )
+            }
+        }
+        progressDialogState.value = ContextMenuProgressDialogState(title = title, items = items)
+        progressDialogFocusKey.intValue += 1
     }
 }

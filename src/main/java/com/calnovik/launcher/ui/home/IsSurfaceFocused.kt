@@ -3,4 +3,4 @@ package com.calnovik.launcher.ui.home
 /**
  * Identity predicate; suspend so Flow.first accepts it as a reference.
  */
-private suspend fun isSurfaceFocused(focused: Boolean) = focused
+internal suspend fun isSurfaceFocused(focused: Boolean) = focused

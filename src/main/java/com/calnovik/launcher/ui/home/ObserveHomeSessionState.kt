@@ -9,15 +9,16 @@ import com.calnovik.launcher.ui.home.shared.ContextMenuOrigin
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
 import com.calnovik.launcher.ui.home.shared.HomePrimarySection
 import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
+import com.calnovik.launcher.ui.home.shared.HomeUiSessionStore
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Mirrors the home screen's session state into HomeSessionStateCollector, suspending until the
+ * Mirrors the home screen's session state into HomeUiSessionStore, suspending until the
  * calling coroutine is cancelled. Every state holder read below becomes a dependency of the
  * snapshot, so a holder added here but not read inside the block will not trigger an emission.
  */
-suspend fun observeHomeSessionState(
+internal suspend fun observeHomeSessionState(
     activeSection: MutableState<HomePrimarySection>,
     romCategoryLayoutMode: MutableState<RomCategoryLayoutMode>,
     appCategoryLayoutMode: MutableState<RomCategoryLayoutMode>,
@@ -52,36 +53,18 @@ suspend fun observeHomeSessionState(
     snapshotFlow {
         // All fields are read together so the collector always sees one consistent picture, never
         // a mix of old and new values across fields.
-        HomeSessionStateSnapshot(
-            activeSection = activeSection.value,
-            romCategoryLayoutMode = romCategoryLayoutMode.value,
-            appCategoryLayoutMode = appCategoryLayoutMode.value,
-            activeRomCategoryId = activeRomCategoryId.value,
-            lastSelectedRomCategoryId = lastSelectedRomCategoryId.value,
-            focusedRomCategoryId = focusedRomCategoryId.value,
-            activeAppCategoryId = activeAppCategoryId.value,
-            lastSelectedAppCategoryId = lastSelectedAppCategoryId.value,
-            focusedAppCategoryId = focusedAppCategoryId.value,
-            focusedRomBrowserRomId = focusedRomBrowserRomId.value,
-            focusedAppBrowserPackageName = focusedAppBrowserPackageName.value,
-            isSearchActive = isSearchActive.value,
-            isEditing = isEditing.value,
-            quickAccessReturnKey = quickAccessReturnKey.value,
-            quickAccessLastFocusedKey = quickAccessLastFocusedKey.value,
-            homeDialogMenuState = homeDialogMenuState.value,
-            dialogMenuOrigin = dialogMenuOrigin.value,
-            newDialogFocusKey = newDialogFocusKey.value,
-            platformCategorySubmenuPath = platformCategorySubmenuPath.value,
-            platformCategoryReturnState = platformCategoryReturnState.value,
-            platformCategoryReturnSubmenuPath = platformCategoryReturnSubmenuPath.value,
-            progressDialogState = progressDialogState.value,
-            progressDialogFocusKey = progressDialogFocusKey.value,
-            settingsReturnMenuState = settingsReturnMenuState.value,
-            settingsReturnPlatformSubmenuPath = settingsReturnPlatformSubmenuPath.value,
-            settingsReturnProgressDialogState = settingsReturnProgressDialogState.value,
-            settingsReturnProgressDialogFocusKey = settingsReturnProgressDialogFocusKey.value,
+        HomeScreenRuntimeHost.currentUiSessionSnapshot(
+            activeSection, romCategoryLayoutMode, appCategoryLayoutMode, activeRomCategoryId,
+            lastSelectedRomCategoryId, focusedRomCategoryId, activeAppCategoryId,
+            lastSelectedAppCategoryId, focusedAppCategoryId, focusedRomBrowserRomId,
+            focusedAppBrowserPackageName, isSearchActive, isEditing, quickAccessReturnKey,
+            quickAccessLastFocusedKey, homeDialogMenuState, dialogMenuOrigin, newDialogFocusKey,
+            platformCategorySubmenuPath, platformCategoryReturnState, platformCategoryReturnSubmenuPath,
+            progressDialogState, progressDialogFocusKey, settingsReturnMenuState,
+            settingsReturnPlatformSubmenuPath, settingsReturnProgressDialogState,
+            settingsReturnProgressDialogFocusKey,
         )
     }
         .distinctUntilChanged()
-        .collect(HomeSessionStateCollector)
+        .collect { snapshot -> HomeUiSessionStore.set(snapshot) }
 }

@@ -23,13 +23,13 @@ internal class OpenBackgroundTaskDialogAction(
      * each call.
      */
     override fun invoke(taskKey: String) {
-        openBackgroundTaskDialog(
+        HomeScreenRuntimeHost.openBackgroundTaskDialog(
             context = context,
             activeTaskCancelHandlers = activeTaskCancelHandlers,
             callbacks = callbacks,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
-            taskKey = taskKey
+            taskId = taskKey
         )
     }
 }

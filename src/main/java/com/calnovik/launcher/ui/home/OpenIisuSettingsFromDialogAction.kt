@@ -50,7 +50,7 @@ internal class OpenIisuSettingsFromDialogAction(
         // openIisuSettingsFromDialogSystem. Several neighbours share a type, such as the two
         // MutableIntState focus keys or the MutableState<String> category ids. Swapping two of
         // them still compiles but writes the wrong state.
-        openIisuSettingsFromDialogSystem(
+        HomeScreenRuntimeHost.openIisuSettingsFromDialogSystem(
             homeDialogMenuState,
             settingsReturnMenuState,
             settingsReturnProgressDialogState,

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
  * Holds a uniform scale, the virtual size and the per-axis multipliers;
  * the component scale is the larger of the two multipliers.
  */
-private data class RetroSummaryScalingData(
+internal data class RetroSummaryScalingData(
     val uniformScale: Float,
     val virtualWidth: Dp,
     val virtualHeight: Dp,

@@ -26,7 +26,7 @@ import com.calnovik.roms.RomItem
 import kotlinx.coroutines.CoroutineScope
 
 // Item content for the compact ROM list: builds one RomBrowserCompactRow for the item at each index.
-class RomBrowserItemContent(
+internal class RomBrowserItemContent(
     private val items: List<RomItem>,
     private val itemHeight: Dp,
     private val showRetroAchievementsUi: Boolean,

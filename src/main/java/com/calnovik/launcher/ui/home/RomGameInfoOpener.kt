@@ -33,17 +33,17 @@ internal class RomGameInfoOpener(
     override fun invoke(rom: RomItem, launcherFolderId: String?) {
         // Parameter names differ here: launcherFolderId becomes launcherFolderIdForFavorites.
         HomeScreenRuntimeHost.openRomGameInfo(
-            sharedState = sharedState,
-            contextMenuStack = contextMenuStack,
-            activeRomCategoryIdState = activeRomCategoryIdState,
-            showContextMenuState = showContextMenuState,
-            contextMenuContextualOverrideState = contextMenuContextualOverrideState,
-            showSystemContextMenuActionsState = showSystemContextMenuActionsState,
-            homeDialogMenuState = homeDialogMenuState,
-            dialogMenuOriginState = dialogMenuOriginState,
-            newDialogFocusKeyState = newDialogFocusKeyState,
-            rom = rom,
-            launcherFolderIdForFavorites = launcherFolderId
+            sharedState,
+            contextMenuStack,
+            activeRomCategoryIdState,
+            showContextMenuState,
+            contextMenuContextualOverrideState,
+            showSystemContextMenuActionsState,
+            homeDialogMenuState,
+            dialogMenuOriginState,
+            newDialogFocusKeyState,
+            rom,
+            launcherFolderId,
         )
     }
 }

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Icon file, if any, and the name used to look up a ROM's artwork.
  */
-private data class RomIconAsset(
+internal data class RomIconAsset(
     val iconFile: File?,
     val searchName: String
 )

@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home
 /**
  * Represents the logical location of a ROM entry inside the configured root directory.
  */
-private data class RomLocation(
+internal data class RomLocation(
     val rootUri: String,
     val pathSegments: List<String>
 )

@@ -74,7 +74,7 @@ internal class RomLongPressHandler(
             newDialogFocusKey.intValue = newDialogFocusKey.intValue + 1
             // The session is saved after the dialog state and focus key are set, so the saved
             // snapshot includes the open dialog.
-            persistUiSessionNow(
+            HomeScreenRuntimeHost.persistUiSessionNow(
                 activeSection = activeSection,
                 romCategoryLayoutMode = romCategoryLayoutMode,
                 appCategoryLayoutMode = appCategoryLayoutMode,

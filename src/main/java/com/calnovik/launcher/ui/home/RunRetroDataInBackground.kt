@@ -32,7 +32,7 @@ internal class RunRetroDataInBackground(
     override fun invoke(userInitiated: Boolean) {
         // Automatic moves need the platform check, which may explain to the user why it cannot
         // proceed; user requests skip it.
-        if (!userInitiated && !context.canRunBackgroundTaskOrExplain(taskKey)) return
+        if (!userInitiated && !canRunBackgroundTaskOrExplain(context, taskKey)) return
         // Set before registering so progress from then on is routed to the notification, not the
         // dialog.
         forceBackground.element = true

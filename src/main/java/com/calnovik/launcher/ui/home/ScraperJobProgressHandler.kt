@@ -29,7 +29,7 @@ internal class ScraperJobProgressHandler(
      * selection, unlike the OpenScraperTask request path.
      */
     override fun invoke(job: ScraperJobState) {
-        showScraperProgressMenu(
+        HomeScreenRuntimeHost.showScraperProgressMenu(
             scraperContextMenuPinnedState = scraperContextMenuPinnedState,
             scraperProgressMenuActiveState = scraperProgressMenuActiveState,
             context = context,

@@ -50,7 +50,7 @@ internal class ScraperSelectionConfirm (
     clearScraperSelectionPreview(previewState)
     // The progress menu is shown before the selection is passed on, so the job has a visible
     // dialog from the start.
-    showScraperProgressMenu(
+    HomeScreenRuntimeHost.showScraperProgressMenu(
         pinnedState = pinnedState,
         progressActiveState = progressActiveState,
         context = context,

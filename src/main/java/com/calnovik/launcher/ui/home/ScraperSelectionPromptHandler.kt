@@ -38,7 +38,7 @@ internal class ScraperSelectionPromptHandler(
      * opened by a request.
      */
     override fun invoke(prompt: ScraperSelectionPrompt) {
-        showScraperSelectionMenu(
+        HomeScreenRuntimeHost.showScraperSelectionMenu(
             sharedState = sharedState,
             context = context,
             dialogMenuOriginState = dialogMenuOriginState,

@@ -46,7 +46,7 @@ internal class ScraperSelectionSkip (
     clearScraperSelectionPreview(previewState)
     // The progress menu opens before the skip is reported, so the next job has a dialog to report
     // into.
-    showScraperProgressMenu(
+    HomeScreenRuntimeHost.showScraperProgressMenu(
         pinnedState = pinnedState,
         progressActiveState = progressActiveState,
         context = context,

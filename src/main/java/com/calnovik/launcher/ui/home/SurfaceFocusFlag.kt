@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Returns a lambda rather than the value, so snapshotFlow re-reads the state each time.
  */
-private fun surfaceFocusFlag(surfaceHasFocus: MutableState<Boolean>) = {
+internal fun surfaceFocusFlag(surfaceHasFocus: MutableState<Boolean>) = {
     surfaceHasFocus.value
 }

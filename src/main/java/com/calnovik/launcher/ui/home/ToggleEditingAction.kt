@@ -4,16 +4,33 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 /**
- * Toggles edit mode, then bumps the focus counter of whichever pane is showing: the ROM browser
- * when a category id is set, the category list otherwise.
+ * Toggles edit mode, then bumps the focus counter of whichever pane is showing. Built for the ROM
+ * section it refocuses the ROM browser when a category id is set and the category list otherwise;
+ * built for the apps browser it refocuses the apps browser.
  */
 internal class ToggleEditingAction(
     private val clearSelectionAction: () -> Unit,
     private val isEditingState: MutableState<Boolean>,
-    private val activeRomCategoryIdState: MutableState<String?>,
-    private val romCategoryFocusSignal: MutableIntState,
-    private val romBrowserFocusSignal: MutableIntState
+    private val activeRomCategoryIdState: MutableState<String?>?,
+    private val romCategoryFocusSignal: MutableIntState?,
+    private val romBrowserFocusSignal: MutableIntState?,
+    private val appsBrowserFocusSignal: MutableIntState?,
 ) : () -> Unit {
+
+    constructor(
+        clearSelectionAction: () -> Unit,
+        isEditingState: MutableState<Boolean>,
+        activeRomCategoryIdState: MutableState<String?>,
+        romCategoryFocusSignal: MutableIntState,
+        romBrowserFocusSignal: MutableIntState,
+    ) : this(clearSelectionAction, isEditingState, activeRomCategoryIdState, romCategoryFocusSignal, romBrowserFocusSignal, null)
+
+    constructor(
+        clearSelectionAction: () -> Unit,
+        isEditingState: MutableState<Boolean>,
+        appsBrowserFocusSignal: MutableIntState,
+    ) : this(clearSelectionAction, isEditingState, null, null, null, appsBrowserFocusSignal)
+
     override fun invoke() {
         // Both reads happen before the write below, so they see the same pre-toggle value.
         val wasEditing = HomeScreenRuntimeHost.readIsEditing(isEditingState)
@@ -23,16 +40,18 @@ internal class ToggleEditingAction(
         if (wasEditing && nextIsEditing) {
             clearSelectionAction()
         }
+        // Incrementing a counter signals the pane to request focus again after the toggle; only
+        // the change in value matters, not the number itself.
+        if (appsBrowserFocusSignal != null) {
+            appsBrowserFocusSignal.intValue += 1
+            return
+        }
         // Read after the edit flag flips. Null selects the category pane.
-        val romCategoryId = HomeScreenRuntimeHost.readActiveRomCategoryId(activeRomCategoryIdState)
+        val romCategoryId = activeRomCategoryIdState?.let { HomeScreenRuntimeHost.readActiveRomCategoryId(it) }
         if (romCategoryId == null) {
-            // Counter only ever grows by one. At Int.MAX_VALUE it wraps to Int.MIN_VALUE, which
-            // still differs from the old value.
-            val next = HomeScreenRuntimeHost.readRomCategoryFocusSignal(romCategoryFocusSignal) + 1
-            HomeScreenRuntimeHost.writeRomCategoryFocusSignal(romCategoryFocusSignal, next)
+            romCategoryFocusSignal?.let { it.intValue += 1 }
         } else {
-            val next = HomeScreenRuntimeHost.readRomBrowserFocusSignal(romBrowserFocusSignal) + 1
-            HomeScreenRuntimeHost.writeRomBrowserFocusSignal(romBrowserFocusSignal, next)
+            romBrowserFocusSignal?.let { it.intValue += 1 }
         }
     }
 }

@@ -91,9 +91,10 @@ private fun ChoiceRow(
     selected: Boolean,
     onClick: () -> Unit,
     subtitle: String? = null,
+    enabled: Boolean = true,
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        RadioButton(selected = selected, onClick = onClick)
+        RadioButton(selected = selected, onClick = onClick, enabled = enabled)
         Column {
             Text(text = label, style = MaterialTheme.typography.bodyLarge)
             if (!subtitle.isNullOrBlank()) {
@@ -182,21 +183,21 @@ internal fun HomeLayoutStep(
         title = stringResource(R.string.onboarding_summary_home_style_title),
         subtitle = null,
     ) {
+        // With dual display the layout stays as it is, so the choices are shown but locked.
         ChoiceRow(
             label = stringResource(R.string.onboarding_home_layout_standard),
             subtitle = stringResource(R.string.onboarding_wiisu_standard_subtitle),
             selected = homeLayoutMode == HomeLayoutMode.Standard,
             onClick = { onSelectHomeLayout(HomeLayoutMode.Standard) },
+            enabled = !isDualDisplayEnabled,
         )
-        // The wide layout spreads home over both screens, so it is offered only with dual display.
-        if (isDualDisplayEnabled) {
-            ChoiceRow(
-                label = stringResource(R.string.onboarding_home_layout_wide),
-                subtitle = stringResource(R.string.onboarding_wiisu_on_subtitle),
-                selected = homeLayoutMode == HomeLayoutMode.Wide,
-                onClick = { onSelectHomeLayout(HomeLayoutMode.Wide) },
-            )
-        }
+        ChoiceRow(
+            label = stringResource(R.string.onboarding_home_layout_wide),
+            subtitle = stringResource(R.string.onboarding_wiisu_on_subtitle),
+            selected = homeLayoutMode == HomeLayoutMode.Wide,
+            onClick = { onSelectHomeLayout(HomeLayoutMode.Wide) },
+            enabled = !isDualDisplayEnabled,
+        )
     }
 }
 
@@ -303,7 +304,7 @@ internal fun EsDeLinkStep(
                 )
             }
             if (!linked.isNullOrBlank()) {
-                OutlinedButton(onClick = onClearEsDeLink) { Text(stringResource(R.string.onboarding_esde_link_clear)) }
+                OutlinedButton(onClick = onClearEsDeLink) { Text(stringResource(R.string.settings_esde_unlink_folder)) }
             }
         }
     }
@@ -373,7 +374,7 @@ internal fun RaLoginStep(
         title = stringResource(R.string.onboarding_hub_ra_login_title),
         subtitle = stringResource(R.string.onboarding_hub_ra_login_subtitle),
     ) {
-        if (state.raLoggedIn) {
+        if (state.raHasCredentials) {
             Text(stringResource(R.string.onboarding_ra_login_signed_in_as, state.raUsername))
         }
         OutlinedTextField(
@@ -640,7 +641,7 @@ internal fun SummaryStep(
         )
         SummaryLine(
             title = stringResource(R.string.onboarding_summary_ra_title),
-            value = if (state.raLoggedIn) stringResource(R.string.onboarding_summary_connected)
+            value = if (state.raHasCredentials) stringResource(R.string.onboarding_summary_connected)
             else stringResource(R.string.onboarding_summary_skipped),
         )
         val anyBackground = state.assetPrepRunningInBackground ||

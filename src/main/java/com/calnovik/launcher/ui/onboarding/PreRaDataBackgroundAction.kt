@@ -9,6 +9,6 @@ class PreRaDataBackgroundAction(
 ) : () -> Unit {
     override fun invoke() {
         // Runs in the background only when the check allows it; otherwise nothing runs here.
-        if (context.canRunBackgroundTaskOrExplain("onboarding_pre_ra_data")) onRunInBackground()
+        if (canRunBackgroundTaskOrExplain(context, "onboarding_pre_ra_data")) onRunInBackground()
     }
 }

@@ -9,7 +9,6 @@ import com.calnovik.R
 import com.calnovik.dualdisplay.DisplayDescriptor
 import com.calnovik.dualdisplay.DualDisplayState
 import com.calnovik.settings.LauncherSettings
-import com.calnovik.settings.LauncherSettingsFactory
 
 /**
  * Ayarlar ekranında kullanılan, önceden oluşturulmuş composable lambdalar.
@@ -35,26 +34,26 @@ object ComposableSingletonsSettingsScreen {
 
     /**
      * Renders SettingsScreen with default settings, callbacks that do nothing, and two sample
-     * displays: id 0 as primary at 440 dpi, and id 1 as a clone at 320 dpi.
+     * displays: id 0 as primary at 440 dpi, and id 1 as external at 320 dpi.
      */
     internal val `lambda-3`: @Composable() (() -> Unit) = composableLambdaInstance(
         -1955037863,
         false)
     @Composable { ->
-        val settings: LauncherSettings = LauncherSettingsFactory.createDefault()
-        // primaryDisplay and extendedDisplay repeat the entries in displays, so edit them together
+        val settings: LauncherSettings = LauncherSettings()
+        // primaryDisplay and secondaryDisplay repeat the entries in displays, so edit them together
         // to keep them matching.
         SettingsScreen(settings, {}, {},
                 {}, {},
                 DualDisplayState(
-                displays = listOf(DisplayDescriptor(displayId = 0, name = "Primary", isPrimary
-                = true, isClone = false, widthPx = 1920, heightPx = 1080, dpi = 440, refreshRate
-                = 60f), DisplayDescriptor(displayId = 1, name = "External", isPrimary = false,
-                isClone = true, widthPx = 1920, heightPx = 1080, dpi = 320, refreshRate = 60f)),
-                primaryDisplay = DisplayDescriptor(displayId = 0, name = "Primary", isPrimary =
-                true, isClone = false, widthPx = 1920, heightPx = 1080, dpi = 440, refreshRate =
-                60f), extendedDisplay = DisplayDescriptor(displayId = 1, name = "External",
-                isPrimary = false, isClone = true, widthPx = 1920, heightPx = 1080, dpi = 320,
+                displays = listOf(DisplayDescriptor(id = 0, name = "Primary", isPrimary
+                = true, isExternal = false, width = 1920, height = 1080, densityDpi = 440, refreshRate
+                = 60f), DisplayDescriptor(id = 1, name = "External", isPrimary = false,
+                isExternal = true, width = 1920, height = 1080, densityDpi = 320, refreshRate = 60f)),
+                primaryDisplay = DisplayDescriptor(id = 0, name = "Primary", isPrimary =
+                true, isExternal = false, width = 1920, height = 1080, densityDpi = 440, refreshRate =
+                60f), secondaryDisplay = DisplayDescriptor(id = 1, name = "External",
+                isPrimary = false, isExternal = true, width = 1920, height = 1080, densityDpi = 320,
                 refreshRate = 60f)), {})
     } as @Composable() (() -> Unit)
 

@@ -5,7 +5,7 @@ import com.calnovik.launcher.ui.home.shared.ThemeMediaSelection
 /**
  * Each slot is nullable; null means no media is chosen for that screen and mode.
  */
-data class ThemeDraftPreview(
+internal data class ThemeDraftPreview(
     val homeLight: ThemeMediaSelection?,
     val homeDark: ThemeMediaSelection?,
     val detailLight: ThemeMediaSelection?,

@@ -24,7 +24,7 @@ fun ThemePickerOverlay(
     isVisible: Boolean,
     currentThemeName: String?,
     onDismiss: () -> Unit,
-    onSelectTheme: (String) -> Unit,
+    onSelectTheme: (String?) -> Unit,
     onRequestImagePicker: () -> Unit,
     pendingImageUri: Uri?,
     onClearPendingImage: () -> Unit,
@@ -58,19 +58,19 @@ fun ThemePickerOverlay(
             // selection and suggested name in dialogState.
             dialogState = dialogState.copy(
                 selectedImageUri = pendingImageUri,
-                suggestedName = ThemeImageRepository.generateUniqueThemeName()
+                themeName = ThemeImageRepository.generateUniqueThemeName()
             )
         }
     }
 
     DialogScaffold(
-        onDismiss = remember(onClearPendingImage, onDismiss) {
+        onDismissRequest = remember(onClearPendingImage, onDismiss) {
             {
                 onClearPendingImage()
                 onDismiss()
             }
         },
-        resetKeys = Pair(isVisible, pendingImageUri != null),
+        focusKey = Pair(isVisible, pendingImageUri != null),
         modifier = modifier
     ) {
         ThemeImagePickerDialog(
@@ -99,7 +99,7 @@ fun ThemePickerOverlay(
                 coroutineScope.launch {
                     // The previous error is cleared when processing starts so a stale failure
                     // message is not shown during a retry.
-                    dialogState = dialogState.copy(isProcessing = true, error = null)
+                    dialogState = dialogState.copy(isProcessing = true, errorMessage = null)
                     val result = ThemeImageRepository.copyImageToTheme(
                         context = context,
                         sourceUri = imageUri,
@@ -113,7 +113,7 @@ fun ThemePickerOverlay(
                         dialogState = dialogState.copy(
                             selectedImageUri = null,
                             isProcessing = false,
-                            success = "Theme created!"
+                            successMessage = "Theme created!"
                         )
                         // Refresh theme list
                         availableThemes = ThemeImageRepository.listThemeOptions(context, themeName)
@@ -128,7 +128,7 @@ fun ThemePickerOverlay(
                         // overlay drops its remembered state.
                         onDismiss()
                     }.onFailure { error ->
-                        dialogState = dialogState.copy(isProcessing = false, error = error.message ?: "Failed to create theme")
+                        dialogState = dialogState.copy(isProcessing = false, errorMessage = error.message ?: "Failed to create theme")
                     }
                 }
             },

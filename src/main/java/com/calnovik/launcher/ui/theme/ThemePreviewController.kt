@@ -12,7 +12,7 @@ object ThemePreviewController {
     private val _previewThemeName = MutableStateFlow<String?>(null)
     val previewThemeName: StateFlow<String?> = _previewThemeName.asStateFlow()
     private val _previewThemeDraft = MutableStateFlow<ThemeDraftPreview?>(null)
-    val previewThemeDraft: StateFlow<ThemeDraftPreview?> = _previewThemeDraft.asStateFlow()
+    internal val previewThemeDraft: StateFlow<ThemeDraftPreview?> = _previewThemeDraft.asStateFlow()
 
     fun setPreviewThemeName(themeName: String?) {
         _previewThemeDraft.value = null
@@ -20,7 +20,7 @@ object ThemePreviewController {
         _previewThemeName.value = themeName?.takeIf { it.isNotBlank() }
     }
 
-    fun setPreviewThemeDraft(draft: ThemeDraftPreview?) {
+    internal fun setPreviewThemeDraft(draft: ThemeDraftPreview?) {
         _previewThemeName.value = null
         _previewThemeDraft.value = draft
     }

@@ -30,9 +30,9 @@ internal class AddCategoryItemContent(
     private val containerOffset: MutableState<Offset>,
     private val focusedArrowCenterPx: MutableState<Float?>,
     private val focusedCategoryId: MutableState<String?>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         val addCategoryLabel = stringResource(R.string.browser_add_tab)
         // Rebuilt only when the label changes, so focus callbacks keep comparing against a stable
         // item with id "add-category".
@@ -40,18 +40,12 @@ internal class AddCategoryItemContent(
             RomCategorySelection(
                 id = "add-category",
                 label = addCategoryLabel,
-                count = 0,
-                entries = emptyList(),
-                isAction = true,
+                romCount = 0,
+                isAddAction = true,
             )
         }
         // Registers the initial focus requester once for the lifetime of this item
-        remember {
-            // FocusRequesterEffect is not shown here; remembering it keeps one instance, so
-            // DisposableEffect(Unit) runs it once and disposes it when the item leaves
-            // composition.
-            FocusRequesterEffect(focusRequesters, initialFocusRequester)
-        }.also { effect -> DisposableEffect(Unit, effect) }
+        DisposableEffect(Unit, effect = AddCategoryFocusEffect(focusRequesters, initialFocusRequester))
         // Highlighting follows the virtual focus key only when virtual focus is on; otherwise real
         // focus drives the visuals.
         RomCategoryCarouselItem(
@@ -60,9 +54,9 @@ internal class AddCategoryItemContent(
             false,
             null,
             focusRequester = initialFocusRequester,
-            isHighlighted = useVirtualFocus && virtualFocusedKey.value == addCategoryItem.id,
+            forceFocused = useVirtualFocus && virtualFocusedKey.value == addCategoryItem.id,
             onClick = onAddCategory,
-            onFocusedRectChanged = TabRectFocusAction(
+            onFocusBounds = TabRectFocusAction(
                 tabSelection = addCategoryItem,
                 onCategoryFocused = onCategoryFocused,
                 useVirtualFocus = useVirtualFocus,
@@ -70,7 +64,7 @@ internal class AddCategoryItemContent(
                 focusedArrowCenterPx = focusedArrowCenterPx,
                 focusedCategoryId = focusedCategoryId,
             ),
-            onFocusChanged = TabFocusGainedAction(onCategoryFocused, addCategoryItem),
+            onFocusChange = TabFocusGainedAction(onCategoryFocused, addCategoryItem),
         )
     }
 }

@@ -17,7 +17,7 @@ internal class FocusPropertiesSetup(
     private val showAddCategoryButton: Boolean,
     private val initialFocusRequester: FocusRequester,
     private val desiredFocusKey: State<String?>,
-) : FocusProperties.() -> Unit {
+) : (FocusProperties) -> Unit {
     override fun invoke(focusProperties: FocusProperties) {
         // A new resolver is built per call but reads desiredFocusKey on each entry, so later key
         // changes still apply.

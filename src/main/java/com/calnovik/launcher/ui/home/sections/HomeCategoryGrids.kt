@@ -63,10 +63,10 @@ fun AppCategoryGrid(
     // changes.
     val focusCallback = remember(onCategoryFocused) {
         { selection: RomCategorySelection ->
-            if (!selection.isAddAction()) {
-                // Selections reported to the caller are always marked as focused, whatever flag
-                // the grid set.
-                onCategoryFocused(selection.copy(isFocused = true))
+            if (!selection.isAddAction) {
+                // Selections reported to the caller are always marked as app categories, whatever
+                // flag the grid set.
+                onCategoryFocused(selection.copy(isAppCategory = true))
             }
         }
     }

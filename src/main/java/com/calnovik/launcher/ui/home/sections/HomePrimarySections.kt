@@ -106,8 +106,8 @@ fun HomeSectionHome(
         layoutSpec = layoutSpec,
         quickAccessViewport = browserState.quickAccessViewport,
         jumpBackTarget = browserState.jumpBackTarget,
-        apps = appShortcuts,
-        roms = romShortcuts,
+        appShortcuts = appShortcuts,
+        romShortcuts = romShortcuts,
         quickAccessShortcutOrderKeys = browserState.quickAccessShortcutOrderKeys,
         isEditing = isEditing,
         onUpdateQuickAccessShortcutOrder = onUpdateQuickAccessShortcutOrder,
@@ -119,32 +119,27 @@ fun HomeSectionHome(
         jumpBackRetroAchievementGameId = jumpBackRetroAchievementGameId,
         onShowGameInfo = onShowGameInfo,
         onShowAppGameInfo = onShowAppGameInfo,
-        tooltipUseForTitleImage = browserState.tooltipUseTitleImage,
-        tooltipUseForOneRow = browserState.tooltipUseForOneRow,
-        tooltipUseForQuickAccess = browserState.tooltipUseForQuickAccess,
+        useTitleImageForTooltip = browserState.tooltipUseTitleImage,
+        useTooltipForOneRow = browserState.tooltipUseForOneRow,
+        useTooltipForQuickAccess = browserState.tooltipUseForQuickAccess,
         useFullPanelShape = useFullPanelShape,
-        romRenderOptionsProvider = romRenderOptions,
-        romTrophyIconOptionsProvider = { rom ->
-            resolveRomTrophyIconOptions(
-                state = browserState,
-                rom = rom
-            )
-        },
-        onAppClick = onAppSelected,
-        onRomClick = onRomSelected,
+        romRenderOptions = romRenderOptions,
+        trophyIconOptions = { rom -> browserState.resolveRomTrophyIconOptions(rom) },
+        onAppSelected = onAppSelected,
+        onRomSelected = onRomSelected,
         onAppFocused = onAppFocused,
         onRomFocused = onRomFocused,
-        onAppSettingsClick = { app -> if (allowEditing) onOpenAppSettings(app) },
-        onRomSettingsClick = { rom -> if (allowEditing) onOpenRomSettings(rom) },
-        onAppShortcutSettingsClick = { app -> if (allowEditing) onToggleAppShortcut(app.packageName, false) },
-        onRomShortcutSettingsClick = { rom -> if (allowEditing) onToggleRomShortcut(rom.id, false) },
+        onOpenAppSettings = { app -> if (allowEditing) onOpenAppSettings(app) },
+        onOpenRomSettings = { rom -> if (allowEditing) onOpenRomSettings(rom) },
+        onRemoveAppShortcut = { app -> if (allowEditing) onToggleAppShortcut(app.packageName, false) },
+        onRemoveRomShortcut = { rom -> if (allowEditing) onToggleRomShortcut(rom.id, false) },
         onShowRetroAchievements = onShowRetroAchievements,
         onRetroAchievementsRegisterHashes = onRetroAchievementsRegisterHashes,
         isThorMode = isThorMode,
         requestInitialFocus = requestInitialFocus,
         windowHasFocus = windowHasFocus,
-        preferredFocusedQuickAccessKey = preferredQuickAccessFocusKey,
-        onPreferredQuickAccessFocusConsumed = onQuickAccessPreferredFocusConsumed,
+        preferredQuickAccessFocusKey = preferredQuickAccessFocusKey,
+        onQuickAccessPreferredFocusConsumed = onQuickAccessPreferredFocusConsumed,
         onQuickAccessFocusedKeyChanged = onQuickAccessFocusedKeyChanged,
         modifier = modifier,
         focusRequestKey = focusRequestKey,
@@ -331,32 +326,32 @@ fun HomeSectionApps(
         } else {
             AppCategoryGrid(
                 layoutSpec = layoutSpec,
-                categoryGridColumns = browserState.appCategoryGridColumns,
-                categoryGridCellDp = browserState.appCategoryGridCellDp,
-                viewport = browserState.appCategoryViewport,
-                appTabs = appTabs,
+                gridColumns = browserState.appCategoryGridColumns,
+                gridCellDp = browserState.appCategoryGridCellDp,
+                viewportConfig = browserState.appCategoryViewport,
+                tabs = appTabs,
                 hazeState = hazeState,
                 onCategorySelected = onCategorySelected,
                 onCategoryFocused = onCategoryFocused,
                 onCategoryLongPress = onCategoryLongPress,
                 isEditing = isEditing,
-                onUpdateCategoryOrder = onUpdateAppTabOrder,
-                onCategoryLayoutModeChange = onCategoryLayoutModeChange,
+                onUpdateAppTabOrder = onUpdateAppTabOrder,
+                onLayoutModeChange = onCategoryLayoutModeChange,
                 modifier = Modifier.fillMaxSize(),
-                layoutMode = appCategoryLayoutMode,
+                initialLayoutMode = appCategoryLayoutMode,
                 initialFocusedCategoryId = initialFocusedCategoryId,
-                tooltipsEnabledGrid = browserState.tooltipUseForOneRow,
-                tooltipsEnabledStandardGrid = browserState.tooltipUseForGrids,
+                useTooltipForOneRow = browserState.tooltipUseForOneRow,
+                useTooltipForGrids = browserState.tooltipUseForGrids,
                 useFullPanelShape = useFullPanelShape,
                 focusRequestKey = appsCategoryFocusSignal,
                 requestInitialFocus = requestCategoryFocus,
                 windowHasFocus = windowHasFocus,
-                gridCellDp = browserState.gridCellDp,
-                gridCellDpByTab = browserState.gridCellDpByTab,
-                browserViewport = browserState.appBrowserViewport,
-                browserViewportByTab = browserState.appBrowserViewportByTab,
+                appBrowserGridCellDp = browserState.gridCellDp,
+                appBrowserGridCellDpByTab = browserState.gridCellDpByTab,
+                appBrowserViewport = browserState.appBrowserViewport,
+                appBrowserViewportByTab = browserState.appBrowserViewportByTab,
                 xmbReturnFromBrowser = xmbReturnFromBrowser,
-                onXmbReturnConsumed = onXmbReturnConsumed
+                onXmbReturnOverlayReady = onXmbReturnConsumed
             )
         }
 
@@ -518,36 +513,36 @@ fun HomeSectionRoms(
         if (activeRomCategoryId == null) {
             RomCategoryGrid(
                 layoutSpec = layoutSpec,
-                categoryGridColumns = browserState.categoryGridColumns,
-                categoryGridCellDp = browserState.categoryGridCellDp,
-                viewport = browserState.romCategoryViewport,
-                romTabs = romTabs,
+                gridColumns = browserState.categoryGridColumns,
+                gridCellDp = browserState.categoryGridCellDp,
+                viewportConfig = browserState.romCategoryViewport,
+                tabs = romTabs,
                 romsByTab = romsByTab,
-                retroAchievementGameIdsByRomId = retroAchievementGameIdsForRoms,
+                retroAchievementGameIds = retroAchievementGameIdsForRoms,
                 hazeState = hazeState,
-                categoryGridArtworkOptionsProvider = { tabId -> resolveTabArtworkOptions(browserState, tabId) },
-                onAddTab = onAddTab,
+                tabArtworkOptions = { tabId -> browserState.resolveTabArtworkOptions(tabId) },
+                onAddCategory = onAddTab,
                 onCategorySelected = onCategorySelected,
                 onCategoryFocused = onCategoryFocused,
                 onCategoryLongPress = onCategoryLongPress,
                 isEditing = isEditing,
-                onUpdateRomCategoryOrder = onUpdatePlatformTabOrder,
-                onCategoryLayoutModeChange = onCategoryLayoutModeChange,
+                onUpdatePlatformTabOrder = onUpdatePlatformTabOrder,
+                onLayoutModeChange = onCategoryLayoutModeChange,
                 modifier = Modifier.fillMaxSize(),
-                layoutMode = romCategoryLayoutMode,
+                initialLayoutMode = romCategoryLayoutMode,
                 initialFocusedCategoryId = initialFocusedCategoryId,
-                tooltipsEnabledGrid = browserState.tooltipUseForOneRow,
-                tooltipsEnabledStandardGrid = browserState.tooltipUseForGrids,
+                useTooltipForOneRow = browserState.tooltipUseForOneRow,
+                useTooltipForGrids = browserState.tooltipUseForGrids,
                 useFullPanelShape = useFullPanelShape,
                 focusRequestKey = romCategoryFocusSignal,
                 requestInitialFocus = requestCategoryFocus,
                 windowHasFocus = windowHasFocus,
-                gridCellDp = browserState.gridCellDp,
-                gridCellDpByTab = browserState.gridCellDpByTab,
-                browserViewport = browserState.romBrowserViewport,
-                browserViewportByTab = browserState.romBrowserViewportByTab,
+                romBrowserGridCellDp = browserState.gridCellDp,
+                romBrowserGridCellDpByTab = browserState.gridCellDpByTab,
+                romBrowserViewport = browserState.romBrowserViewport,
+                romBrowserViewportByTab = browserState.romBrowserViewportByTab,
                 xmbReturnFromBrowser = xmbReturnFromBrowser,
-                onXmbReturnConsumed = onXmbReturnConsumed
+                onXmbReturnOverlayReady = onXmbReturnConsumed
             )
         } else {
             // Keying on the category id discards the pane's remembered state when switching
@@ -662,8 +657,8 @@ private fun XmbContextBridgeOverlay(
         }
     }
     val platformIconPainter = rememberPlatformIconPainter(
-        gameName = label,
-        platformId = activePlatform?.platformId,
+        platformName = label,
+        variant = activePlatform?.platformId,
         assets = platformAssets
     )
     // A cached bitmap is preferred over the loader painter so the icon appears on the first frame.
@@ -704,13 +699,13 @@ private fun XmbContextBridgeOverlay(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The tile is for display only: the click handler does nothing and the icon is never
-            // shown as loading.
+            // The tile is for display only: the click handler does nothing and it is never shown
+            // as virtually focused.
             XmbContextTile(
                 label = label,
                 iconPainter = iconPainter,
-                hasRealIcon = hasResolvedIcon,
-                iconLoading = false,
+                hasResolvedIcon = hasResolvedIcon,
+                isVirtuallyFocused = false,
                 onClick = {},
                 modifier = Modifier
                     .size(labelWidth)

@@ -18,7 +18,7 @@ internal class ListNavScrollAction(
     private val currentIndex: Int,
     private val direction: GridNavDirection,
     private val repeatCount: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val itemCount = listState.layoutInfo.totalItemsCount
         // An empty list would make the coerceIn range empty and throw.

@@ -26,7 +26,7 @@ internal class NavGridScrollAction(
     private val repeatCount: Int,
     private val gridState: LazyGridState,
     private val gridScrollAxis: GridScrollAxis,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (isSingleRowGrid) {
             val itemCount = singleRowState.layoutInfo.totalItemsCount

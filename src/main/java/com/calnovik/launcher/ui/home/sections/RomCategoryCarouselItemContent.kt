@@ -21,15 +21,15 @@ import com.calnovik.settings.RomArtworkAlignment
  * Carousel body for one ROM category: lays out the preview ROMs in one row, 16dp apart and
  * vertically centred. An empty preview list renders an empty row.
  */
-private class RomCategoryCarouselItemContent(
+internal class RomCategoryCarouselItemContent(
     private val previewRomItems: List<RomItem>,
     private val retroAchievementGameIds: Map<String, Long>,
     private val label: String,
     private val preferZoomedRomArtwork: Boolean,
     private val romArtworkAlignment: RomArtworkAlignment
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(16.dp),

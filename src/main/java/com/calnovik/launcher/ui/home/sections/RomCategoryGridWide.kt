@@ -1,27 +1,57 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.calnovik.launcher.ui.home.sections
 
 import android.util.Log
 import android.view.Display
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.ArrowForward
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.surfaceColorAtElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -35,25 +65,36 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalWindowInfo
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import com.calnovik.R
 import com.calnovik.launcher.input.LauncherInputKeys
 import com.calnovik.launcher.state.BrowserTabState
@@ -74,6 +115,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
+
 @Composable
 fun RomCategoryGridWide(
     tabs: List<BrowserTabState>,
@@ -84,7 +126,7 @@ fun RomCategoryGridWide(
     tabArtworkOptions: (String) -> Pair<Boolean, RomArtworkAlignment> = { false to RomArtworkAlignment.Center },
     onAddCategory: () -> Unit,
     onCategorySelected: (BrowserTabState) -> Unit,
-    onCategoryFocused: (RomCategorySelection?) -> Unit,
+    onCategoryFocused: (RomCategorySelection) -> Unit,
     onCategoryLongPress: (BrowserTabState) -> Unit,
     isEditing: Boolean = false,
     onUpdatePlatformTabOrder: (List<String>) -> Unit = {},
@@ -123,12 +165,16 @@ fun RomCategoryGridWide(
     val listState: LazyListState = rememberLazyListState()
     val rootFocusRequester = remember { androidx.compose.ui.focus.FocusRequester() }
     var surfaceHasFocus by remember { mutableStateOf(false) }
-    var containerOffset by remember { mutableStateOf(Offset.Zero) }
-    var focusedArrowCenterPx by remember { mutableStateOf<Float?>(null) }
-    var focusedCategoryId by rememberSaveable { mutableStateOf<String?>(null) }
+    val containerOffsetState = remember { mutableStateOf(Offset.Zero) }
+    var containerOffset by containerOffsetState
+    val focusedArrowCenterPxState = remember { mutableStateOf<Float?>(null) }
+    val focusedArrowCenterPx by focusedArrowCenterPxState
+    val focusedCategoryIdState = rememberSaveable(init = RomCategoryGridWideFocusedCategoryIdInit)
+    var focusedCategoryId by focusedCategoryIdState
     // Resetting on showAddCategoryButton avoids keeping a selection on a key set that has just
     // changed shape.
-    var virtualFocusedKey by rememberSaveable(showAddCategoryButton) { mutableStateOf<String?>(null) }
+    val virtualFocusedKeyState = rememberSaveable(showAddCategoryButton, init = RomCategoryGridWideVirtualFocusedKeyInit)
+    var virtualFocusedKey by virtualFocusedKeyState
 
     // Controller reordering is only offered while editing several platform tabs.
     val allowControllerReorder = remember(isEditing, tabs) {
@@ -139,7 +185,8 @@ fun RomCategoryGridWide(
     val editModeWiggleDegrees = rememberEditModeWiggleRotationDegrees(isEditing)
     
     // Controller reorder state
-    var controllerGrabbedKey by remember { mutableStateOf<String?>(null) }
+    val controllerGrabbedKeyState = remember { mutableStateOf<String?>(null) }
+    var controllerGrabbedKey by controllerGrabbedKeyState
     var tabOrderDirty by remember { mutableStateOf(false) }
 
     // Tab order, reordered by the controller while editing
@@ -163,6 +210,14 @@ fun RomCategoryGridWide(
             controllerGrabbedKey = null
             tabOrderDirty = false
         }
+    }
+
+    fun persistOrderIfDirty() {
+        // Clearing the flag before calling onPersist means a second call makes no second write
+        // until the order is marked dirty again.
+        if (!tabOrderDirty) return
+        tabOrderDirty = false
+        onUpdatePlatformTabOrder(tabOrderIds)
     }
 
     LaunchedEffect(isEditing) {
@@ -216,13 +271,80 @@ fun RomCategoryGridWide(
 
     val fallbackFocusKey = remember(keyOrder) { keyOrder.firstOrNull() }
     
-    val desiredFocusKey by remember(availableCategoryIds, initialFocusedCategoryId, fallbackFocusKey) {
+    val desiredFocusKeyState = remember(availableCategoryIds, initialFocusedCategoryId, fallbackFocusKey) {
         derivedStateOf {
             // A snapshot id that is not currently present is ignored in favour of the first key.
             // With no keys at all, the value is null.
             val fromSnapshot = initialFocusedCategoryId
                 ?.takeIf(availableCategoryIds::contains)
             fromSnapshot ?: fallbackFocusKey
+        }
+    }
+    val desiredFocusKey by desiredFocusKeyState
+
+    val addCategoryLabel = if (showAddCategoryButton) {
+        stringResource(R.string.browser_add_tab)
+    } else {
+        null
+    }
+    val tabsById = remember(tabs) { tabs.associateBy { it.id } }
+    val addCategorySelection = remember(showAddCategoryButton, addCategoryLabel) {
+        if (showAddCategoryButton && addCategoryLabel != null) {
+            RomCategorySelection(id = "add-category", label = addCategoryLabel, romCount = 0, isAddAction = true)
+        } else null
+    }
+
+    /**
+     * Returns false without changing state when both keys are equal or either key is absent;
+     * otherwise swaps the two positions, e.g. [a,b,c] swapping a and c gives [c,b,a].
+     */
+    fun swapTabOrderByKey(key: String, otherKey: String): Boolean {
+        if (key == otherKey) return false
+        val idx = tabOrderIds.indexOf(key)
+        val otherIdx = tabOrderIds.indexOf(otherKey)
+        if (idx < 0 || otherIdx < 0) return false
+        val list = tabOrderIds.toMutableList()
+        list[idx] = otherKey
+        list[otherIdx] = key
+        tabOrderIds = list
+        return true
+    }
+
+    // Prefers the focused key, then the pressed key, then the selected key, as long as it is
+    // visible.
+    fun resolveVirtualFocusKey(): String? {
+        val preferred = virtualFocusedKey
+            ?: focusedCategoryId
+            ?: desiredFocusKey
+            ?: fallbackFocusKey
+        // A preferred key that is no longer visible falls back, so focus never lands on a hidden
+        // tab.
+        return preferred?.takeIf { it in availableCategoryIds } ?: fallbackFocusKey
+    }
+
+    fun activateVirtualSelection(key: String) {
+        // "add-category" is not a tab key, so it runs its own action instead of a tab lookup;
+        // unknown keys do nothing.
+        if (key == "add-category") {
+            onAddCategory()
+        } else {
+            tabsById[key]?.let(onCategorySelected)
+        }
+    }
+
+    fun updateVirtualSelection(key: String) {
+        // Blank or hidden keys are ignored, leaving focus, pressed key and selection unchanged.
+        if (key.isBlank() || key !in availableCategoryIds) return
+        virtualFocusedKey = key
+        focusedCategoryId = key
+        // Choosing "add-category" re-sends its own selection, since it has no tab to build one
+        // from.
+        if (key == "add-category") {
+            addCategorySelection?.let(onCategoryFocused)
+        } else {
+            tabsById[key]?.let { tab ->
+                onCategoryFocused(buildSelectionForTab(romsByTab, tab))
+            }
         }
     }
 
@@ -267,18 +389,6 @@ fun RomCategoryGridWide(
                 listState.animateScrollToItem(targetIndex)
             }
         }
-    }
-
-    val addCategoryLabel = if (showAddCategoryButton) {
-        stringResource(R.string.browser_add_tab)
-    } else {
-        null
-    }
-    val tabsById = remember(tabs) { tabs.associateBy { it.id } }
-    val addCategorySelection = remember(showAddCategoryButton, addCategoryLabel) {
-        if (showAddCategoryButton && addCategoryLabel != null) {
-            RomCategorySelection(id = "add-category", label = addCategoryLabel, romCount = 0, tabAliases = emptyList(), isDefault = true)
-        } else null
     }
 
     LaunchedEffect(useVirtualFocus, keyOrder, focusRequestKey) {
@@ -532,87 +642,357 @@ fun RomCategoryGridWide(
                 ) {
                     if (showAddCategoryButton) {
                         item(key = "add-category") {
-                            val itemFocusRequester = remember { FocusRequester() }
-                            DisposableEffect(itemFocusRequester) {
-                                focusRequesters["add-category"] = itemFocusRequester
-                                onDispose { focusRequesters.remove("add-category") }
-                            }
-                            val isFocusedItem = if (useVirtualFocus) {
-                                virtualFocusedKey == "add-category"
-                            } else {
-                                focusedCategoryId == "add-category"
-                            }
-                            Box(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .focusRequester(initialFocusRequester)
-                                    .focusRequester(itemFocusRequester)
-                                    .onGloballyPositioned { coordinates ->
-                                        if (isFocusedItem) {
-                                            // The arrow centre is the item's vertical middle
-                                            // measured from the Row's top. For example, an item at
-                                            // root y 300, a Row at y 100 and height 80 gives 240.
-                                            focusedArrowCenterPx = coordinates.positionInRoot().y -
-                                                containerOffset.y + coordinates.size.height / 2f
-                                        }
-                                    }
-                                    .onFocusChanged { state ->
-                                        if (state.isFocused) {
-                                            focusedCategoryId = "add-category"
-                                        }
-                                    }
-                                    .focusable(enabled = !useVirtualFocus)
-                                    .clickable(onClick = onAddCategory),
-                            )
+                            AddCategoryItemContent(
+                                useVirtualFocus = useVirtualFocus,
+                                onAddCategory = onAddCategory,
+                                initialFocusRequester = initialFocusRequester,
+                                focusRequesters = focusRequesters,
+                                virtualFocusedKey = virtualFocusedKeyState,
+                                onCategoryFocused = onCategoryFocused,
+                                containerOffset = containerOffsetState,
+                                focusedArrowCenterPx = focusedArrowCenterPxState,
+                                focusedCategoryId = focusedCategoryIdState,
+                            )(this)
                         }
                     }
 
-                    itemsIndexed(orderedTabs, key = { _, tab -> tab.id }) { index, tab ->
-                        val itemFocusRequester = remember { FocusRequester() }
-                        DisposableEffect(tab.id, itemFocusRequester) {
-                            focusRequesters[tab.id] = itemFocusRequester
-                            onDispose { focusRequesters.remove(tab.id) }
-                        }
-                        val isFocusedItem = if (useVirtualFocus) {
-                            virtualFocusedKey == tab.id
-                        } else {
-                            focusedCategoryId == tab.id
-                        }
-                        val isGrabbed = controllerGrabbedKey == tab.id
-                        Box(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .then(
-                                    if (index == 0 && !showAddCategoryButton) {
-                                        Modifier.focusRequester(initialFocusRequester)
-                                    } else {
-                                        Modifier
-                                    }
-                                )
-                                .focusRequester(itemFocusRequester)
-                                .graphicsLayer {
-                                    // Grabbed tabs stop wiggling so the moving one stands out.
-                                    rotationZ = if (isEditing && !isGrabbed) editModeWiggleDegrees else 0f
-                                }
-                                .onGloballyPositioned { coordinates ->
-                                    if (isFocusedItem) {
-                                        focusedArrowCenterPx = coordinates.positionInRoot().y -
-                                            containerOffset.y + coordinates.size.height / 2f
-                                    }
-                                }
-                                .onFocusChanged { state ->
-                                    if (state.isFocused) {
-                                        focusedCategoryId = tab.id
-                                    }
-                                }
-                                .focusable(enabled = !useVirtualFocus)
-                                .pointerInput(tab, onCategorySelected, onCategoryLongPress) {
-                                    detectTapGestures(
-                                        onTap = { onCategorySelected(tab) },
-                                        onLongPress = { onCategoryLongPress(tab) },
-                                    )
-                                },
+                    val itemContent = RomCategoryGridWideItemContent(
+                        items = orderedTabs,
+                        romsByTab = romsByTab,
+                        showAddCategoryButton = showAddCategoryButton,
+                        initialFocusRequester = initialFocusRequester,
+                        tabArtworkOptions = tabArtworkOptions,
+                        isEditing = isEditing,
+                        editModeWiggleDegrees = editModeWiggleDegrees,
+                        useVirtualFocus = useVirtualFocus,
+                        retroAchievementGameIds = retroAchievementGameIds,
+                        focusRequesters = focusRequesters,
+                        controllerGrabbedKeyDelegate = controllerGrabbedKeyState,
+                        virtualFocusedKeyDelegate = virtualFocusedKeyState,
+                        onCategorySelected = onCategorySelected,
+                        onCategoryLongPress = onCategoryLongPress,
+                        onCategoryFocused = onCategoryFocused,
+                        containerOffsetDelegate = containerOffsetState,
+                        focusedArrowCenterPxDelegate = focusedArrowCenterPxState,
+                        focusedCategoryIdDelegate = focusedCategoryIdState,
+                    )
+                    itemsIndexed(orderedTabs, key = { _, tab -> tab.id }) { index, _ ->
+                        itemContent(this, index)
+                    }
+                }
+            }
+        }
+    }
+}
+
+// Keeps the current order for keys that still exist and appends keys that are new.
+private fun mergeTabOrder(
+    current: List<String>,
+    incoming: List<String>,
+): List<String> = when {
+    // An empty incoming list clears the order, so removed tabs never linger.
+    incoming.isEmpty() -> emptyList()
+    current.isEmpty() -> incoming
+    else -> {
+        val incomingKeys = incoming.toSet()
+        val preservedExisting = current.filter { key -> key in incomingKeys }
+        // When no current key survives, the incoming order is used as is rather than an empty
+        // preserved list.
+        if (preservedExisting.isEmpty()) {
+            incoming
+        } else {
+            val existingKeys = preservedExisting.toSet()
+            val appendedIncoming = incoming.filter { key -> key !in existingKeys }
+            // Returns the preserved list itself when nothing is new; e.g. current [b,a,x] with
+            // incoming [a,b,c] gives [b,a,c].
+            if (appendedIncoming.isEmpty()) preservedExisting else preservedExisting + appendedIncoming
+        }
+    }
+}
+
+/**
+ * Platform tabs take their platform id and emulator; other tabs use the tab id as platform id and
+ * no emulator. The preview holds at most the first three items.
+ */
+private fun buildSelectionForTab(
+    tabItems: Map<String, List<RomItem>>,
+    tab: BrowserTabState,
+): RomCategorySelection = (tab.filter as? LauncherTabFilter.Platform).let { platform ->
+    RomCategorySelection(
+        id = tab.id,
+        label = tab.label,
+        romCount = tab.badgeCount,
+        platformId = platform?.platformId ?: tab.id,
+        emulatorName = platform?.emulatorName,
+        previewRoms = tabItems[tab.id].orEmpty().take(3),
+    )
+}
+
+@Composable
+private fun RomCategoryCarouselIndicator(
+    arrowCenterPx: Float? = null,
+    modifier: Modifier = Modifier,
+) {
+    val density = LocalDensity.current
+    val arrowSize = 56.dp
+    // Keyed on arrowCenterPx so a new center rebuilds the state; the top edge is the center minus
+    // half the 56.dp arrow, e.g. center 200px at density 2 gives top 144px, which is 72.dp.
+    val arrowOffset = remember(arrowCenterPx) {
+        derivedStateOf {
+            arrowCenterPx?.let { centerPx ->
+                val topPx = centerPx - density.run { (arrowSize / 2).toPx() }
+                density.run { topPx.toDp() }
+            }
+        }
+    }
+    Box(
+        modifier = modifier
+            .width(160.dp)
+            .fillMaxHeight(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        Image(
+            painter = painterResource(R.drawable.no_console_icon),
+            contentDescription = null,
+            modifier = Modifier
+                .size(92.dp)
+                .align(Alignment.CenterStart)
+                .offset(x = 24.dp),
+            contentScale = ContentScale.FillBounds,
+        )
+        // A null offset means no center is known, so the arrow is not drawn.
+        val resolvedArrowOffset = arrowOffset.value
+        if (resolvedArrowOffset != null) {
+            // The arrow sits just right of the 92.dp image that starts 24.dp in, and the offset is
+            // clamped so it never rises above the box top.
+            Icon(
+                imageVector = Icons.AutoMirrored.Outlined.ArrowForward,
+                contentDescription = null,
+                modifier = Modifier
+                    .size(arrowSize)
+                    .align(Alignment.TopStart)
+                    .offset(
+                        x = 92.dp + 24.dp,
+                        y = resolvedArrowOffset.coerceAtLeast(0.dp),
+                    ),
+                tint = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
+    }
+}
+
+@Composable
+fun RomCategoryCarouselItem(
+    label: String,
+    icon: Painter,
+    hasResolvedIcon: Boolean,
+    romCount: Int?,
+    previewRoms: List<RomItem> = emptyList(),
+    retroAchievementGameIds: Map<String, Long> = emptyMap(),
+    preferZoomedRomArtwork: Boolean = false,
+    romArtworkAlignment: RomArtworkAlignment = RomArtworkAlignment.Center,
+    isGrabbed: Boolean = false,
+    wiggleRotationZ: Float = 0f,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    onLongClick: (() -> Unit)? = null,
+    focusRequester: FocusRequester? = null,
+    onFocusBounds: ((Boolean, Rect) -> Unit)? = null,
+    onFocusChange: ((Boolean) -> Unit)? = null,
+    forceFocused: Boolean = false,
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val isFocused by interactionSource.collectIsFocusedAsState()
+    // forceFocused lets a caller draw the item in its focused style without real focus, for
+    // example while another element holds focus. Size, scale, text style and preview all follow
+    // isActive, not isFocused.
+    val isActive = forceFocused || isFocused
+    // The bounds are kept in a plain state holder so onFocusChanged can read the last measured
+    // position. onFocusChanged itself receives no coordinates.
+    val currentBounds = remember { mutableStateOf<Rect?>(null) }
+    val itemHeight by animateDpAsState(
+        targetValue = if (isActive) 220.dp else 160.dp,
+        label = "romCategoryCarouselHeight",
+    )
+    val itemScale by animateFloatAsState(
+        targetValue = when {
+            // Grabbed takes priority over focus. A grabbed item grows past its focused size to
+            // 1.12, while an unfocused item shrinks to 0.9.
+            isGrabbed -> 1.12f
+            isActive -> 1f
+            else -> 0.9f
+        },
+        label = "romCategoryCarouselScale",
+    )
+    val iconSize by animateDpAsState(
+        targetValue = if (isActive) 128.dp else 92.dp,
+        label = "romCategoryCarouselIcon",
+    )
+    val countText = when {
+        // A null count means the count is unknown, so no count line is shown. Zero gets its own
+        // "no games" string instead of a plural.
+        romCount == null -> null
+        romCount > 0 -> pluralStringResource(
+            R.plurals.home_rom_category_games_count,
+            romCount,
+            romCount,
+        )
+        else -> stringResource(R.string.home_rom_category_no_games)
+    }
+    // At most three preview tiles are shown. Keying remember on the list recomputes the slice only
+    // when a new list instance arrives.
+    val previewTiles = remember(previewRoms) { previewRoms.take(3) }
+    val swapAbXy = LocalSwapAbXy.current
+    // The graphicsLayer scale and rotation are applied first. They change only drawing, so the
+    // layout size and the reported boundsInRoot come from the layout, not the scaled drawing.
+    val focusableModifier = modifier
+        .graphicsLayer {
+            scaleX = itemScale
+            scaleY = itemScale
+            rotationZ = wiggleRotationZ
+        }
+        .then(
+            if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier
+        )
+        .onGloballyPositioned { coordinates ->
+            val bounds = coordinates.boundsInRoot()
+            currentBounds.value = bounds
+            // While this item is focused or force-focused, every re-layout reports the new bounds,
+            // so a focus highlight follows the item as its height and scale animate.
+            if (isActive) onFocusBounds?.invoke(true, bounds)
+        }
+        .onFocusChanged { state ->
+            onFocusChange?.invoke(state.isFocused)
+            // Focus can arrive before the first layout pass. Rect.Zero then stands in for the
+            // bounds, and the next onGloballyPositioned call corrects them while the item is
+            // active.
+            val bounds = currentBounds.value ?: Rect.Zero
+            if (state.isFocused) {
+                onFocusBounds?.invoke(true, bounds)
+            } else {
+                onFocusBounds?.invoke(false, bounds)
+            }
+        }
+        .focusable(interactionSource = interactionSource)
+        .then(
+            Modifier.combinedClickable(
+                interactionSource = interactionSource,
+                indication = null,
+                onClick = onClick,
+                onLongClick = onLongClick,
+            ),
+        )
+        .onPreviewKeyEvent(
+            remember(onClick) {
+                { event: KeyEvent ->
+                    if (event.type != KeyEventType.KeyDown) {
+                        // Only KeyDown is handled. Without this check, the KeyUp of the same press
+                        // would fire onClick a second time.
+                        false
+                    } else if (LauncherInputKeys.isActivateKey(
+                            event.nativeKeyEvent.keyCode,
                         )
+                    ) {
+                        // Activate keys are consumed here in the preview pass, ahead of
+                        // combinedClickable's own key handling. Each press therefore calls onClick
+                        // once, for whatever keys LauncherInputKeys treats as activate.
+                        onClick()
+                        true
+                    } else {
+                        false
+                    }
+                }
+            },
+        )
+        .indication(interactionSource, indication = null)
+    Surface(
+        modifier = focusableModifier,
+        color = Color.Transparent,
+        tonalElevation = 0.dp,
+        shadowElevation = 0.dp,
+        border = null,
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(itemHeight),
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(horizontal = 32.dp, vertical = 24.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(28.dp),
+            ) {
+                // A resolved icon is drawn bare. A fallback icon gets a rounded, outlined tile so
+                // it reads as a placeholder.
+                val iconFrameModifier = if (hasResolvedIcon) {
+                    Modifier
+                } else {
+                    Modifier
+                        .clip(RoundedCornerShape(24.dp))
+                        .background(MaterialTheme.colorScheme.surfaceColorAtElevation(4.dp))
+                        .border(
+                            width = 2.dp,
+                            color = MaterialTheme.colorScheme.outline.copy(alpha = 0.28f),
+                            shape = RoundedCornerShape(24.dp),
+                        )
+                }
+                Box(
+                    modifier = Modifier
+                        .size(iconSize)
+                        .then(iconFrameModifier),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    Image(
+                        painter = icon,
+                        contentDescription = label,
+                        modifier = Modifier.fillMaxSize(),
+                        contentScale = if (hasResolvedIcon || romCount == null) {
+                            ContentScale.Fit
+                        } else {
+                            ContentScale.FillBounds
+                        },
+                    )
+                }
+                Column(
+                    modifier = Modifier.weight(1f),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    Text(
+                        text = label,
+                        style = if (isActive) {
+                            MaterialTheme.typography.headlineMedium
+                        } else {
+                            MaterialTheme.typography.headlineSmall
+                        },
+                        color = MaterialTheme.colorScheme.onSurface,
+                        fontWeight = FontWeight.Bold,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                    countText?.let {
+                        Text(
+                            text = it,
+                            style = MaterialTheme.typography.titleMedium,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        )
+                    }
+                    // The preview appears only on the active item, and only when there are ROMs to
+                    // show. It fades in over 200 ms and out over a shorter 140 ms.
+                    AnimatedVisibility(
+                        visible = isActive && previewTiles.isNotEmpty(),
+                        enter = fadeIn(animationSpec = tween(durationMillis = 200)),
+                        exit = fadeOut(animationSpec = tween(durationMillis = 140)),
+                    ) {
+                        RomCategoryCarouselItemContent(
+                            previewRomItems = previewTiles,
+                            retroAchievementGameIds = retroAchievementGameIds,
+                            label = label,
+                            preferZoomedRomArtwork = preferZoomedRomArtwork,
+                            romArtworkAlignment = romArtworkAlignment,
+                        )(this)
                     }
                 }
             }

@@ -17,19 +17,20 @@ import com.calnovik.launcher.state.BrowserTabState
 import com.calnovik.launcher.state.RomCategorySelection
 import com.calnovik.launcher.ui.home.shared.rememberPlatformAssets
 import com.calnovik.launcher.ui.home.shared.rememberPlatformIconPainter
+import com.calnovik.roms.RomItem
 import com.calnovik.settings.LauncherTabFilter
 import com.calnovik.settings.RomArtworkAlignment
 
 internal class RomCategoryGridWideItemContent(
     private val items: List<BrowserTabState>,
-    private val romsByTab: Map<String, List<String>>,
+    private val romsByTab: Map<String, List<RomItem>>,
     private val showAddCategoryButton: Boolean,
     private val initialFocusRequester: FocusRequester,
     private val tabArtworkOptions: (String) -> Pair<Boolean, RomArtworkAlignment>,
     private val isEditing: Boolean,
     private val editModeWiggleDegrees: Float,
     private val useVirtualFocus: Boolean,
-    private val retroAchievementGameIds: Map<String, Int>,
+    private val retroAchievementGameIds: Map<String, Long>,
     private val focusRequesters: SnapshotStateMap<String, FocusRequester>,
     private val controllerGrabbedKeyDelegate: MutableState<String?>,
     private val virtualFocusedKeyDelegate: MutableState<String?>,
@@ -37,7 +38,7 @@ internal class RomCategoryGridWideItemContent(
     private val onCategoryLongPress: (BrowserTabState) -> Unit,
     private val onCategoryFocused: (RomCategorySelection) -> Unit,
     private val containerOffsetDelegate: MutableState<Offset>,
-    private val focusedArrowCenterPxDelegate: MutableState<Float>,
+    private val focusedArrowCenterPxDelegate: MutableState<Float?>,
     private val focusedCategoryIdDelegate: MutableState<String?>,
 ) {
     /**
@@ -58,12 +59,12 @@ internal class RomCategoryGridWideItemContent(
         val selection =
             remember(itemId, label, badgeCount, platformTab, previewTitles) {
                 RomCategorySelection(
-                    tabId = itemId,
+                    id = itemId,
                     label = label,
                     romCount = badgeCount,
                     platformId = platformTab?.platformId ?: item.id,
-                    emulatorPackageName = platformTab?.emulatorName,
-                    previewTitles = previewTitles,
+                    emulatorName = platformTab?.emulatorName,
+                    previewRoms = previewTitles,
                 )
             }
         val localFocusRequester = remember { FocusRequester() }
@@ -73,13 +74,13 @@ internal class RomCategoryGridWideItemContent(
             if (!showAddCategoryButton && index == 0) initialFocusRequester else localFocusRequester
         // Keyed on id and requester so the registration in focusRequesters is redone when either
         // changes and undone when the tile leaves composition.
-        DisposableEffect(itemId, focusRequester, RomCategoryGridWideDisposeEffect(focusRequesters, item, focusRequester))
+        DisposableEffect(itemId, focusRequester, effect = TabFocusRequesterEffect(focusRequesters, item, focusRequester))
         val platformId = platformTab?.platformId ?: item.id
         val platformAssets = rememberPlatformAssets(label, platformId)
         val customCategoryIcon = platformAssets.iconFile != null
         val iconPainter =
             if (customCategoryIcon) {
-                rememberPlatformIconPainter(label, platformId, platformAssets = platformAssets)
+                rememberPlatformIconPainter(label, platformId, assets = platformAssets)
             } else {
                 painterResource(R.drawable.no_console_icon)
             }
@@ -114,32 +115,28 @@ internal class RomCategoryGridWideItemContent(
         val isVirtuallyFocused = useVirtualFocus && virtualFocusedKeyDelegate.value == item.id
         RomCategoryCarouselItem(
             label = label,
-            iconPainter = fallbackPainter,
-            hasPlatformIcon = hasPlatformIcon,
+            icon = fallbackPainter,
+            hasResolvedIcon = hasPlatformIcon,
             romCount = badgeCount,
-            previewTitles = previewTitles,
-            platformGameIds = retroAchievementGameIds,
-            showTileName = showTabName,
-            alignment = alignment,
-            isControllerTouched = isControllerTouched,
-            wiggleRotation = wiggleRotation,
-            onSelected =
-                categorySelectedAction(onCategorySelected, item),
-            onLongPress =
-                categoryLongPressAction(onCategoryLongPress, item),
+            previewRoms = previewTitles,
+            retroAchievementGameIds = retroAchievementGameIds,
+            preferZoomedRomArtwork = showTabName,
+            romArtworkAlignment = alignment,
+            isGrabbed = isControllerTouched,
+            wiggleRotationZ = wiggleRotation,
+            onClick = TabSelectedAction(onCategorySelected, item),
+            onLongClick = TabLongPressAction(onCategoryLongPress, item),
             focusRequester = focusRequester,
-            onFocused =
-                categoryFocusAction(
-                    selection,
-                    onCategoryFocused,
-                    useVirtualFocus,
-                    containerOffsetDelegate,
-                    focusedArrowCenterPxDelegate,
-                    focusedCategoryIdDelegate,
-                ),
-            onFocusChanged =
-                categoryFocusedAction(onCategoryFocused, selection),
-            useVirtualFocus = isVirtuallyFocused,
+            onFocusBounds = TabRectFocusAction(
+                tabSelection = selection,
+                onCategoryFocused = onCategoryFocused,
+                useVirtualFocus = useVirtualFocus,
+                containerOffset = containerOffsetDelegate,
+                focusedArrowCenterPx = focusedArrowCenterPxDelegate,
+                focusedCategoryId = focusedCategoryIdDelegate,
+            ),
+            onFocusChange = TabFocusGainedAction(onCategoryFocused, selection),
+            forceFocused = isVirtuallyFocused,
         )
     }
 }

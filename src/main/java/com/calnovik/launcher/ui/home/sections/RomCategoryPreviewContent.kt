@@ -64,11 +64,11 @@ internal class RomCategoryPreviewContent(
                     ) {
                         // The category label doubles as every tile's content description, so tiles
                         // are not described per ROM.
-                        PreviewRomItem(
+                        RomItemTile(
                             item = rom,
                             retroAchievementGameIds = retroAchievementGameIds,
-                            contentDescription = label,
-                            previewIndex = index,
+                            categoryKey = label,
+                            itemIndex = index,
                             preferZoomedRomArtwork = preferZoomedRomArtwork,
                             romArtworkAlignment = romArtworkAlignment,
                         )

@@ -12,7 +12,7 @@ internal class XmbScrollToIndex(
     private val xmbState: LazyListState,
     private val targetIndex: Int,
     private val repeatCount: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val itemCount = xmbState.layoutInfo.totalItemsCount
         // With no items, coerceIn would get an empty range and throw, so nothing is scrolled.

@@ -11,7 +11,7 @@ internal class XmbScrollToIndexOther(
     private val xmbState: LazyListState,
     private val targetIndex: Int,
     private val repeatCount: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val itemCount = xmbState.layoutInfo.totalItemsCount
         // Returns at once for an empty list, where coerceIn would throw.

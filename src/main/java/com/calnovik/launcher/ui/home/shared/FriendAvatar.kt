@@ -1,11 +1,14 @@
 package com.calnovik.launcher.ui.home.shared
 
+import androidx.annotation.DrawableRes
+
 /**
- * Neither avatar source is required; both may be null.
+ * Both image sources are optional; an avatar may carry a URL, a drawable resource, both or
+ * neither.
  */
 data class FriendAvatar(
     val id: String,
     val name: String,
     val avatarUrl: String? = null,
-    val avatarRes: Int? = null,
+    @DrawableRes val avatarRes: Int? = null,
 )

@@ -1,7 +1,10 @@
 package com.calnovik.launcher.ui.home.shared
 
+import androidx.annotation.DrawableRes
+
 /**
- * Optional game and media fields default to null, so a post may carry text only.
+ * Timestamp is kept as display text, not a parsed time; gameTitle and both media fields are
+ * optional.
  */
 data class FriendPost(
     val id: String,
@@ -10,6 +13,6 @@ data class FriendPost(
     val timestamp: String,
     val author: FriendAvatar,
     val gameTitle: String? = null,
-    val mediaRes: Int? = null,
-    val mediaUrl: String? = null
+    @DrawableRes val mediaRes: Int? = null,
+    val mediaUrl: String? = null,
 )

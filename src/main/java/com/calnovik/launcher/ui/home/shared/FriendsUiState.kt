@@ -1,9 +1,9 @@
 package com.calnovik.launcher.ui.home.shared
 
 /**
- * Both lists default to empty, giving a valid state before any friend data loads.
+ * Both lists default to empty, so FriendsUiState() is a valid state with nothing to show.
  */
 data class FriendsUiState(
     val recentlyPlayed: List<FriendGameActivity> = emptyList(),
-    val recentPosts: List<FriendPost> = emptyList()
+    val recentPosts: List<FriendPost> = emptyList(),
 )

@@ -8,6 +8,8 @@ import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.SportsEsports
 import androidx.compose.material.icons.filled.VideogameAsset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 
@@ -34,7 +36,7 @@ import com.calnovik.scrapers.ScraperUiState
 import com.calnovik.settings.BrowserViewportConfig
 
 @Composable
-fun HomeDialogSystemHost(
+internal fun HomeDialogSystemHost(
     menuState: HomeDialogMenuState,
     onDismiss: () -> Unit,
     iisuSettingsSnapshot: IisuSettingsSnapshot,
@@ -97,9 +99,9 @@ fun HomeDialogSystemHost(
             // defaults to 0L and the id and title to null, and consumption is reported back
             // through onIisuSettingsAutoOpenSubPageConsumed.
             IisuSettingsDialog(
-                snapshot = iisuSettingsSnapshot,
+                settings = iisuSettingsSnapshot,
                 callbacks = iisuSettingsCallbacks,
-                onDismissRequest = onDismiss,
+                onDismiss = onDismiss,
                 themeCreationState = themeCreationState,
                 focusKey = focusKey,
                 appVersion = appVersion,
@@ -116,20 +118,20 @@ fun HomeDialogSystemHost(
             // Selecting a mode goes to onSetThorDisplayMode, and the same onDismiss is handed to
             // the items so a selection can close the dialog.
             val thorSettingsContextMenuItems = rememberThorSettingsContextMenuItems(
-                onModeSelected = onSetThorDisplayMode,
-                onDismiss = onDismiss
+                onSetThorDisplayMode = onSetThorDisplayMode,
+                onDismissAll = onDismiss
             )
             // Only this local setter writes thorSettingsFocusedIndex, so the menu's focus moves
             // are the only thing that changes it.
             val thorSettingsFocusedIndexChanged: (Int) -> Unit =
                 { indexValue: Int -> thorSettingsFocusedIndex = indexValue }
             TopLevelContextMenu(
-                contextTitle = "Thor Settings",
-                contextIcon = Icons.Filled.SportsEsports,
-                items = thorSettingsContextMenuItems,
-                onOpenIisuSettings = onShowIisuSettings,
-                onOpenDiscord = onShowDiscord,
-                onOpenThorSettings = onShowThorSettings,
+                title = "Thor Settings",
+                menuIcon = Icons.Filled.SportsEsports,
+                contextItems = thorSettingsContextMenuItems,
+                onShowIisuSettings = onShowIisuSettings,
+                onShowDiscord = onShowDiscord,
+                onShowThorSettings = onShowThorSettings,
                 onDismiss = onDismiss,
                 focusKey = focusKey,
                 focusedIndex = thorSettingsFocusedIndex,
@@ -156,12 +158,12 @@ fun HomeDialogSystemHost(
                 HomePrimarySection.Friends -> Icons.Filled.People
             }
             TopLevelContextMenu(
-                contextTitle = topLevelContextTitle,
-                contextIcon = topLevelContextIcon,
-                items = topLevelContextMenuItems,
-                onOpenIisuSettings = onShowIisuSettings,
-                onOpenDiscord = onShowDiscord,
-                onOpenThorSettings = onShowThorSettings,
+                title = topLevelContextTitle,
+                menuIcon = topLevelContextIcon,
+                contextItems = topLevelContextMenuItems,
+                onShowIisuSettings = onShowIisuSettings,
+                onShowDiscord = onShowDiscord,
+                onShowThorSettings = onShowThorSettings,
                 onDismiss = onTopLevelDismiss,
                 focusKey = focusKey,
                 focusedIndex = topLevelFocusedIndex,
@@ -176,11 +178,11 @@ fun HomeDialogSystemHost(
             // appCurrentBrowserViewport), separate from the ROM browser's currentLayoutMode and
             // currentListLayout. Keep the two sets apart when wiring callers.
             AppContextMenuHost(
-                category = menuState.category,
-                selectedApp = menuState.selectedApp,
+                state = menuState.category,
+                app = menuState.selectedApp,
                 browserState = browserState,
                 scraperState = scraperState,
-                availableScrapers = scrapers,
+                scrapers = scrapers,
                 callbacks = appMenuCallbacks,
                 focusKey = focusKey,
                 isSystemPickerOpen = isSystemPickerOpen,
@@ -198,11 +200,11 @@ fun HomeDialogSystemHost(
             // changes back up, so the caller can restore the open submenu. RomBrowser seeds its
             // path from menuState and does not report changes, and AddEditConsole passes neither.
             PlatformContextMenuHost(
-                state = PlatformMenuState.CategoryMenu(menuState.focusedConsole, menuState.roms),
+                menuState = PlatformMenuState.CategoryMenu(menuState.focusedConsole, menuState.roms),
                 addConsoleState = addConsoleState,
                 browserState = browserState,
                 scraperState = scraperState,
-                availableScrapers = scrapers,
+                scrapers = scrapers,
                 callbacks = platformCallbacks,
                 focusKey = focusKey,
                 isSystemPickerOpen = isSystemPickerOpen,
@@ -223,11 +225,11 @@ fun HomeDialogSystemHost(
             // No initialSubmenuPath or dismissDialogSystemOnSubmenuBack is passed here, so the
             // add/edit dialog relies on the host's defaults for both.
             PlatformContextMenuHost(
-                state = PlatformMenuState.AddEditDialog(menuState.isEditing, menuState.editingTabId),
+                menuState = PlatformMenuState.AddEditDialog(menuState.isEditing, menuState.editingTabId),
                 addConsoleState = addConsoleState,
                 browserState = browserState,
                 scraperState = scraperState,
-                availableScrapers = scrapers,
+                scrapers = scrapers,
                 callbacks = platformCallbacks,
                 focusKey = focusKey,
                 isSystemPickerOpen = isSystemPickerOpen,
@@ -246,11 +248,11 @@ fun HomeDialogSystemHost(
             // This passes the same shared ROM-side state as the other platform branches. Only the
             // PlatformMenuState variant and the submenu entry taken from menuState differ.
             PlatformContextMenuHost(
-                state = PlatformMenuState.RomBrowserMenu(menuState.console, menuState.selectedRom),
+                menuState = PlatformMenuState.RomBrowserMenu(menuState.console, menuState.selectedRom),
                 addConsoleState = addConsoleState,
                 browserState = browserState,
                 scraperState = scraperState,
-                availableScrapers = scrapers,
+                scrapers = scrapers,
                 callbacks = platformCallbacks,
                 focusKey = focusKey,
                 isSystemPickerOpen = isSystemPickerOpen,

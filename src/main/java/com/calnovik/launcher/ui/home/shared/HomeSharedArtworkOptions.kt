@@ -43,7 +43,7 @@ fun BrowserUiState.resolveRomRenderOptions(rom: RomItem): RomRenderOptions {
         artworkAlignment = artworkAlignment,
         preferNativeIconSize = preferNativeIconSize,
         aspectRatioPresetId = aspectRatioPresetId,
-        nativeRomIconAspectRatio = nativeRomIconAspectRatio,
+        resolvedAspectRatio = nativeRomIconAspectRatio,
     )
 }
 
@@ -68,7 +68,7 @@ fun BrowserUiState.resolveTabArtworkOptions(tabId: String?): Pair<Boolean, RomAr
 fun BrowserUiState.resolveRomIconSizeOptions(rom: RomItem): RomIconSizeOptions {
     val options = resolveRomRenderOptions(rom)
     return RomIconSizeOptions(
-        preferNativeIconSize = options.preferNativeIconSize,
+        preferNative = options.preferNativeIconSize,
         aspectRatioPresetId = options.aspectRatioPresetId,
     )
 }
@@ -82,7 +82,7 @@ fun BrowserUiState.resolveTabRomIconSizeOptions(tabId: String?): RomIconSizeOpti
     val preferNativeIconSize = tabPreferNativeRomIconSize[resolvedTabId] ?: false
     val aspectRatioPresetId = tabRomIconAspectRatioPresetIds[resolvedTabId] ?: "auto"
     return RomIconSizeOptions(
-        preferNativeIconSize = preferNativeIconSize,
+        preferNative = preferNativeIconSize,
         aspectRatioPresetId = aspectRatioPresetId,
     )
 }

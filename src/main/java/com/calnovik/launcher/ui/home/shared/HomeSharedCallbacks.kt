@@ -115,6 +115,11 @@ internal class HomeSharedCallbacks(
     // ── Scrapers ────────────────────────────────────────────────────────────────
     val onRequestScraperForRom: (String?, RomItem, String, Boolean, Boolean, String?, ScraperMediaDownloadMode, ScraperRunPreferences) -> Unit =
         { _, _, _, _, _, _, _, _ -> },
+    val onRequestScraperForTab: (String, List<RomItem>, String?, Boolean, Boolean, ScraperMediaDownloadMode, ScraperRunPreferences) -> Unit =
+        { _, _, _, _, _, _, _ -> },
+    val onRequestScraperForAllTabs: (String, List<Pair<String, List<RomItem>>>, Boolean, Boolean, ScraperMediaDownloadMode, ScraperRunPreferences) -> Unit =
+        { _, _, _, _, _, _ -> },
+    val onScraperHasMetadata: (String, RomItem) -> Boolean = { _, _ -> false },
     val onScraperSelection: (ScraperMatchOption) -> Unit = {},
     val onScraperSkipSelection: (ScraperSelectionPrompt) -> Unit = {},
     val onScraperDismissSelection: () -> Unit = {},

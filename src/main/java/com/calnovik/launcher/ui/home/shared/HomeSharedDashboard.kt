@@ -1,5 +1,9 @@
 package com.calnovik.launcher.ui.home.shared
 
+import com.calnovik.launcher.ui.home.QuickAccessShortcutItem
+import com.calnovik.launcher.ui.home.QuickAccessAppShortcut
+import com.calnovik.launcher.ui.home.QuickAccessRomShortcut
+import com.calnovik.launcher.ui.home.QuickAccessSlotState
 import android.util.Log
 import android.view.View
 import androidx.compose.animation.core.animateFloatAsState

@@ -35,8 +35,8 @@ private val platformDirectoryWarmupStarted = AtomicBoolean(false)
  */
 private val platformAssetCache = LauncherAssetCache<PlatformAssets>(
     maxEntries = PLATFORM_ASSET_CACHE_MAX_ENTRIES,
-    directoriesResolver = ::platformAssetsDirectories,
-    fallbackFactory = {
+    directoriesProvider = ::platformAssetsDirectories,
+    emptyValueProvider = {
         PlatformAssets(
             iconFile = null,
             iconCandidates = emptyList(),
@@ -157,8 +157,8 @@ private val platformAssetCache = LauncherAssetCache<PlatformAssets>(
 
 private val platformHeroAssetCache = LauncherAssetCache<List<File>>(
     maxEntries = PLATFORM_HERO_CACHE_MAX_ENTRIES,
-    directoriesResolver = ::platformAssetsDirectories,
-    fallbackFactory = { emptyList() },
+    directoriesProvider = ::platformAssetsDirectories,
+    emptyValueProvider = { emptyList() },
 ) { _, directories, rawName, sanitized ->
     val candidates = buildPlatformNameCandidates(rawName, sanitized)
     val extensions = PLATFORM_MEDIA_EXTENSIONS

@@ -27,7 +27,7 @@ fun rememberPlatformIconPainter(
     val fallbackPainter = painterResource(id = R.drawable.no_console_icon)
     // A locally provided painter wins outright; the early return skips every later composable
     // call, so the set of calls can differ between compositions when the provider changes.
-    val localPainter = localPlatformIconProvider.current(platformName)
+    val localPainter = LocalPlatformIconProvider.current(platformName)
     if (localPainter != null) {
         return localPainter
     }
@@ -109,7 +109,7 @@ fun rememberPlatformListBackgroundPainter(
     selected: Boolean = false,
     variant: String? = null,
 ): Painter? {
-    val localBackground = localPlatformBackgroundProvider.current(platformName)
+    val localBackground = LocalPlatformBackgroundProvider.current(platformName)
     if (localBackground != null) {
         return localBackground
     }

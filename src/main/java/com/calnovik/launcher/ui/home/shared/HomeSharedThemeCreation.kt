@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
  * Remembers a single [HomeThemeCreationState] across recompositions.
  */
 @Composable
-fun rememberHomeThemeCreationState(): HomeThemeCreationState {
+internal fun rememberHomeThemeCreationState(): HomeThemeCreationState {
     // Without remember the state would be recreated, and lost, on every recomposition.
     return remember { HomeThemeCreationState() }
 }

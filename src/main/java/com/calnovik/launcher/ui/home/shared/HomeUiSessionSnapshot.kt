@@ -9,7 +9,7 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialo
  * platform submenu path and progress dialog with its focus key side by side, so they are read and
  * written together as one return point.
  */
-data class HomeUiSessionSnapshot(
+internal data class HomeUiSessionSnapshot(
     val activeSection: HomePrimarySection? = null,
     val preferCardinalDirectionalInput: Boolean = false,
     val romCategoryLayoutMode: RomCategoryLayoutMode? = null,

@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.shared
 
+import com.calnovik.launcher.ui.home.QuickAccessSlotState
+
 /** Default content type: every slot shares the same (null) content type. */
 internal object NoContentType : (QuickAccessSlotState) -> Nothing? {
     /**

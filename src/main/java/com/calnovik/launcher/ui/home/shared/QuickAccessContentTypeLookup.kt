@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.shared
 
+import com.calnovik.launcher.ui.home.QuickAccessSlotState
+
 /**
  * Function object mapping a list position to the content type of the slot held there in the
  * captured list.

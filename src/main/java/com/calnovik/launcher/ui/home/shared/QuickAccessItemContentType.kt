@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.shared
 
+import com.calnovik.launcher.ui.home.QuickAccessSlotState
+
 /**
  * Maps an index to the slot's content type so compositions are reused only between slots of the
  * same type; a null type is allowed.

@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.shared
 
+import com.calnovik.launcher.ui.home.QuickAccessSlotState
+
 /**
  * Maps a grid index to a stable key through the given selector, so focus and item state follow a
  * slot when it moves.

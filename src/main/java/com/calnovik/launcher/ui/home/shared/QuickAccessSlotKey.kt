@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.shared
 
+import com.calnovik.launcher.ui.home.QuickAccessSlotState
+
 /**
  * Lazy grid key: the shortcut's key when the slot holds a shortcut, otherwise the slot id, so a
  * slot keeps its identity when its shortcut is cleared.

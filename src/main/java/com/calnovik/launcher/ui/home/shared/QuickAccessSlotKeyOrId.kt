@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.shared
 
+import com.calnovik.launcher.ui.home.QuickAccessSlotState
+
 /**
  * Same rule as QuickAccessSlotKey: shortcut key if present, else the slot id.
  */

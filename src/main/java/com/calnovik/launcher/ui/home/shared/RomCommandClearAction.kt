@@ -5,7 +5,7 @@ import com.calnovik.launcher.state.RomCommandOption
 /**
  * Picking the default row sends null, meaning no command override.
  */
-private class RomCommandClearAction(
+internal class RomCommandClearAction(
     private val onCommandSelected: (RomCommandOption?) -> Unit
 ) : () -> Unit {
     override fun invoke() {

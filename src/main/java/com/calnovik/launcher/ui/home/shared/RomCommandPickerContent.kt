@@ -14,7 +14,7 @@ import com.calnovik.launcher.state.RomCommandOption
  * Lists a default row followed by one row per option; at most one row shows as selected when
  * commands are unique.
  */
-private class RomCommandPickerContent(
+internal class RomCommandPickerContent(
     private val selectedOption: RomCommandOption?,
     private val onCommandSelected: (RomCommandOption?) -> Unit,
     private val options: List<RomCommandOption>

@@ -6,7 +6,7 @@ import com.calnovik.launcher.state.RomCommandOption
  * Captures one option so each row gets its own click callback without a new lambda per
  * recomposition.
  */
-private class RomCommandSelectAction(
+internal class RomCommandSelectAction(
     private val onCommandSelected: (RomCommandOption?) -> Unit,
     private val option: RomCommandOption
 ) : () -> Unit {

@@ -4,15 +4,15 @@ import com.calnovik.roms.RomItem
 import com.calnovik.settings.RomArtworkAlignment
 
 /**
- * Fixed options identical for every item: centered artwork, labels shown, system label hidden.
+ * Fixed options identical for every item: fitted, centered artwork with a square icon.
  */
 object ShortcutCardRomOptions : (RomItem) -> RomRenderOptions {
     override fun invoke(item: RomItem): RomRenderOptions =
         RomRenderOptions(
-            hideLabels = false,
+            preferZoomedArtwork = false,
             artworkAlignment = RomArtworkAlignment.Center,
-            showSystemLabel = false,
-            screenshotMode = "auto",
-            screenshotZoom = 1f,
+            preferNativeIconSize = false,
+            aspectRatioPresetId = "auto",
+            resolvedAspectRatio = 1f,
         )
 }

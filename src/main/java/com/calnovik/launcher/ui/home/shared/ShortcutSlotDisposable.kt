@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.shared
 
+import com.calnovik.launcher.ui.home.QuickAccessShortcutItem
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester

@@ -15,8 +15,12 @@ internal fun rememberDismissContextMenuAction(
     )
 }
 
+/**
+ * Wraps the dismiss handler as a () -> Unit; it adds no logic of its own. Without a handler it does
+ * nothing, for places where a dismiss callback is required.
+ */
 internal class DismissContextMenuAction(
-    private val contextMenuDismissHandler: () -> Unit,
+    private val contextMenuDismissHandler: () -> Unit = {},
 ) : () -> Unit {
     override fun invoke() {
         // Forwards with no state of its own, so all dismissal behavior belongs to the handler.

@@ -5,7 +5,7 @@ import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
 
 /**
- * 앱 카테고리 메타데이터 새로고침을 실행하는 액션.
+ * Callable wrapper so the category metadata refresh can be passed around as a plain () -> Unit.
  */
 internal class RefreshAppCategoryMetadataAction(
     private val state: HomeSharedState,

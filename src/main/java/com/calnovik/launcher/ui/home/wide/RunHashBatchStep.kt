@@ -6,6 +6,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 import com.calnovik.R
+import com.calnovik.launcher.ui.home.appendRecentLog
+import com.calnovik.launcher.ui.home.backgroundTaskState
+import com.calnovik.launcher.ui.home.renderProgressMenu
+import com.calnovik.launcher.ui.home.updateBatchProgress
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
 import com.calnovik.launcher.ui.home.shared.RetroBatchProgressState
 import com.calnovik.notifications.BackgroundTaskNotifications
@@ -23,7 +27,7 @@ private suspend fun runHashBatchStep(
     completedGlobal: Ref.IntRef,
     lastConsoleProcessed: Ref.IntRef,
     lastPendingRom: Ref.ObjectRef<String?>,
-    batchProgress: Ref.ObjectRef<RetroBatchProgressState>,
+    batchProgress: Ref.ObjectRef<RetroBatchProgressState?>,
     recentLogs: ArrayDeque<String>,
     forceBackground: Ref.BooleanRef,
     cancelJob: () -> Unit,
@@ -36,7 +40,7 @@ private suspend fun runHashBatchStep(
 ) {
     val state = loadJobStateForTab(
         context = context,
-        tabUniqueName = target.tab.label,
+        tabLabel = target.tab.label,
         consoleId = target.consoleId
     )
     // Only the first pending entry is shown as the active ROM; a missing job state leaves
@@ -47,7 +51,7 @@ private suspend fun runHashBatchStep(
     val currentRomAttempt = currentStatus?.attemptCount?.plus(1)
     // Logs a ROM only once, when the active name changes from the last one logged.
     if (!currentRom.isNullOrBlank() && currentRom != lastPendingRom.element) {
-        LaunchAllConsoleHashJobsHelper.appendRecentLog(
+        appendRecentLog(
             recentLogs,
             context.getString(
                 R.string.home_log_hashing_rom_progress,
@@ -67,7 +71,7 @@ private suspend fun runHashBatchStep(
             // Capped at totalRoms so a miscount never shows more processed than the total.
             val processedCount = (completedGlobal.element + lastConsoleProcessed.element + offset + 1)
                 .coerceAtMost(totalRoms)
-            LaunchAllConsoleHashJobsHelper.appendRecentLog(
+            appendRecentLog(
                 recentLogs,
                 context.getString(
                     R.string.home_log_processed_rom_in_console,
@@ -79,33 +83,33 @@ private suspend fun runHashBatchStep(
         }
         lastConsoleProcessed.element = i
     }
-    LaunchAllConsoleHashJobsHelper.updateBatchProgress(
+    updateBatchProgress(
         batchProgress = batchProgress,
         total = totalRoms,
         recentLogs = recentLogs,
-        completed = completedGlobal.element + i,
-        status = context.getString(R.string.home_phase_generating_hashes),
-        activeRomName = currentRom ?: lastPendingRom.element,
-        activeConsoleName = target.tab.label,
-        currentRomAttempt = currentRomAttempt
+        done = completedGlobal.element + i,
+        phase = context.getString(R.string.home_phase_generating_hashes),
+        currentRom = currentRom ?: lastPendingRom.element,
+        console = target.tab.label,
+        attempt = currentRomAttempt
     )
     // Once the task runs in the background, progress goes to the notification instead of redrawing
     // the dialog.
     if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
         BackgroundTaskNotifications.updateTask(
             taskKey = taskKey,
-            state = LaunchAllConsoleHashJobsHelper.backgroundTaskState(
+            state = backgroundTaskState(
                 context = context,
                 progress = batchProgress.element
             )
         )
     } else {
-        LaunchAllConsoleHashJobsHelper.renderProgressMenu(
+        renderProgressMenu(
             forceBackground = forceBackground,
             context = context,
             batchProgress = batchProgress,
-            onCancel = cancelJob,
-            onRunInBackground = runInBackgroundAction,
+            cancelJob = cancelJob,
+            runInBackgroundAction = runInBackgroundAction,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey
         )

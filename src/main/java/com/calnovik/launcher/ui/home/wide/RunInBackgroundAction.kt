@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 
+import com.calnovik.launcher.ui.home.backgroundTaskState
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
 import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.ContextMenuSnapshot
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
@@ -42,7 +43,7 @@ private class RunInBackgroundAction(
         // and later steps see the task as active.
         BackgroundTaskNotifications.registerTask(
             taskKey = taskKey,
-            state = LaunchAllConsoleHashJobsHelper.backgroundTaskState(context, batchProgress.element)
+            state = backgroundTaskState(context, batchProgress.element)
         )
         progressDialogState.value = null
         // Same teardown as cancelling: the legacy menu path drops its snapshot, the newer path

@@ -12,9 +12,7 @@ import com.calnovik.media.PlatformAssetTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/**
- * 테마 미디어 슬롯 선택 처리 핸들러.
- */
+/** Stores a picked image as custom platform media for the tab; gameplay slides have no platform target. */
 internal class ThemeMediaSlotHandler(
     private val requestThemeMediaWithDialogLock: ((Uri?) -> Unit) -> Unit,
     private val coroutineScope: CoroutineScope,

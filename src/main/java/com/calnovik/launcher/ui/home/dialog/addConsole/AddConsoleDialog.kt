@@ -151,7 +151,7 @@ fun AddConsoleDialog(
         buildConsoleRootItems(
             snapshot = snapshot,
             callbacks = dialogCallbacks,
-            navigateToSubPage = navigateToSubPage,
+            onNavigateToSubPage = navigateToSubPage,
         )
     }
 
@@ -160,7 +160,7 @@ fun AddConsoleDialog(
     val emulatorRootItems = remember(snapshot) {
         buildEmulatorRootItems(
             snapshot = snapshot,
-            navigateToSubPage = navigateToSubPage,
+            onNavigateToSubPage = navigateToSubPage,
         )
     }
 
@@ -170,7 +170,7 @@ fun AddConsoleDialog(
             callbacks = dialogCallbacks,
             internalLabel = internalLabel,
             externalLabel = externalLabel,
-            navigateToSubPage = navigateToSubPage,
+            onNavigateToSubPage = navigateToSubPage,
         )
     }
 
@@ -221,7 +221,7 @@ fun AddConsoleDialog(
                         itemId = "error",
                         label = "Error",
                         icon = Icons.Default.ErrorOutline,
-                        valueProvider = { error },
+                        value = { error },
                     ),
                 )
             }
@@ -245,7 +245,7 @@ fun AddConsoleDialog(
                     )
                     "add_console.console_manufacturer" -> buildManufacturerRootItems(
                         snapshot = snapshot,
-                        navigateToSubPage = { key, label ->
+                        onNavigateToManufacturer = { key, label ->
                             activeManufacturerLabel.value = label
                             navigateToSubPage(AddConsoleDialogPageIds.manufacturerPageId(key), label, "add_console.console_manufacturer")
                         },
@@ -253,17 +253,17 @@ fun AddConsoleDialog(
                     "add_console.emulator_variant" -> buildEmulatorVariantItems(
                         snapshot = snapshot,
                         callbacks = dialogCallbacks,
-                        onNavigateBack = navigateBack,
+                        onSelected = navigateBack,
                     )
                     "add_console.emulator_core" -> buildEmulatorCoreItems(
                         snapshot = snapshot,
                         callbacks = dialogCallbacks,
-                        onNavigateBack = navigateBack,
+                        onSelected = navigateBack,
                     )
                     "add_console.emulator_pick" -> buildEmulatorPickItems(
                         snapshot = snapshot,
                         callbacks = dialogCallbacks,
-                        onNavigateBack = navigateBack,
+                        onSelected = navigateBack,
                     )
                     "add_console.console_alphabetical" -> buildAlphabeticalConsoleListItems(
                         snapshot = snapshot,
@@ -275,7 +275,7 @@ fun AddConsoleDialog(
                                 itemId = "delete_warning",
                                 label = "Confirm",
                                 icon = Icons.Default.WarningAmber,
-                                valueProvider = {
+                                value = {
                                     "This will permanently delete this console configuration. Manually created config files will not be deleted."
                                 },
                             ),
@@ -382,15 +382,20 @@ fun AddConsoleDialog(
             items = currentSectionItems,
             expandedGroups = expandedGroups.value,
             focusedItemIndex = if (currentSubPage.value.isActive) subPageFocusedIndex.intValue else focusedItemIndex,
-            flatItemIds = flattenedItems,
-            isContentAreaFocused = isContentAreaFocused.value,
+            flatItems = flattenedItems,
+            showFocusIndicators = isContentAreaFocused.value,
             activeTextInputId = activeTextInputId.value,
             textInputValues = textInputValues,
-            onTextInputValueChanged = remember { { itemId: String, value: String -> textInputValues[itemId] = value } },
-            onTextInputActivate = remember { { itemId: String -> activeTextInputId.value = itemId } },
-            onTextInputDeactivate = remember { { itemId: String -> textInputValues.remove(itemId); activeTextInputId.value = null } },
-            onTextInputEnd = remember(requestFocusForItemId) { { itemId: String -> requestFocusForItemId(itemId) } },
-            onDismiss = {
+            onTextInputValueChange = remember { { itemId: String, value: String -> textInputValues[itemId] = value } },
+            onTextInputCancel = remember { { itemId: String -> textInputValues.remove(itemId); activeTextInputId.value = null } },
+            onTextInputDone = remember(requestFocusForItemId) {
+                { itemId: String ->
+                    textInputValues.remove(itemId)
+                    activeTextInputId.value = null
+                    requestFocusForItemId(itemId)
+                }
+            },
+            onItemRequestFocus = {
                 if (isRunningOnPresentation) isSystemPickerOpen.value = false
                 requestFocusForItemId(it)
             },
@@ -427,7 +432,7 @@ fun AddConsoleDialog(
                         content = contentSection,
                     ),
                 ),
-            selectedIndex = selectedSectionIndex,
+            selectedSectionIndex = selectedSectionIndex,
         )
 
     // Changing section always closes any sub-page and puts focus back on the first row.

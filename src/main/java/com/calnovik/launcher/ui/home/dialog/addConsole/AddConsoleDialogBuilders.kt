@@ -35,38 +35,38 @@ internal fun buildConsoleRootItems(
 ): List<SettingsItem> = buildList {
     add(
         SettingsItem.Group(
-            id = "sort_by",
-            text = "Sort By",
+            groupId = "sort_by",
+            title = "Sort By",
             icon = Icons.Default.Sort,
         ) {
             listOf(
                 SettingsItem.SubPage(
                     itemId = "sort_popular",
-                    text = "Popular First",
-                    subtitle = "Browse consoles ordered by popularity",
+                    label = "Popular First",
+                    description = "Browse consoles ordered by popularity",
                     icon = Icons.Default.Star,
-                    destinationPageId = "add_console.console_popular",
-                    destinationTitle = "Popular First",
+                    pageId = "add_console.console_popular",
+                    pageTitle = "Popular First",
                 ) {
                     onNavigateToSubPage("add_console.console_popular", "Popular First", null)
                 },
                 SettingsItem.SubPage(
                     itemId = "sort_alphabetical",
-                    text = "Alphabetical",
-                    subtitle = "Browse consoles A–Z",
+                    label = "Alphabetical",
+                    description = "Browse consoles A–Z",
                     icon = Icons.Default.SortByAlpha,
-                    destinationPageId = "add_console.console_alphabetical",
-                    destinationTitle = "Alphabetical",
+                    pageId = "add_console.console_alphabetical",
+                    pageTitle = "Alphabetical",
                 ) {
                     onNavigateToSubPage("add_console.console_alphabetical", "Alphabetical", null)
                 },
                 SettingsItem.SubPage(
                     itemId = "sort_manufacturer",
-                    text = "Group by Manufacturer",
-                    subtitle = "Browse by manufacturer",
+                    label = "Group by Manufacturer",
+                    description = "Browse by manufacturer",
                     icon = Icons.Default.Apartment,
-                    destinationPageId = "add_console.console_manufacturer",
-                    destinationTitle = "Group by Manufacturer",
+                    pageId = "add_console.console_manufacturer",
+                    pageTitle = "Group by Manufacturer",
                 ) {
                     onNavigateToSubPage("add_console.console_manufacturer", "Group by Manufacturer", null)
                 },
@@ -166,10 +166,10 @@ internal fun buildManufacturerRootItems(
             // not the key, is what the filter page later matches on.
             SettingsItem.SubPage(
                 itemId = "manufacturer_$key",
-                text = manufacturer,
+                label = manufacturer,
                 icon = Icons.Default.ChevronRight,
-                destinationPageId = AddConsoleDialogPageIds.manufacturerPageId(key),
-                destinationTitle = manufacturer,
+                pageId = AddConsoleDialogPageIds.manufacturerPageId(key),
+                pageTitle = manufacturer,
             ) {
                 onNavigateToManufacturer(key, manufacturer)
             }
@@ -207,8 +207,8 @@ private fun consoleToRadioItem(
 
     return SettingsItem.Radio(
         itemId = "console_${console.shortName}",
-        text = name,
-        subtitle = subtitle,
+        label = name,
+        description = subtitle,
         icon = Icons.Default.SportsEsports,
         isSelected = { snapshot.selectedConsoleId == console.shortName },
         onSelect = { callbacks.onSelectConsole(console.shortName) },
@@ -230,7 +230,7 @@ internal fun buildEmulatorRootItems(
         add(
             SettingsItem.Info(
                 itemId = "no_console",
-                text = "Console Required",
+                label = "Console Required",
                 icon = Icons.Default.ErrorOutline,
                 { "Please select a console first" },
             ),
@@ -239,7 +239,7 @@ internal fun buildEmulatorRootItems(
         add(
             SettingsItem.Info(
                 itemId = "no_emulators",
-                text = "No Emulators",
+                label = "No Emulators",
                 icon = Icons.Default.ErrorOutline,
                 { "No emulators configured for ${snapshot.selectedConsole?.longName ?: "this console"}" },
             ),
@@ -248,11 +248,11 @@ internal fun buildEmulatorRootItems(
         add(
             SettingsItem.SubPage(
                 itemId = "pick_emulator",
-                text = "Choose Emulator",
+                label = "Choose Emulator",
                 icon = Icons.Default.Memory,
-                subtitle = snapshot.selectedEmulatorName ?: "Not selected",
-                destinationPageId = "add_console.emulator_pick",
-                destinationTitle = "Choose Emulator",
+                description = snapshot.selectedEmulatorName ?: "Not selected",
+                pageId = "add_console.emulator_pick",
+                pageTitle = "Choose Emulator",
             ) { onNavigateToSubPage("add_console.emulator_pick", "Choose Emulator", null) },
         )
         val emulator = snapshot.selectedEmulator
@@ -262,11 +262,11 @@ internal fun buildEmulatorRootItems(
             add(
                 SettingsItem.SubPage(
                     itemId = "pick_emulator_variant",
-                    text = "Choose Emulator Variant",
+                    label = "Choose Emulator Variant",
                     icon = Icons.Default.Apps,
-                    subtitle = snapshot.selectedEmulatorPackage ?: "Not selected",
-                    destinationPageId = "add_console.emulator_variant",
-                    destinationTitle = "Choose Emulator Variant",
+                    description = snapshot.selectedEmulatorPackage ?: "Not selected",
+                    pageId = "add_console.emulator_variant",
+                    pageTitle = "Choose Emulator Variant",
                 ) { onNavigateToSubPage("add_console.emulator_variant", "Choose Emulator Variant", null) },
             )
         }
@@ -276,11 +276,11 @@ internal fun buildEmulatorRootItems(
             add(
                 SettingsItem.SubPage(
                     itemId = "pick_core",
-                    text = "Choose Core",
+                    label = "Choose Core",
                     icon = Icons.Default.ViewList,
-                    subtitle = snapshot.selectedCommandDescription ?: "Not selected",
-                    destinationPageId = "add_console.emulator_core",
-                    destinationTitle = "Choose Core",
+                    description = snapshot.selectedCommandDescription ?: "Not selected",
+                    pageId = "add_console.emulator_core",
+                    pageTitle = "Choose Core",
                 ) { onNavigateToSubPage("add_console.emulator_core", "Choose Core", null) },
             )
         }
@@ -302,8 +302,8 @@ internal fun buildEmulatorPickItems(
     }
     SettingsItem.Radio(
         itemId = "emulator_${emulator.name}",
-        text = emulator.name,
-        subtitle = subtitle,
+        label = emulator.name,
+        description = subtitle,
         icon = Icons.Default.Memory,
         isSelected = { snapshot.selectedEmulatorName == emulator.name },
         onSelect = {
@@ -325,7 +325,7 @@ internal fun buildEmulatorVariantItems(
     return emulator.packages.map { pkg ->
         SettingsItem.Radio(
             itemId = "emulator_pkg_${pkg.hashCode()}",
-            text = pkg,
+            label = pkg,
             icon = Icons.Default.Apps,
             isSelected = { snapshot.selectedEmulatorPackage == pkg },
             onSelect = {
@@ -344,7 +344,7 @@ internal fun buildEmulatorCoreItems(
 ): List<SettingsItem> = snapshot.availableCommands.map { command ->
     SettingsItem.Radio(
         itemId = "command_${command.description.hashCode()}",
-        text = command.description,
+        label = command.description,
         icon = Icons.Default.ViewList,
         isSelected = { snapshot.selectedCommandDescription == command.description },
         onSelect = {
@@ -368,56 +368,56 @@ internal fun buildCustomizeRootItems(
     add(
         SettingsItem.TextInput(
             itemId = "tab_name",
-            text = "Tab Name",
+            label = "Tab Name",
             value = { snapshot.tabLabel },
             onValueChange = { callbacks.onTabLabelChange(it) },
-            trailingIcon = Icons.Default.Edit,
-            subtitle = snapshot.selectedConsole?.shortName?.uppercase() ?: "Console",
-            onAction = {},
+            icon = Icons.Default.Edit,
+            placeholder = snapshot.selectedConsole?.shortName?.uppercase() ?: "Console",
+            onActivate = {},
         ),
     )
     val dirCount = snapshot.directories.size
     add(
         SettingsItem.SubPage(
             itemId = "rom_directories",
-            text = "ROM Directories",
-            subtitle = when {
+            label = "ROM Directories",
+            description = when {
                 // Zero and one get their own wording to avoid "0 directories" and "1 directories".
                 dirCount == 0 -> "None configured"
                 dirCount == 1 -> "1 directory"
                 else -> "${snapshot.directories.size} directories"
             },
             icon = Icons.Default.Folder,
-            destinationPageId = "add_console.rom_directories",
-            destinationTitle = "ROM Directories",
+            pageId = "add_console.rom_directories",
+            pageTitle = "ROM Directories",
         ) {
             onNavigateToSubPage("add_console.rom_directories", "ROM Directories", null)
         },
     )
     add(
         SettingsItem.Group(
-            id = "default_launch_screen",
-            text = "Default Launch Screen",
+            groupId = "default_launch_screen",
+            title = "Default Launch Screen",
             icon = Icons.Default.ScreenRotation,
         ) {
             listOf(
                 SettingsItem.Radio(
                     itemId = "pref_internal",
-                    text = "Launch in $internalLabel Screen",
+                    label = "Launch in $internalLabel Screen",
                     icon = Icons.Default.KeyboardArrowUp,
                     isSelected = { snapshot.defaultLaunchPreference == AppLaunchPreference.Internal },
                     onSelect = { callbacks.onDefaultLaunchPreferenceChange(AppLaunchPreference.Internal) },
                 ),
                 SettingsItem.Radio(
                     itemId = "pref_external",
-                    text = "Launch in $externalLabel Screen",
+                    label = "Launch in $externalLabel Screen",
                     icon = Icons.Default.KeyboardArrowDown,
                     isSelected = { snapshot.defaultLaunchPreference == AppLaunchPreference.External },
                     onSelect = { callbacks.onDefaultLaunchPreferenceChange(AppLaunchPreference.External) },
                 ),
                 SettingsItem.Radio(
                     itemId = "pref_ask",
-                    text = "Ask",
+                    label = "Ask",
                     icon = Icons.Default.HelpOutline,
                     isSelected = { snapshot.defaultLaunchPreference == AppLaunchPreference.Ask },
                     onSelect = { callbacks.onDefaultLaunchPreferenceChange(AppLaunchPreference.Ask) },
@@ -446,7 +446,7 @@ internal fun buildRomDirectoriesSubPageItems(
         add(
             SettingsItem.Action(
                 itemId = "dir_${entry.uri.hashCode()}",
-                text = label,
+                label = label,
                 icon = Icons.Default.FolderDelete,
                 onAction = { callbacks.onRemoveDirectory(entry.uri) },
             ),
@@ -455,7 +455,7 @@ internal fun buildRomDirectoriesSubPageItems(
     add(
         SettingsItem.Action(
             itemId = "add_directory",
-            text = if (snapshot.directories.isEmpty()) "Set ROM Directory" else "Add Another Directory",
+            label = if (snapshot.directories.isEmpty()) "Set ROM Directory" else "Add Another Directory",
             icon = Icons.Default.CreateNewFolder,
             onAction = {
                 // Nothing more to do once the directory has been added.
@@ -473,15 +473,15 @@ internal fun buildSummaryRootItems(
 ): List<SettingsItem> = buildList {
     add(
         SettingsItem.Group(
-            id = "summary",
-            text = "Summary",
+            groupId = "summary",
+            title = "Summary",
             icon = Icons.Default.Summarize,
         ) {
             buildList {
                 add(
                     SettingsItem.Info(
                         itemId = "summary_console",
-                        text = "Console",
+                        label = "Console",
                         icon = Icons.Default.SportsEsports,
                         { snapshot.selectedConsole?.longName ?: "Not selected" },
                     ),
@@ -489,7 +489,7 @@ internal fun buildSummaryRootItems(
                 add(
                     SettingsItem.Info(
                         itemId = "summary_emulator",
-                        text = "Emulator",
+                        label = "Emulator",
                         icon = Icons.Default.Memory,
                         { snapshot.selectedEmulatorName ?: "Not selected" },
                     ),
@@ -500,7 +500,7 @@ internal fun buildSummaryRootItems(
                     add(
                         SettingsItem.Info(
                             itemId = "summary_emulator_variant",
-                            text = "Emulator Variant",
+                            label = "Emulator Variant",
                             icon = Icons.Default.Apps,
                             { variant },
                         ),
@@ -510,7 +510,7 @@ internal fun buildSummaryRootItems(
                     add(
                         SettingsItem.Info(
                             itemId = "summary_core",
-                            text = "Core",
+                            label = "Core",
                             icon = Icons.Default.ViewList,
                             { snapshot.selectedCommandDescription ?: "Not selected" },
                         ),
@@ -519,7 +519,7 @@ internal fun buildSummaryRootItems(
                 add(
                     SettingsItem.Info(
                         itemId = "summary_tab_name",
-                        text = "Tab Name",
+                        label = "Tab Name",
                         icon = Icons.Default.Edit,
                         { if (snapshot.tabLabel.isBlank()) "Not set" else snapshot.tabLabel },
                     ),
@@ -527,7 +527,7 @@ internal fun buildSummaryRootItems(
                 add(
                     SettingsItem.Info(
                         itemId = "summary_directories",
-                        text = "ROM Directories",
+                        label = "ROM Directories",
                         icon = Icons.Default.Folder,
                         {
                             // With no directories joinToString returns an empty string, which
@@ -543,7 +543,7 @@ internal fun buildSummaryRootItems(
                 add(
                     SettingsItem.Info(
                         itemId = "summary_default_launch",
-                        text = "Default Launch Screen",
+                        label = "Default Launch Screen",
                         icon = Icons.Default.ScreenRotation,
                         {
                             // Any preference other than Internal or External, including Ask, is

@@ -210,11 +210,11 @@ fun ContentOnlyContextMenuDialog(
                                 // return false so they pass on.
                                 false
                             } else when (event.key) {
-                                Key.DirectionUp -> contentKeyHandler.onKeyUp()
-                                Key.DirectionDown -> contentKeyHandler.onKeyDown()
-                                Key.DirectionLeft -> contentKeyHandler.onKeyLeft()
-                                Key.DirectionRight -> contentKeyHandler.onKeyRight()
-                                Key.Enter, Key.DirectionCenter -> contentKeyHandler.onKeyEnter()
+                                Key.DirectionUp -> contentKeyHandler.onDpadUp()
+                                Key.DirectionDown -> contentKeyHandler.onDpadDown()
+                                Key.DirectionLeft -> contentKeyHandler.onDpadLeft()
+                                Key.DirectionRight -> contentKeyHandler.onDpadRight()
+                                Key.Enter, Key.DirectionCenter -> contentKeyHandler.onButtonA()
                                 // Back is caught in the preview pass, before children see it. With
                                 // a field open it only closes the field and drops its value;
                                 // otherwise it dismisses the menu.
@@ -279,20 +279,20 @@ private fun buildContentOnlyKeyHandler(
     onActivateTextInput: (String) -> Unit = {},
     onDeactivateTextInput: (String) -> Unit = {},
 ): ContentKeyHandler = ContentKeyHandler(
-    onKeyUp = {
+    onDpadUp = {
         // While typing, consume Up without moving the highlight.
         if (activeTextInputId != null) return@ContentKeyHandler true
         val newIndex = (focusedIndex - 1).coerceAtLeast(0)
         if (newIndex != focusedIndex) onFocusedIndexChange(newIndex)
         true
     },
-    onKeyDown = {
+    onDpadDown = {
         if (activeTextInputId != null) return@ContentKeyHandler true
         val newIndex = (focusedIndex + 1).coerceAtMost(flatItems.lastIndex.coerceAtLeast(0))
         if (newIndex != focusedIndex) onFocusedIndexChange(newIndex)
         true
     },
-    onKeyLeft = {
+    onDpadLeft = {
         // Leave Left/Right to the text field while typing.
         if (activeTextInputId != null) return@ContentKeyHandler false
         val id = flatItems.getOrNull(focusedIndex) ?: return@ContentKeyHandler false
@@ -306,7 +306,7 @@ private fun buildContentOnlyKeyHandler(
             else -> false
         }
     },
-    onKeyRight = {
+    onDpadRight = {
         if (activeTextInputId != null) return@ContentKeyHandler false
         val id = flatItems.getOrNull(focusedIndex) ?: return@ContentKeyHandler false
         when (val item = findContextMenuItem(contextItems, id)) {
@@ -323,7 +323,7 @@ private fun buildContentOnlyKeyHandler(
             else -> false
         }
     },
-    onKeyEnter = {
+    onButtonA = {
         // While typing, leave Enter unconsumed and fire nothing.
         if (activeTextInputId != null) return@ContentKeyHandler false
         val id = flatItems.getOrNull(focusedIndex) ?: return@ContentKeyHandler false
@@ -388,7 +388,7 @@ private fun buildContentOnlyKeyHandler(
         }
     },
     // Escape closes an open text input; otherwise it is left unconsumed.
-    onKeyEscape = {
+    onButtonB = {
         if (activeTextInputId != null) {
             // Calls the same removal as Back, so the field's typed value is discarded rather than
             // kept.

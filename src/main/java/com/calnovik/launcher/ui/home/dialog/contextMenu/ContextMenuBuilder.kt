@@ -124,7 +124,7 @@ class ContextMenuBuilder {
     internal fun mediaSlot(
         id: String,
         label: String,
-        selection: com.calnovik.launcher.ui.home.shared.ThemeMediaSelection,
+        selection: com.calnovik.launcher.ui.home.shared.ThemeMediaSelection?,
         isRequired: Boolean = false,
         enabled: Boolean = true,
         onClick: () -> Unit,

@@ -280,10 +280,7 @@ fun ContextMenuProgressDialogWithSidebar(
                     onDismissRequest()
                 }
             }
-            is ContextMenuItem.Slider,
-            is ContextMenuItem.Group,
-            null,
-            -> Unit
+            else -> Unit
         }
     }
 
@@ -446,19 +443,19 @@ private fun buildProgressDialogContentKeyHandler(
     optimisticState: ContextMenuOptimisticState? = null,
     optimisticScopeKey: String = "context_menu",
 ): ContentKeyHandler = ContentKeyHandler(
-    onUp = {
+    onDpadUp = {
         if (activeTextInputId != null) return@ContentKeyHandler true
         val next = (focusedIndex - 1).coerceAtLeast(0)
         if (next != focusedIndex) onFocusedIndexChange(next)
         true
     },
-    onDown = {
+    onDpadDown = {
         if (activeTextInputId != null) return@ContentKeyHandler true
         val next = (focusedIndex + 1).coerceAtMost(flatItems.lastIndex.coerceAtLeast(0))
         if (next != focusedIndex) onFocusedIndexChange(next)
         true
     },
-    onLeft = {
+    onDpadLeft = {
         if (activeTextInputId != null) {
             // Returning false while typing leaves left and right for the text field instead of a
             // slider.
@@ -500,7 +497,7 @@ private fun buildProgressDialogContentKeyHandler(
             }
         }
     },
-    onRight = {
+    onDpadRight = {
         if (activeTextInputId != null) {
             false
         } else {
@@ -535,7 +532,7 @@ private fun buildProgressDialogContentKeyHandler(
             }
         }
     },
-    onSelect = {
+    onButtonA = {
         if (activeTextInputId != null) {
             false
         } else {
@@ -626,7 +623,7 @@ private fun buildProgressDialogContentKeyHandler(
             }
         }
     },
-    onEscape = {
+    onButtonB = {
         val inputId = activeTextInputId
         if (inputId != null) {
             // Escape closes the text input and discards its draft. With no input open it returns

@@ -27,7 +27,7 @@ internal fun LazyItemScope.LobbyItemContent(
             lobby.memberCount
         ),
         // Lobby rows start at focus index 3.
-        focused = focusedIndex == index + 3,
+        isFocused = focusedIndex == index + 3,
         onClick = remember(onOpenLobby, lobby) {
             // Keyed on the lobby, so a changed lobby object gets a fresh action carrying its id.
             OpenLobbyAction(

@@ -713,7 +713,7 @@ private fun buildApkUpdatesSubPageItems(
             itemId = "updates_check_now",
             label = "Check iiSU Updates",
             icon = Icons.Default.Refresh,
-            value = callbacks.onCheckForUpdates
+            onAction = callbacks.onCheckForUpdates
         )
     )
 
@@ -750,7 +750,7 @@ private fun buildApkUpdatesSubPageItems(
                 itemId = "updates_clear_error",
                 label = "Clear Error",
                 icon = Icons.Default.Clear,
-                value = callbacks.onUpdateClearError
+                onAction = callbacks.onUpdateClearError
             )
         )
         return items
@@ -801,7 +801,7 @@ private fun buildApkUpdatesSubPageItems(
                 SettingsItem.MarkdownBox(
                     itemId = "updates_release_notes",
                     label = "Release Notes",
-                    value = { releaseNotes },
+                    markdown = { releaseNotes },
                     icon = Icons.Default.Info
                 )
             )
@@ -832,7 +832,7 @@ private fun buildApkUpdatesSubPageItems(
                     itemId = "updates_install",
                     label = "Install Update",
                     icon = Icons.Default.PlayArrow,
-                    value = callbacks.onUpdateInstall
+                    onAction = callbacks.onUpdateInstall
                 )
             )
         } else {
@@ -841,7 +841,7 @@ private fun buildApkUpdatesSubPageItems(
                     itemId = "updates_download",
                     label = "Download Update",
                     icon = Icons.Default.Download,
-                    value = callbacks.onUpdateDownload
+                    onAction = callbacks.onUpdateDownload
                 )
             )
         }
@@ -851,7 +851,7 @@ private fun buildApkUpdatesSubPageItems(
                 itemId = "updates_view_github",
                 label = "View on GitHub",
                 icon = Icons.AutoMirrored.Filled.OpenInNew,
-                value = callbacks.onUpdateViewGitHub
+                onAction = callbacks.onUpdateViewGitHub
             )
         )
 
@@ -863,7 +863,7 @@ private fun buildApkUpdatesSubPageItems(
                     itemId = "updates_not_now",
                     label = "Not now",
                     icon = Icons.Default.Close,
-                    value = callbacks.onUpdateDismiss
+                    onAction = callbacks.onUpdateDismiss
                 )
             )
         }
@@ -949,13 +949,13 @@ private fun buildArtifactUpdateSubPageItems(
                     value = { CheckingForUpdatesText() }
                 )
             )
-        } else if (!state.error.isNullOrBlank()) {
+        } else if (!state.errorMessage.isNullOrBlank()) {
             add(
                 SettingsItem.Info(
                     itemId = "${sectionIdPrefix}_status_error",
                     label = "Status",
                     icon = Icons.Default.ErrorOutline,
-                    value = { state.error.orEmpty() },
+                    value = { state.errorMessage.orEmpty() },
                     valueColor = { ArtifactUpdateErrorColor() }
                 )
             )
@@ -999,7 +999,7 @@ private fun buildArtifactUpdateSubPageItems(
                         )
                     )
                 }
-            updateInfo.sizeBytes?.let { sizeBytes ->
+            updateInfo.apkSizeBytes?.let { sizeBytes ->
                 add(
                     SettingsItem.Info(
                         itemId = "${sectionIdPrefix}_size",
@@ -1090,7 +1090,7 @@ private fun summarizeArtifactUpdateState(
     state.isApplying -> "Applying update..."
     // The non-null check before the read allows the smart cast on state.updateAvailable.
     state.updateAvailable != null -> "$updatePrefix: v${state.updateAvailable.version}"
-    !state.error.isNullOrBlank() -> "Last check failed"
+    !state.errorMessage.isNullOrBlank() -> "Last check failed"
     state.hasChecked -> "No new updates found"
     else -> idleDescription
 }

@@ -205,7 +205,7 @@ fun buildDataSettingsItems(
             label = "ROM folder scan depth",
             description = "How many folder levels deep to scan for ROMs",
             icon = Icons.Default.FolderOpen,
-            sliderPosition = {
+            value = {
                 (settings.romScanDepth - 1) / 19f
             },
             valueLabel = { value ->
@@ -215,10 +215,10 @@ fun buildDataSettingsItems(
                 val newDepth = round(value * 19 + 1).toInt().coerceIn(1, 20)
                 callbacks.onRomScanDepthChange(newDepth)
             },
-            onDecrement = {
+            onDecrease = {
                 callbacks.onRomScanDepthChange((settings.romScanDepth - 1).coerceIn(1, 20))
             },
-            onIncrement = {
+            onIncrease = {
                 callbacks.onRomScanDepthChange((settings.romScanDepth + 1).coerceIn(1, 20))
             },
             "",
@@ -245,7 +245,7 @@ fun buildDataSubPageItems(
                 SettingsItem.SubPage(
                     itemId = "esde_link_folder",
                     label = context.getString(R.string.settings_esde_link_folder),
-                    description = buildDataSubPageItemsEsDeStatusDescription(settings, context),
+                    description = esDeDescription(settings, context),
                     icon = Icons.Default.Link,
                     pageId = "data_esde_link_options",
                     pageTitle = context.getString(R.string.settings_esde_link_folder),
@@ -449,7 +449,7 @@ fun buildDataSubPageItems(
 
         "data_preferred_language" -> {
             // Codes are compared against the label derived from the stored language, so each entry
-            // here must match a value that buildDataSubPageItemsLanguageLabel can return, or no
+            // here must match a value that languageLabel can return, or no
             // option shows as selected.
             val options = listOf("EN", "ES", "FR", "DE", "IT", "JP")
             options.map { code ->
@@ -458,7 +458,7 @@ fun buildDataSubPageItems(
                     label = code,
                     icon = Icons.Default.Language,
                     isSelected = {
-                        val currentLabel = buildDataSubPageItemsLanguageLabel(settings.scraperPreferredLanguage)
+                        val currentLabel = languageLabel(settings.scraperPreferredLanguage)
                         currentLabel == code
                     },
                     onSelect = { callbacks.onScraperPreferredLanguageChange(code) }
@@ -471,7 +471,7 @@ fun buildDataSubPageItems(
             // lowercases only the stored setting before comparing.
             val options = listOf("world", "usa", "eu", "jp")
             options.map { code ->
-                val label = buildDataSubPageItemsRegionLabel(code)
+                val label = regionLabel(code)
                 SettingsItem.Radio(
                     itemId = "scraper_region_${code.lowercase()}",
                     label = label,
@@ -630,7 +630,7 @@ fun buildAboutSettingsItems(
             add(SettingsItem.Link(
                 itemId = "github",
                 label = "iiSU-android (Project Repo)",
-                subtitle = "GitHub",
+                description = "GitHub",
                 icon = Icons.Default.Code,
                 onAction = { callbacks.onOpenUrl("https://code.example/sample-team/sample-repo") }
             ))
@@ -639,7 +639,7 @@ fun buildAboutSettingsItems(
             // ossLibraries each time the group invokes it rather than once here; every call yields
             // fresh SettingsItem.Link instances in the same order as the list.
             add(SettingsItem.Group(
-                id = "open_source_libraries",
+                groupId = "open_source_libraries",
                 title = "Open Source Libraries",
                 icon = Icons.Default.LibraryBooks,
                 items = {
@@ -647,7 +647,7 @@ fun buildAboutSettingsItems(
                         SettingsItem.Link(
                             itemId = lib.id,
                             label = lib.name,
-                            subtitle = "License: ${lib.license}",
+                            description = "License: ${lib.license}",
                             icon = lib.icon,
                             onAction = { callbacks.onOpenUrl(lib.url) }
                         )

@@ -32,6 +32,7 @@ import com.calnovik.launcher.ui.home.NavigationBarOrientation
 import com.calnovik.launcher.ui.home.NavigationSection
 import com.calnovik.launcher.ui.home.dialog.AboutSettingsContent
 import com.calnovik.launcher.ui.home.dialog.SettingsItem
+import com.calnovik.launcher.ui.home.dialog.activateSettingsItemById
 import com.calnovik.launcher.ui.home.dialog.SettingsSectionContent
 import com.calnovik.launcher.ui.home.dialog.SubPageState
 import com.calnovik.launcher.ui.home.dialog.flattenSettingsItems
@@ -76,7 +77,7 @@ fun IisuSettingsDialog(
     var activeTextInputId by remember { mutableStateOf<String?>(null) }
     val textInputValues = remember { mutableStateMapOf<String, String>() }
     var isContentAreaFocused by remember { mutableStateOf(false) }
-    var currentSubPage by remember { mutableStateOf(SubPageState.none) }
+    var currentSubPage by remember { mutableStateOf(SubPageState.None) }
     var subPageFocusedIndex by remember { mutableIntStateOf(0) }
     var selectedThemeForOptions by rememberSaveable { mutableStateOf<String?>(null) }
     var lastCreatedThemeName by remember { mutableStateOf<String?>(null) }
@@ -114,7 +115,7 @@ fun IisuSettingsDialog(
             // null.
             currentSubPage = SubPageState(parentPageId, parentTitle, null)
         } else {
-            currentSubPage = SubPageState.none
+            currentSubPage = SubPageState.None
         }
 
         subPageFocusedIndex = 0
@@ -517,11 +518,11 @@ fun IisuSettingsDialog(
                             // A group click switches it between expanded and collapsed. The flat
                             // list and the focus limit then change with it.
                             item is SettingsItem.Group -> expandedGroups =
-                                if (itemId in expandedGroups) expandedGroups - itemId else expandedGroups + itemId
+                                if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
                             // A text input opens only if no other input is open, so one input
                             // cannot take over another one's pending value.
                             item is SettingsItem.TextInput -> if (activeTextInputId == null) activeTextInputId = itemId
-                            else -> item?.onClick?.invoke()
+                            else -> item?.let { activateSettingsItemById(itemId, listOf(it), expandedGroups, { groups -> expandedGroups = groups }) }
                         }
                     }
                 )
@@ -559,9 +560,9 @@ fun IisuSettingsDialog(
                         val item = controllerItems.firstOrNull { it.id == itemId }
                         when {
                             item is SettingsItem.Group -> expandedGroups =
-                                if (itemId in expandedGroups) expandedGroups - itemId else expandedGroups + itemId
+                                if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
                             item is SettingsItem.TextInput -> if (activeTextInputId == null) activeTextInputId = itemId
-                            else -> item?.onClick?.invoke()
+                            else -> item?.let { activateSettingsItemById(itemId, listOf(it), expandedGroups, { groups -> expandedGroups = groups }) }
                         }
                     }
                 )
@@ -599,9 +600,9 @@ fun IisuSettingsDialog(
                         val item = audioItems.firstOrNull { it.id == itemId }
                         when {
                             item is SettingsItem.Group -> expandedGroups =
-                                if (itemId in expandedGroups) expandedGroups - itemId else expandedGroups + itemId
+                                if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
                             item is SettingsItem.TextInput -> if (activeTextInputId == null) activeTextInputId = itemId
-                            else -> item?.onClick?.invoke()
+                            else -> item?.let { activateSettingsItemById(itemId, listOf(it), expandedGroups, { groups -> expandedGroups = groups }) }
                         }
                     }
                 )
@@ -650,9 +651,9 @@ fun IisuSettingsDialog(
                         val item = appearanceItems.firstOrNull { it.id == itemId }
                         when {
                             item is SettingsItem.Group -> expandedGroups =
-                                if (itemId in expandedGroups) expandedGroups - itemId else expandedGroups + itemId
+                                if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
                             item is SettingsItem.TextInput -> if (activeTextInputId == null) activeTextInputId = itemId
-                            else -> item?.onClick?.invoke()
+                            else -> item?.let { activateSettingsItemById(itemId, listOf(it), expandedGroups, { groups -> expandedGroups = groups }) }
                         }
                     },
                     { activeTextInputId = it },
@@ -705,9 +706,9 @@ fun IisuSettingsDialog(
                         val item = visibleItems.firstOrNull { it.id == itemId }
                         when {
                             item is SettingsItem.Group -> expandedGroups =
-                                if (itemId in expandedGroups) expandedGroups - itemId else expandedGroups + itemId
+                                if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
                             item is SettingsItem.TextInput -> if (activeTextInputId == null) activeTextInputId = itemId
-                            else -> item?.onClick?.invoke()
+                            else -> item?.let { activateSettingsItemById(itemId, listOf(it), expandedGroups, { groups -> expandedGroups = groups }) }
                         }
                     }
                 )
@@ -755,9 +756,9 @@ fun IisuSettingsDialog(
                         val item = visibleItems.firstOrNull { it.id == itemId }
                         when {
                             item is SettingsItem.Group -> expandedGroups =
-                                if (itemId in expandedGroups) expandedGroups - itemId else expandedGroups + itemId
+                                if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
                             item is SettingsItem.TextInput -> if (activeTextInputId == null) activeTextInputId = itemId
-                            else -> item?.onClick?.invoke()
+                            else -> item?.let { activateSettingsItemById(itemId, listOf(it), expandedGroups, { groups -> expandedGroups = groups }) }
                         }
                     }
                 )
@@ -806,9 +807,9 @@ fun IisuSettingsDialog(
                         val item = visibleItems.firstOrNull { it.id == itemId }
                         when {
                             item is SettingsItem.Group -> expandedGroups =
-                                if (itemId in expandedGroups) expandedGroups - itemId else expandedGroups + itemId
+                                if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
                             item is SettingsItem.TextInput -> if (activeTextInputId == null) activeTextInputId = itemId
-                            else -> item?.onClick?.invoke()
+                            else -> item?.let { activateSettingsItemById(itemId, listOf(it), expandedGroups, { groups -> expandedGroups = groups }) }
                         }
                     }
                 )
@@ -836,9 +837,9 @@ fun IisuSettingsDialog(
                         val item = aboutItems.firstOrNull { it.id == itemId }
                         when {
                             item is SettingsItem.Group -> expandedGroups =
-                                if (itemId in expandedGroups) expandedGroups - itemId else expandedGroups + itemId
+                                if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
                             item is SettingsItem.TextInput -> if (activeTextInputId == null) activeTextInputId = itemId
-                            else -> item?.onClick?.invoke()
+                            else -> item?.let { activateSettingsItemById(itemId, listOf(it), expandedGroups, { groups -> expandedGroups = groups }) }
                         }
                     }
                 )
@@ -847,7 +848,7 @@ fun IisuSettingsDialog(
 
         DialogNavigationState(
             sections = sections,
-            selectedIndex = selectedSectionIndex
+            selectedSectionIndex = selectedSectionIndex
         )
     }
 

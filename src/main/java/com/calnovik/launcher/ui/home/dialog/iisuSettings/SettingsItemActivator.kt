@@ -25,10 +25,10 @@ internal class SettingsItemActivator(
         if (index >= 0) writeFocusedIndex(focusedItemIndex, index)
         activateSettingsItemById(
             id = itemId,
-            generalItems = generalItems,
+            items = generalItems,
             expandedGroups = readExpandedGroups(expandedGroups),
             onExpandedGroupsChange = ExpandedGroupsUpdater(expandedGroups),
-            onActiveTextInputIdChange = ActiveTextInputIdSetter(activeTextInputId),
+            onActivateTextInput = ActiveTextInputIdSetter(activeTextInputId),
         )
     }
 }

@@ -28,6 +28,6 @@ internal class UpdatesItemActivator(
             else writeFocusedIndex(focusedItemIndex, idx)
         }
         // Runs even when the id is not in flatToRender; only the focus move is skipped then.
-        activateSettingsItemById(itemId, itemsToRender, readExpandedGroups(expandedGroups), UpdatesSetExpandedGroups(expandedGroups), UpdatesSetActiveTextInputId(activeTextInputId))
+        activateSettingsItemById(itemId, itemsToRender, readExpandedGroups(expandedGroups), UpdatesPageExpandedGroupsSetter(expandedGroups), UpdatesSetActiveTextInputId(activeTextInputId))
     }
 }

@@ -37,7 +37,7 @@ fun buildSubPageKeyHandler(
         else -> 0
     }
     return ContentKeyHandler(
-        onUp = {
+        onDpadUp = {
             if (activeTextInputId != null) true // consume while a text input is active
             else {
                 // Up stops at 0; the callback fires only when the index really changes, so
@@ -47,7 +47,7 @@ fun buildSubPageKeyHandler(
                 true
             }
         },
-        onDown = {
+        onDpadDown = {
             if (activeTextInputId != null) true // consume while a text input is active
             else {
                 // Down clamps to itemCount, so that value is itself focusable; e.g. three themes
@@ -58,13 +58,13 @@ fun buildSubPageKeyHandler(
                 true
             }
         },
-        onLeft = { false },
-        onRight = { false },
-        onEnter = {
+        onDpadLeft = { false },
+        onDpadRight = { false },
+        onButtonA = {
             if (activeTextInputId != null) false
             else performThemeSubPageAction(
                 pageId = currentSubPage.pageId,
-                subPageFocusedIndex = subPageFocusedIndex,
+                focusedIndex = subPageFocusedIndex,
                 availableThemes = availableThemes,
                 currentThemeName = currentThemeName,
                 selectedThemeForOptions = selectedThemeForOptions,
@@ -77,7 +77,7 @@ fun buildSubPageKeyHandler(
                 onActivateTextInput = onActivateTextInput,
             )
         },
-        onBack = {
+        onButtonB = {
             if (activeTextInputId != null) {
                 // Back first closes an active text input and consumes the key; only without one
                 // does it fall through as unhandled.

@@ -28,7 +28,7 @@ import com.calnovik.launcher.ui.theme.ThemeImageRepository
 import com.calnovik.launcher.ui.theme.customThemeImageExtensions
 import com.calnovik.launcher.ui.theme.customThemeVideoExtensions
 import com.calnovik.launcher.ui.theme.findCustomThemeAssetByPrefix
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
@@ -45,6 +45,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.calnovik.R
 import com.calnovik.launcher.ui.home.dialog.SettingsActionItem
+import com.calnovik.launcher.ui.home.dialog.SettingsThemeCardItem
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.filled.Check
 import com.calnovik.launcher.ui.home.dialog.SettingsTextInputItem
@@ -124,28 +125,28 @@ internal fun AppearanceSectionWithSubPages(
                             themeName = selectedThemeForOptions ?: "",
                             settings = settings,
                             callbacks = callbacks,
-                            subPageFocusedIndex = subPageFocusedIndex,
+                            focusedIndex = subPageFocusedIndex,
                             onNavigateBack = onNavigateBack,
                             onNavigateToSubPage = onNavigateToSubPage,
                             onSelectThemeForOptions = onSelectThemeForOptions,
-                            customThemeName = settings.customThemeName,
+                            currentThemeName = settings.customThemeName,
                             availableThemes = settings.availableThemes,
                             themeCreationState = themeCreationState,
-                            onFocusedIndexChange = onSubPageFocusedIndexChange,
+                            onSubPageFocusedIndexChange = onSubPageFocusedIndexChange,
                             onActivateTextInput = onActivateTextInput,
                             onSetLastCreatedTheme = onSetLastCreatedTheme
                         )
 
                         "theme_create" -> ThemeCreateSubPage(
                             themeCreationState = themeCreationState,
-                            subPageFocusedIndex = subPageFocusedIndex,
+                            focusedIndex = subPageFocusedIndex,
                             callbacks = callbacks,
                             onNavigateBack = onNavigateBack,
                             onNavigateToSubPage = onNavigateToSubPage,
                             onSelectThemeForOptions = onSelectThemeForOptions,
-                            customThemeName = settings.customThemeName,
+                            currentThemeName = settings.customThemeName,
                             availableThemes = settings.availableThemes,
-                            onFocusedIndexChange = onSubPageFocusedIndexChange,
+                            onSubPageFocusedIndexChange = onSubPageFocusedIndexChange,
                             onSetLastCreatedTheme = onSetLastCreatedTheme,
                             onActivateTextInput = onActivateTextInput,
                             activeTextInputId = activeTextInputId,
@@ -158,14 +159,14 @@ internal fun AppearanceSectionWithSubPages(
                         "theme_edit" -> ThemeEditSubPage(
                             themeName = selectedThemeForOptions ?: "",
                             themeCreationState = themeCreationState,
-                            subPageFocusedIndex = subPageFocusedIndex,
+                            focusedIndex = subPageFocusedIndex,
                             callbacks = callbacks,
                             onNavigateBack = onNavigateBack,
                             onNavigateToSubPage = onNavigateToSubPage,
                             onSelectThemeForOptions = onSelectThemeForOptions,
-                            customThemeName = settings.customThemeName,
+                            currentThemeName = settings.customThemeName,
                             availableThemes = settings.availableThemes,
-                            onFocusedIndexChange = onSubPageFocusedIndexChange,
+                            onSubPageFocusedIndexChange = onSubPageFocusedIndexChange,
                             onActivateTextInput = onActivateTextInput,
                             onSetLastCreatedTheme = onSetLastCreatedTheme
                         )
@@ -174,11 +175,11 @@ internal fun AppearanceSectionWithSubPages(
                             settings = settings,
                             callbacks = callbacks,
                             themeCreationState = themeCreationState,
-                            subPageFocusedIndex = subPageFocusedIndex,
+                            focusedIndex = subPageFocusedIndex,
                             onNavigateToSubPage = onNavigateToSubPage,
                             onNavigateBack = onNavigateBack,
                             onSelectThemeForOptions = onSelectThemeForOptions,
-                            onFocusedIndexChange = onSubPageFocusedIndexChange,
+                            onSubPageFocusedIndexChange = onSubPageFocusedIndexChange,
                             lastCreatedThemeName = lastCreatedThemeName,
                             onThemeFocused = onThemeFocused,
                             onSetLastCreatedTheme = onSetLastCreatedTheme,
@@ -230,7 +231,7 @@ private fun loadExistingThemeIntoDraft(
     // the effect restarts once. The restart resolves to the same name and reloads the same files.
     draft.originalThemeName = themeName
     draft.themeName = themeName
-    draft.creating = false
+    draft.isCreating = false
     draft.errorMessage = null
     val extensions = customThemeImageExtensions() + customThemeVideoExtensions()
 
@@ -248,7 +249,7 @@ private fun loadExistingThemeIntoDraft(
         return ThemeMediaSelection(
             uri = Uri.fromFile(file),
             isVideo = ThemeImageRepository.isVideoExtension(file.extension),
-            fileName = file.name.takeIf(String::isNotBlank)
+            displayName = file.name.takeIf(String::isNotBlank)
         )
     }
 
@@ -271,13 +272,13 @@ fun ThemeManagerSubPage(
     callbacks: IisuSettingsCallbacks,
     themeCreationState: HomeThemeCreationState,
     focusedIndex: Int,
-    onNavigateToSubPage: (String, String, String) -> Unit,
+    onNavigateToSubPage: (String, String, String?) -> Unit,
     onNavigateBack: () -> Unit,
     onSelectThemeForOptions: (String) -> Unit,
     onSubPageFocusedIndexChange: (Int) -> Unit,
     lastCreatedThemeName: String?,
     onThemeFocused: () -> Unit,
-    onSetLastCreatedTheme: (String?) -> Unit = {},
+    onSetLastCreatedTheme: (String) -> Unit = {},
     onActivateTextInput: (String) -> Unit = {}
 ) {
     val scrollState = rememberScrollState()
@@ -337,46 +338,46 @@ fun ThemeManagerSubPage(
         // Every row hands performThemeSubPageAction its own slot number and sets focus to that
         // slot first, so clicking and pressing a key on a focused row lead to the same action.
         SettingsActionItem(
-            text = stringResource(R.string.context_menu_create_custom_theme),
+            title = stringResource(R.string.context_menu_create_custom_theme),
             icon = Icons.Default.Add,
             isFocused = focusedIndex == 0,
             onClick = {
                 onSubPageFocusedIndexChange(0)
                 performThemeSubPageAction(
-                    subPagePath = "theme_manager",
+                    pageId = "theme_manager",
                     focusedIndex = 0,
                     availableThemes = settings.availableThemes,
-                    customThemeName = settings.customThemeName,
-                    exportDocumentLauncher = null,
+                    currentThemeName = settings.customThemeName,
+                    selectedThemeForOptions = null,
                     themeCreationState = themeCreationState,
                     callbacks = callbacks,
                     onNavigateToSubPage = onNavigateToSubPage,
                     onNavigateBack = onNavigateBack,
                     onSelectThemeForOptions = onSelectThemeForOptions,
-                    onSetLastCreatedTheme = onSetLastCreatedTheme,
+                    setLastCreatedTheme = onSetLastCreatedTheme,
                     onActivateTextInput = onActivateTextInput
                 )
             }
         )
 
         SettingsActionItem(
-            text = stringResource(R.string.theme_subpage_import_theme_zip),
+            title = stringResource(R.string.theme_subpage_import_theme_zip),
             icon = Icons.Default.FileDownload,
             isFocused = focusedIndex == 1,
             onClick = {
                 onSubPageFocusedIndexChange(1)
                 performThemeSubPageAction(
-                    subPagePath = "theme_manager",
+                    pageId = "theme_manager",
                     focusedIndex = 1,
                     availableThemes = settings.availableThemes,
-                    customThemeName = settings.customThemeName,
-                    exportDocumentLauncher = null,
+                    currentThemeName = settings.customThemeName,
+                    selectedThemeForOptions = null,
                     themeCreationState = themeCreationState,
                     callbacks = callbacks,
                     onNavigateToSubPage = onNavigateToSubPage,
                     onNavigateBack = onNavigateBack,
                     onSelectThemeForOptions = onSelectThemeForOptions,
-                    onSetLastCreatedTheme = onSetLastCreatedTheme,
+                    setLastCreatedTheme = onSetLastCreatedTheme,
                     onActivateTextInput = onActivateTextInput
                 )
             }
@@ -393,27 +394,26 @@ fun ThemeManagerSubPage(
         )
 
         // Slot 2: this row shows as selected only while no custom theme name is set.
-        ThemeSelectionRow(
-            themeName = null,
+        SettingsThemeCardItem(
             displayName = stringResource(R.string.theme_image_picker_default),
             isSelected = settings.customThemeName == null,
             previewFile = null,
             isFocused = focusedIndex == 2,
-            isCustom = false,
+            isDefault = true,
             onClick = {
                 onSubPageFocusedIndexChange(2)
                 performThemeSubPageAction(
-                    subPagePath = "theme_manager",
+                    pageId = "theme_manager",
                     focusedIndex = 2,
                     availableThemes = settings.availableThemes,
-                    customThemeName = settings.customThemeName,
-                    exportDocumentLauncher = null,
+                    currentThemeName = settings.customThemeName,
+                    selectedThemeForOptions = null,
                     themeCreationState = themeCreationState,
                     callbacks = callbacks,
                     onNavigateToSubPage = onNavigateToSubPage,
                     onNavigateBack = onNavigateBack,
                     onSelectThemeForOptions = onSelectThemeForOptions,
-                    onSetLastCreatedTheme = onSetLastCreatedTheme,
+                    setLastCreatedTheme = onSetLastCreatedTheme,
                     onActivateTextInput = onActivateTextInput
                 )
             }
@@ -422,27 +422,26 @@ fun ThemeManagerSubPage(
         // Each theme row's slot is its list index + 3, the same value the scroll effect and the
         // last-created lookup rely on.
         settings.availableThemes.forEachIndexed { index, theme ->
-            ThemeSelectionRow(
-                themeName = theme.name,
+            SettingsThemeCardItem(
                 displayName = theme.displayName,
                 isSelected = theme.isSelected,
                 previewFile = theme.previewFile,
                 isFocused = focusedIndex == index + 3,
-                isCustom = true,
+                isDefault = false,
                 onClick = {
                     onSubPageFocusedIndexChange(index + 3)
                     performThemeSubPageAction(
-                        subPagePath = "theme_manager",
+                        pageId = "theme_manager",
                         focusedIndex = index + 3,
                         availableThemes = settings.availableThemes,
-                        customThemeName = settings.customThemeName,
-                        exportDocumentLauncher = null,
+                        currentThemeName = settings.customThemeName,
+                        selectedThemeForOptions = null,
                         themeCreationState = themeCreationState,
                         callbacks = callbacks,
                         onNavigateToSubPage = onNavigateToSubPage,
                         onNavigateBack = onNavigateBack,
                         onSelectThemeForOptions = onSelectThemeForOptions,
-                        onSetLastCreatedTheme = onSetLastCreatedTheme,
+                        setLastCreatedTheme = onSetLastCreatedTheme,
                         onActivateTextInput = onActivateTextInput
                     )
                 }
@@ -462,7 +461,7 @@ fun ThemeCreateSubPage(
     focusedIndex: Int,
     callbacks: IisuSettingsCallbacks,
     onNavigateBack: () -> Unit,
-    onNavigateToSubPage: (String, String, String) -> Unit,
+    onNavigateToSubPage: (String, String, String?) -> Unit,
     onSelectThemeForOptions: (String) -> Unit,
     currentThemeName: String?,
     availableThemes: List<ThemeOption>,
@@ -652,7 +651,7 @@ fun ThemeOptionsSubPage(
     callbacks: IisuSettingsCallbacks,
     focusedIndex: Int,
     onNavigateBack: () -> Unit,
-    onNavigateToSubPage: (String, String, String) -> Unit,
+    onNavigateToSubPage: (String, String, String?) -> Unit,
     onSelectThemeForOptions: (String) -> Unit,
     currentThemeName: String?,
     availableThemes: List<ThemeOption>,
@@ -729,7 +728,7 @@ fun ThemeOptionsSubPage(
                 onSubPageFocusedIndexChange(editOffset)
                 // Prepare creation state for editing this theme.
                 themeCreationState.reset(themeName)
-                themeCreationState.setOriginalThemeName(themeName)
+                themeCreationState.originalThemeName = themeName
                 // Pass the action label as the sub-page title.
                 onNavigateToSubPage("theme_edit", editActionTitle, "theme_options")
             },
@@ -770,12 +769,12 @@ fun ThemeEditSubPage(
     focusedIndex: Int,
     callbacks: IisuSettingsCallbacks,
     onNavigateBack: () -> Unit,
-    onNavigateToSubPage: (String, String?, String) -> Unit,
+    onNavigateToSubPage: (String, String, String?) -> Unit,
     onSelectThemeForOptions: (String) -> Unit,
     currentThemeName: String?,
     availableThemes: List<ThemeOption>,
     onSubPageFocusedIndexChange: (Int) -> Unit,
-    onActivateTextInput: (String?) -> Unit = {},
+    onActivateTextInput: (String) -> Unit = {},
     onSetLastCreatedTheme: (String) -> Unit = {},
 ) {
     val scrollState = rememberScrollState()

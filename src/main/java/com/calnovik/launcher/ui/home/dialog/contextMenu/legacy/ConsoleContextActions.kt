@@ -12,7 +12,7 @@ import com.calnovik.settings.TrophyIconCorner
  * Assembles the per-tab context menu; an empty result means neither playable ROMs nor a console id
  * were available.
  */
-class ConsoleContextActions(
+internal class ConsoleContextActions(
     // Clicking on some categories surfaces a specific set of context menu options.
     private val playableRoms: List<RomItem>,
     private val builder: HomeContextualMenuActionsBuilder,
@@ -37,9 +37,9 @@ class ConsoleContextActions(
             categoryContextActions.add(
                 builder.submenuAction(
                     label = "ROM Artwork Options",
-                    contextDescription = "${state.label}: ROM Artwork",
-                    initialIndex = 0,
-                    action = ArtworkOptionsAction(
+                    title = "${state.label}: ROM Artwork",
+                    focusedIndex = 0,
+                    buildActions = TabArtworkActionsProvider(
                         builder,
                         state,
                         context,
@@ -65,9 +65,9 @@ class ConsoleContextActions(
             categoryContextActions.add(
                 builder.submenuAction(
                     label = "Title Section Mode",
-                    contextDescription = "${state.label}: Title Section Mode",
-                    initialIndex = titleModeIndex,
-                    action = TitleSectionModeAction(
+                    title = "${state.label}: Title Section Mode",
+                    focusedIndex = titleModeIndex,
+                    buildActions = RomTitleSectionModeActions(
                         builder,
                         state,
                         onSetTabRomTitleSectionMode,
@@ -91,9 +91,9 @@ class ConsoleContextActions(
             categoryContextActions.add(
                 builder.submenuAction(
                     label = "Achievement Icon Options",
-                    contextDescription = "${state.label}: Achievement Icon Options",
-                    initialIndex = cornerIndex,
-                    action = AchievementIconCornerAction(
+                    title = "${state.label}: Achievement Icon Options",
+                    focusedIndex = cornerIndex,
+                    buildActions = TrophyIconCornerActions(
                         builder,
                         state,
                         onSetTabTrophyIconCorner,
@@ -106,8 +106,8 @@ class ConsoleContextActions(
                 categoryContextActions.add(
                     builder.submenuAction(
                         label = "Scraper Options",
-                        contextDescription = "${state.label}: Scraper Options",
-                        action = ScraperOptionsAction(
+                        title = "${state.label}: Scraper Options",
+                        buildActions = ScraperOptionsAction(
                             builder,
                             state,
                             playableRoms,
@@ -123,8 +123,8 @@ class ConsoleContextActions(
             categoryContextActions.add(
                 builder.submenuAction(
                     label = "RetroAchievements",
-                    contextDescription = "${state.label}: RetroAchievements",
-                    action = RetroAchievementsSubmenuActions(
+                    title = "${state.label}: RetroAchievements",
+                    buildActions = RetroAchievementsSubmenuActions(
                         state,
                         builder,
                         romsForTab,

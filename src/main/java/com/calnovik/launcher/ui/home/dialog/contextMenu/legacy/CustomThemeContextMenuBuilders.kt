@@ -38,7 +38,7 @@ fun buildCustomThemeListActions(
                 placeholder = ContextMenuPreview.Placeholder(
 
                     title = themeName,
-                    body = "Loading preview…"
+                    subtitle = "Loading preview…"
 
                 ),
 
@@ -86,7 +86,7 @@ fun buildCreateCustomThemeActions(
                 dismissOnClick = false,
                 preview = ContextMenuPreview.Placeholder(
                     title = labels.menuTitle,
-                    body = "${labels.themeNameLabel}: $themeNameDisplay"
+                    subtitle = "${labels.themeNameLabel}: $themeNameDisplay"
                 ),
                 onFocused = onFocused
             )
@@ -167,7 +167,7 @@ fun buildCreateCustomThemeActions(
                 dismissOnClick = false,
                 preview = ContextMenuPreview.Placeholder(
                     title = labels.menuTitle,
-                    body = labels.resetDraftLabel
+                    subtitle = labels.resetDraftLabel
                 ),
                 onFocused = onFocused
             )
@@ -210,7 +210,7 @@ private fun selectionPreview(
     if (selection == null) {
         return ContextMenuPreview.Placeholder(
             title = fallbackTitle,
-            body = labels.notSetLabel
+            subtitle = labels.notSetLabel
         )
     }
     return ContextMenuPreview.Media(
@@ -276,12 +276,12 @@ private fun resolveThemePreview(
     return when (previews.size) {
         0 -> ContextMenuPreview.Placeholder(
             title = themeName,
-            body = "No preview available",
+            subtitle = "No preview available",
 
         )
         1 -> previews.first()
         else -> ContextMenuPreview.Slideshow(
-            items = previews,
+            slides = previews,
 
         )
     }

@@ -727,7 +727,7 @@ internal class HomeContextualMenuActionsBuilder(
                                         // Reads the tab's current alignment from its first ROM.
                                         // This is safe here because tabRoms was checked to be
                                         // non-empty.
-                                        val currentTabAlignment = resolveRomArtworkOptions(browserState, tabRoms.first()).second
+                                        val currentTabAlignment = browserState.resolveRomArtworkOptions(tabRoms.first()).second
                                         add(
                                             submenuAction(
                                                 label = "ROM icon artwork alignment",
@@ -1042,7 +1042,7 @@ internal class HomeContextualMenuActionsBuilder(
                             "ROM Artwork Options",
                             "ROM Artwork Options"
                         ) {
-                            val iconSizeOptions = resolveRomIconSizeOptions(browserState, selectedRom)
+                            val iconSizeOptions = browserState.resolveRomIconSizeOptions(selectedRom)
                             val preferNative = iconSizeOptions.preferNative
                             // Shown when a disabled artwork entry is chosen. Zoom and alignment
                             // are disabled while the ROM uses its native or custom icon size.
@@ -1053,7 +1053,7 @@ internal class HomeContextualMenuActionsBuilder(
                             val aspectRatioPresetId = iconSizeOptions.aspectRatioPresetId
                             buildList {
                                 if (!isFolderScheme) {
-                                    val (preferZoomed, currentAlignment) = resolveRomArtworkOptions(browserState, selectedRom)
+                                    val (preferZoomed, currentAlignment) = browserState.resolveRomArtworkOptions(selectedRom)
                                     add(
                                         ContextMenuAction(
                                             if (preferZoomed) "Prefer stretched ROM icon artwork" else "Prefer zoomed ROM icon artwork",

@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home.dialog.contextMenu.legacy
 
 import com.calnovik.roms.RomItem
 
-class RemoveQuickAccessShortcutAction(
+internal class RemoveQuickAccessShortcutAction(
     private val onToggleRomShortcut: (String, Boolean) -> Unit,
     private val selectedRom: RomItem,
     private val builder: HomeContextualMenuActionsBuilder,

@@ -28,7 +28,7 @@ internal class RetroAchievementsMenuActions(
             add(
                 com.calnovik.launcher.ui.home.ContextMenuAction(
                     label = "View RetroAchievements",
-                    action = ViewRetroAchievementsDetailsAction(
+                    onClick = ViewRetroAchievementsDetailsAction(
                         builder = builder,
                         onRetroAchievementsShowDetails = onRetroAchievementsShowDetails
                     )
@@ -43,14 +43,14 @@ internal class RetroAchievementsMenuActions(
             add(
                 com.calnovik.launcher.ui.home.ContextMenuAction(
                     label = "Generate RetroAchievements Hash",
-                    action = GenerateRetroAchievementsHashAction(
+                    onClick = GenerateRetroAchievementsHashAction(
                         builder = builder,
                         rom = rom,
                         consoleLabel = consoleLabel,
                         activeConsoleId = activeConsoleId,
                         activeTab = activeTab
                     ),
-                    dismissOnSelect = false
+                    dismissOnClick = false
                 )
             )
             // Refresh is nested under the non-folder check, so it needs both a single ROM and
@@ -59,14 +59,14 @@ internal class RetroAchievementsMenuActions(
                 add(
                     com.calnovik.launcher.ui.home.ContextMenuAction(
                         label = "Get/Refresh RetroAchievements Data",
-                        action = RefreshRetroAchievementsDataAction(
+                        onClick = RefreshRetroAchievementsDataAction(
                             builder = builder,
                             rom = rom,
                             consoleLabel = consoleLabel,
                             activeConsoleId = activeConsoleId,
                             activeTab = activeTab
                         ),
-                        dismissOnSelect = false
+                        dismissOnClick = false
                     )
                 )
             }

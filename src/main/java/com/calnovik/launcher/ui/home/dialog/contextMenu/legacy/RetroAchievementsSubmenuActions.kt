@@ -4,7 +4,7 @@ import com.calnovik.launcher.state.BrowserTabState
 import com.calnovik.launcher.ui.home.ContextMenuAction
 import com.calnovik.roms.RomItem
 
-class RetroAchievementsSubmenuActions(
+internal class RetroAchievementsSubmenuActions(
     private val tab: BrowserTabState,
     private val builder: HomeContextualMenuActionsBuilder,
     private val romsForTab: List<RomItem>,

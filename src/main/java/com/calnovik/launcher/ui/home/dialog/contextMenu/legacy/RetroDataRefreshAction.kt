@@ -7,7 +7,7 @@ import com.calnovik.roms.RomItem
  * Deferred menu callback; capturing the tab and its ROM list here means the refresh uses the list
  * as it was when the menu was built.
  */
-class RetroDataRefreshAction(
+internal class RetroDataRefreshAction(
     private val builder: HomeContextualMenuActionsBuilder,
     private val tab: BrowserTabState,
     private val romsForTab: List<RomItem>,

@@ -633,7 +633,7 @@ internal fun showScraperSelectionMenuShared(
     setContextMenuFocusedIndex(0)
     val placeholderPreview = ContextMenuPreview.Placeholder(
         title = "${prompt.scraperLabel} preview",
-        message = "Select a match to preview its art",
+        subtitle = "Select a match to preview its art",
     )
     val actions = buildList {
         // The first row only labels the ROM being matched; its click does nothing and focusing it

@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home.dialog.contextMenu.legacy
 
 import com.calnovik.roms.RomItem
 
-class ShowRomAction(
+internal class ShowRomAction(
     private val onToggleRomVisibility: (String, String, Boolean) -> Unit,
     private val tabId: String,
     private val selectedRom: RomItem,

@@ -1,6 +1,6 @@
 package com.calnovik.launcher.ui.home.dialog.contextMenu.legacy
 
-class ToggleTabShortcutAction(
+internal class ToggleTabShortcutAction(
     // Lambda invoked with (key, shouldAdd) to toggle a ROM or tab shortcut.
     private val onToggleRomShortcut: (String, Boolean) -> Unit,
     private val targetTabId: String,

@@ -26,7 +26,7 @@ import com.calnovik.emulators.EmulatorDefinition
 import com.calnovik.launcher.state.AddEmulatorTabUiState
 import com.calnovik.launcher.state.TabDirectoryEntry
 import com.calnovik.launcher.ui.home.dialog.addConsole.ConsoleSortMode
-import com.calnovik.launcher.ui.home.dialog.addConsole.PopularConsoles
+import com.calnovik.launcher.ui.home.dialog.addConsole.AddConsoleQuickConsoles
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuBuilder
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuItem
 import com.calnovik.launcher.ui.home.dialog.contextMenu.contextMenu
@@ -309,7 +309,7 @@ private fun buildPopularConsolesMenuItems(
 ): List<ContextMenuItem> = contextMenu {
     // Nintendo
     val nintendoConsoles = consoles.filter { console ->
-        console.shortName.lowercase() in PopularConsoles.nintendo
+        console.shortName.lowercase() in AddConsoleQuickConsoles.nintendo
     }
     if (nintendoConsoles.isNotEmpty()) {
         group(
@@ -323,7 +323,7 @@ private fun buildPopularConsolesMenuItems(
 
     // Sony
     val sonyConsoles = consoles.filter { console ->
-        console.shortName.lowercase() in PopularConsoles.sony
+        console.shortName.lowercase() in AddConsoleQuickConsoles.sony
     }
     if (sonyConsoles.isNotEmpty()) {
         group(
@@ -337,7 +337,7 @@ private fun buildPopularConsolesMenuItems(
 
     // Sega
     val segaConsoles = consoles.filter { console ->
-        console.shortName.lowercase() in PopularConsoles.sega
+        console.shortName.lowercase() in AddConsoleQuickConsoles.sega
     }
     if (segaConsoles.isNotEmpty()) {
         group(
@@ -351,7 +351,7 @@ private fun buildPopularConsolesMenuItems(
 
     // Other popular
     val otherConsoles = consoles.filter { console ->
-        console.shortName.lowercase() in PopularConsoles.other
+        console.shortName.lowercase() in AddConsoleQuickConsoles.pc
     }
     if (otherConsoles.isNotEmpty()) {
         group(
@@ -364,10 +364,10 @@ private fun buildPopularConsolesMenuItems(
     }
 
     // All other consoles (non-popular)
-    val allPopularShortNames = PopularConsoles.all
-    // This is the complement of PopularConsoles.all, so any console that matches none of the
-    // popular sets still shows up under "All Consoles". A console that is in `all` but in none of
-    // the four brand sets would appear in no group at all.
+    val allPopularShortNames = AddConsoleQuickConsoles.nintendo + AddConsoleQuickConsoles.sony +
+        AddConsoleQuickConsoles.sega + AddConsoleQuickConsoles.pc
+    // This is the complement of the four popular sets, so any console that matches none of them
+    // still shows up under "All Consoles".
     val otherConsolesOnly = consoles.filter { console ->
         console.shortName.lowercase() !in allPopularShortNames
     }
@@ -433,7 +433,7 @@ private fun buildYearGroupedMenuItems(
 /**
  * Adds a single console entry that reports the console's short name when chosen
  */
-private fun ContextMenuBuilder.addConsoleAction(
+internal fun ContextMenuBuilder.addConsoleAction(
     console: ConsoleDefinition,
     onSelect: (String) -> Unit
 ) {

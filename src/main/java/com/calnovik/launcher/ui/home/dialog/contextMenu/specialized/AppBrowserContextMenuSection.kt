@@ -42,7 +42,7 @@ internal class AppBrowserContextMenuSection(
             // on the whole numbers 1 through 6.
             subMenu.slider(
                 id = "apps_xmb_icon_size",
-                title = "Icon Size",
+                label = "Icon Size",
                 icon = Icons.Default.UnfoldMore,
                 reader = XmbIconSizeReader(xmbIconSizeLevel),
                 writer = XmbIconSizeWriter(xmbIconSizeLevel),
@@ -59,7 +59,7 @@ internal class AppBrowserContextMenuSection(
         if (currentLayoutMode == BrowserLayoutMode.Grid) {
             subMenu.slider(
                 id = "apps_grid_rows",
-                title = "Rows",
+                label = "Rows",
                 icon = Icons.Default.TableRows,
                 reader = RowsReader(rows),
                 writer = RowsWriter(rows),
@@ -73,7 +73,7 @@ internal class AppBrowserContextMenuSection(
             // and 6.
             subMenu.slider(
                 id = "apps_grid_columns",
-                title = "Columns",
+                label = "Columns",
                 icon = Icons.Default.ViewColumn,
                 reader = ColumnsReader(columns),
                 writer = ColumnsWriter(columns),
@@ -86,7 +86,7 @@ internal class AppBrowserContextMenuSection(
         } else if (currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.CompactList) {
             subMenu.slider(
                 id = "apps_compact_rows",
-                title = "Visible rows",
+                label = "Visible rows",
                 icon = Icons.Default.TableRows,
                 reader = CompactRowsReader(compactRows),
                 writer = CompactRowsWriter(compactRows),
@@ -101,7 +101,7 @@ internal class AppBrowserContextMenuSection(
             // positions: 1, 2 and 3.
             subMenu.slider(
                 id = "apps_horizontal_icon_size",
-                title = "Icon Size",
+                label = "Icon Size",
                 icon = Icons.Default.UnfoldMore,
                 reader = HorizontalIconSizeReader(horizontalIconSizeLevel),
                 writer = HorizontalIconSizeWriter(horizontalIconSizeLevel),
@@ -114,7 +114,7 @@ internal class AppBrowserContextMenuSection(
         } else if (currentLayoutMode == BrowserLayoutMode.List && allowVerticalCarouselLayout && effectiveCurrentListLayout == BrowserListLayout.VerticalCarousel) {
             subMenu.slider(
                 id = "apps_vertical_neighbors",
-                title = "Visible neighbors",
+                label = "Visible neighbors",
                 icon = Icons.Default.UnfoldMore,
                 reader = VerticalNeighborsReader(verticalNeighbors),
                 writer = VerticalNeighborsWriter(verticalNeighbors),

@@ -50,7 +50,7 @@ internal class AppBrowserMenuContent(
             id = "app_manage_media",
             label = "Manage ${selectedApp.label} Media",
             icon = Icons.Default.Image,
-            content = AppMediaMenuContent(
+            builder = AppMediaMenuContent(
                 appTitleSelection = appTitleSelection,
                 appIconSelection = appIconSelection,
                 appHeroSelections = appHeroSelections,
@@ -70,7 +70,7 @@ internal class AppBrowserMenuContent(
                 id = "app_scraper_options",
                 label = "Scraper Options",
                 icon = Icons.Default.CloudDownload,
-                content = ScraperOptionsMenuContent(
+                builder = ScraperOptionsMenuContent(
                     scrapers = scrapers,
                     callbacks = callbacks,
                     romItem = selectedAppScraperRom,
@@ -87,7 +87,7 @@ internal class AppBrowserMenuContent(
                 id = "app_linked_app",
                 label = "Choose linked app",
                 icon = Icons.Default.Link,
-                content = LinkedAppMenuContent(
+                builder = LinkedAppMenuContent(
                     currentLinkedBehavior = currentLinkedBehavior,
                     browserState = browserState,
                     selectedApp = selectedApp,
@@ -112,10 +112,10 @@ internal class AppBrowserMenuContent(
             // position if the group signature changes.
             it.group(
                 id = "app_preferred_screen",
-                label = "Preferred Screen",
+                title = "Preferred Screen",
                 icon = Icons.Default.Tv,
                 false,
-                content = PreferredScreenMenuContent(
+                builder = PreferredScreenMenuContent(
                     currentPreference = currentPreference,
                     topPreference = topPreference,
                     callbacks = callbacks,

@@ -34,28 +34,28 @@ internal class AppCategoryContextMenu(
                 // steps is the range width minus one (6 - 1 - 1 = 4), giving one stop per whole
                 // row from 1 to 6.
                 subMenu.slider(
-                    key = "app_category_grid_rows",
-                    title = "Rows",
+                    id = "app_category_grid_rows",
+                    label = "Rows",
                     icon = Icons.Default.TableRows,
                     value = gridRowsValue(gridRows),
                     valueLabel = gridRowsLabel(gridRows),
                     onValueChange = gridRowsChange(gridRows, onSetCategoryGridRows),
-                    onIncrement = gridRowsIncrement(gridRows, onSetCategoryGridRows),
-                    onDecrement = gridRowsDecrement(gridRows, onSetCategoryGridRows),
+                    onIncrease = gridRowsIncrement(gridRows, onSetCategoryGridRows),
+                    onDecrease = gridRowsDecrement(gridRows, onSetCategoryGridRows),
                     valueRange = 1f..6f,
                     steps = 4
                 )
                 // Columns start at 2, not 1, so steps is 3 (6 - 2 - 1), giving stops 2, 3, 4, 5
                 // and 6.
                 subMenu.slider(
-                    key = "app_category_grid_columns",
-                    title = "Columns",
+                    id = "app_category_grid_columns",
+                    label = "Columns",
                     icon = Icons.Default.ViewColumn,
                     value = gridColumnsValue(gridColumns),
                     valueLabel = gridColumnsLabel(gridColumns),
                     onValueChange = gridColumnsChange(gridColumns, onSetCategoryGridColumns),
-                    onIncrement = gridColumnsIncrement(gridColumns, onSetCategoryGridColumns),
-                    onDecrement = gridColumnsDecrement(gridColumns, onSetCategoryGridColumns),
+                    onIncrease = gridColumnsIncrement(gridColumns, onSetCategoryGridColumns),
+                    onDecrease = gridColumnsDecrement(gridColumns, onSetCategoryGridColumns),
                     valueRange = 2f..6f,
                     steps = 3
                 )
@@ -65,14 +65,14 @@ internal class AppCategoryContextMenu(
                 // The narrow 2..4 range with steps = 1 gives exactly three stops: 2, 3 and 4
                 // visible rows.
                 subMenu.slider(
-                    key = "app_category_list_rows",
-                    title = "Visible rows",
+                    id = "app_category_list_rows",
+                    label = "Visible rows",
                     icon = Icons.Default.TableRows,
                     value = listRowsValue(listRows),
                     valueLabel = listRowsLabel(listRows),
                     onValueChange = listRowsChange(listRows, onSetCategoryListRows),
-                    onIncrement = listRowsIncrement(listRows, onSetCategoryListRows),
-                    onDecrement = listRowsDecrement(listRows, onSetCategoryListRows),
+                    onIncrease = listRowsIncrement(listRows, onSetCategoryListRows),
+                    onDecrease = listRowsDecrement(listRows, onSetCategoryListRows),
                     valueRange = 2f..4f,
                     steps = 1
                 )
@@ -82,14 +82,14 @@ internal class AppCategoryContextMenu(
                 // The icon size is a level from 1 to 6 rather than a pixel size. Its label and
                 // mapping come from the xmbIconSize helpers.
                 subMenu.slider(
-                    key = "app_category_xmb_icon_size",
-                    title = "Icon Size",
+                    id = "app_category_xmb_icon_size",
+                    label = "Icon Size",
                     icon = Icons.Default.UnfoldMore,
                     value = xmbIconSizeValue(xmbIconSizeLevel),
                     valueLabel = xmbIconSizeLabel(xmbIconSizeLevel),
                     onValueChange = xmbIconSizeChange(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
-                    onIncrement = xmbIconSizeIncrement(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
-                    onDecrement = xmbIconSizeDecrement(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
+                    onIncrease = xmbIconSizeIncrement(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
+                    onDecrease = xmbIconSizeDecrement(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
                     valueRange = 1f..6f,
                     steps = 4
                 )
@@ -102,7 +102,7 @@ internal class AppCategoryContextMenu(
             id = "categories_layout",
             title = "Categories layout",
             icon = Icons.Default.ViewModule,
-            initiallyExpanded = false,
+            defaultExpanded = false,
             actions = categoryLayoutModeSelector(
                 allowXmb = allowXmb,
                 appCategoryLayoutMode = appCategoryLayoutMode,

@@ -34,8 +34,8 @@ private class AppMediaSubMenu(
         subMenu.group(
             id = "app_media_slots",
             title = "APP Media",
-            leadingIcon = Icons.Default.Collections,
-            initiallyExpanded = true,
+            icon = Icons.Default.Collections,
+            defaultExpanded = true,
         ) {
             mediaSlot(
                 "app_media_title",
@@ -99,8 +99,8 @@ private class AppMediaSubMenu(
         subMenu.group(
             id = "app_delete_scraped_media",
             title = "Delete Scraped Media",
-            leadingIcon = Icons.Default.Delete,
-            initiallyExpanded = false,
+            icon = Icons.Default.Delete,
+            defaultExpanded = false,
         ) {
             appTitleSelection?.let { selection ->
                 mediaSlot(

@@ -25,7 +25,7 @@ data class AppMenuHostCallbacks(
     val onApplySearch: (app: String) -> Unit = { },
     val onScrapeApp: (definition: ScraperDefinition, consoleItem: RomItem, app: String, overwrite: Boolean) -> Unit = { _, _, _, _ -> },
     val onScrapeAppCustom: (definition: ScraperDefinition, consoleItem: RomItem, app: String) -> Unit = { _, _, _ -> },
-    val onUpdateAppLinkedPreference: (packageName: String, action: String, behavior: LinkedAppBehavior) -> Unit = { _, _, _ -> },
+    val onUpdateAppLinkedPreference: (packageName: String, action: String?, behavior: LinkedAppBehavior) -> Unit = { _, _, _ -> },
     val onUpdateAppLaunchPreference: (packageName: String, preference: AppLaunchPreference) -> Unit = { _, _ -> },
     val onToggleAppVisibility: (packageName: String, visible: Boolean) -> Unit = { _, _ -> },
     val onManageCategoryMedia: (tab: BrowserTabState, slot: ManagedMediaSlot) -> Unit = { _, _ -> },

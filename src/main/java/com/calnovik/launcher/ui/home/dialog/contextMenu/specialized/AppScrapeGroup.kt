@@ -25,18 +25,18 @@ private class AppScrapeGroup(
         // custom-query path.
         builder.action(
             id = "app_scrape_${scraper.id}_data",
-            title = "Get/Update Data",
-            leadingIcon = Icons.Default.CloudDownload,
-            action = { callbacks.onScrapeApp(scraper, selectedAppScraperRom, categoryLabel, false) },
+            label = "Get/Update Data",
+            icon = Icons.Default.CloudDownload,
+            onClick = { callbacks.onScrapeApp(scraper, selectedAppScraperRom, categoryLabel, false) },
         )
         // The custom query action is offered only by scrapers that declare support for it. The
         // nullable ROM is passed through unchanged.
         if (scraper.supportsCustomQuery) {
             builder.action(
                 id = "app_scrape_${scraper.id}_custom",
-                title = "Get/Update Custom Query",
-                leadingIcon = Icons.Default.ManageSearch,
-                action = {
+                label = "Get/Update Custom Query",
+                icon = Icons.Default.ManageSearch,
+                onClick = {
                     callbacks.onScrapeAppCustom(
                         scraper,
                         selectedAppScraperRom,

@@ -22,9 +22,9 @@ internal class BatchScraperGroupsMenu(
         scrapers.filter { it.supportsBatch }.forEach { scraper ->
             subMenu.group(
                 id = "scraper_all_${scraper.id}",
-                label = scraper.label,
+                title = scraper.label,
                 icon = Icons.Default.Search,
-                children = ScraperAllGroupContent(scraper, callbacks, allConsolesRoms)
+                builder = ScraperAllGroupContent(scraper, callbacks, allConsolesRoms)
             )
         }
     }

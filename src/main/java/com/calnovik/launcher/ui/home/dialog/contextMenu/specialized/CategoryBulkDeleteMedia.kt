@@ -19,25 +19,25 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuBuilder
          */
         override fun invoke(group: ContextMenuBuilder) {
             group.action(
-                key = "category_delete_app_titles",
+                id = "category_delete_app_titles",
                 label = "Delete Apps Title Image",
                 icon = Icons.Default.Delete,
                 onClick = DeleteCategoryTitleImage(onDeleteCategoryAppsMedia, focusedCategory)
             )
             group.action(
-                key = "category_delete_app_icons",
+                id = "category_delete_app_icons",
                 label = "Delete Apps Icon Image",
                 icon = Icons.Default.Delete,
                 onClick = DeleteCategoryIconImage(onDeleteCategoryAppsMedia, focusedCategory)
             )
             group.action(
-                key = "category_delete_app_backgrounds",
+                id = "category_delete_app_backgrounds",
                 label = "Delete Apps Background Image",
                 icon = Icons.Default.Delete,
                 onClick = DeleteCategoryBackgroundImage(onDeleteCategoryAppsMedia, focusedCategory)
             )
             group.action(
-                key = "category_delete_app_slides",
+                id = "category_delete_app_slides",
                 label = "Delete Apps Gameplay Slide Image",
                 icon = Icons.Default.Delete,
                 onClick = DeleteCategoryGameplaySlides(onDeleteCategoryAppsMedia, focusedCategory)

@@ -19,31 +19,31 @@ internal class CategoryLayoutGroup(
     override fun invoke(group: ContextMenuBuilder) {
         // dismiss is false on every item so the menu stays open after switching layout.
         group.radio(
-            key = "categories_layout_grid",
+            id = "categories_layout_grid",
             label = "Grid Layout",
             icon = Icons.Default.ViewModule,
-            isChecked = GridLayoutChecked(categoryLayoutMode),
-            dismiss = false,
-            onClick = SelectGridLayout(onCategoryLayoutModeChange)
+            isSelected = GridLayoutChecked(categoryLayoutMode),
+            dismissOnClick = false,
+            onSelect = SelectGridLayout(onCategoryLayoutModeChange)
         )
         group.radio(
-            key = "categories_layout_list",
+            id = "categories_layout_list",
             label = "List Layout",
             icon = Icons.Default.ViewList,
-            isChecked = ListLayoutChecked(categoryLayoutMode),
-            dismiss = false,
-            onClick = SelectListLayout(onCategoryLayoutModeChange)
+            isSelected = ListLayoutChecked(categoryLayoutMode),
+            dismissOnClick = false,
+            onSelect = SelectListLayout(onCategoryLayoutModeChange)
         )
         // When XMB is not allowed no XMB item is added, so an Xmb mode would leave no item
         // checked.
         if (allowXmb) {
             group.radio(
-                key = "categories_layout_xmb",
+                id = "categories_layout_xmb",
                 label = "XMB Layout",
                 icon = Icons.Default.Slideshow,
-                isChecked = XmbLayoutChecked(categoryLayoutMode),
-                dismiss = false,
-                onClick = SelectXmbLayout(onCategoryLayoutModeChange)
+                isSelected = XmbLayoutChecked(categoryLayoutMode),
+                dismissOnClick = false,
+                onSelect = SelectXmbLayout(onCategoryLayoutModeChange)
             )
         }
     }

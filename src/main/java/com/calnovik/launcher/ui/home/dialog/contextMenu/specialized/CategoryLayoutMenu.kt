@@ -20,29 +20,29 @@ internal class CategoryLayoutMenu(
         // dismissOnClick is false on every layout item so the menu stays open while switching.
         group.radio(
             id = "layout_grid",
-            title = "Grid Layout",
+            label = "Grid Layout",
             icon = Icons.Outlined.GridView,
-            selected = IsGridLayoutSelected(categoryLayoutMode),
+            isSelected = IsGridLayoutSelected(categoryLayoutMode),
             dismissOnClick = false,
-            onClick = SelectGridLayout(callbacks),
+            onSelect = SelectGridLayout(callbacks),
         )
         group.radio(
             id = "layout_list",
-            title = "List Layout",
+            label = "List Layout",
             icon = Icons.AutoMirrored.Outlined.ViewList,
-            selected = IsListLayoutSelected(categoryLayoutMode),
+            isSelected = IsListLayoutSelected(categoryLayoutMode),
             dismissOnClick = false,
-            onClick = SelectListLayout(callbacks),
+            onSelect = SelectListLayout(callbacks),
         )
         // When XMB is disallowed but the current mode is Xmb, no item shows as selected.
         if (allowXmb) {
             group.radio(
                 id = "layout_xmb",
-                title = "XMB Layout",
+                label = "XMB Layout",
                 icon = Icons.Default.Slideshow,
-                selected = IsXmbLayoutSelected(categoryLayoutMode),
+                isSelected = IsXmbLayoutSelected(categoryLayoutMode),
                 dismissOnClick = false,
-                onClick = SelectXmbLayout(callbacks),
+                onSelect = SelectXmbLayout(callbacks),
             )
         }
     }

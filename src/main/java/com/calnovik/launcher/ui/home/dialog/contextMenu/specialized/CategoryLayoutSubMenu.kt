@@ -28,58 +28,58 @@ internal class CategoryLayoutSubMenu(
                 // Range 1..6 with 4 steps gives six stops, one per whole row count: 1, 2, 3, 4, 5,
                 // 6.
                 subMenu.slider(
-                    key = "console_grid_rows",
+                    id = "console_grid_rows",
                     label = "Rows",
                     valueRange = 1f..6f,
                     steps = 4,
                     value = GridRowsValue(gridRowCount),
                     valueLabel = GridRowsLabel(gridRowCount),
-                    onChangeFinished = GridRowsCommitted(gridRowCount, callbacks),
-                    onValueChanged = GridRowsChanged(gridRowCount, callbacks),
-                    onReset = GridRowsReset(gridRowCount, callbacks),
+                    onValueChange = GridRowsChanged(gridRowCount, callbacks),
+                    onDecrease = DecreaseGridRows(gridRowCount, callbacks),
+                    onIncrease = IncreaseGridRows(gridRowCount, callbacks),
                 )
                 // Range 2..6 with 3 steps gives five stops, so columns never drop below 2.
                 subMenu.slider(
-                    key = "console_grid_columns",
+                    id = "console_grid_columns",
                     label = "Columns",
                     valueRange = 2f..6f,
                     steps = 3,
                     value = GridColumnsValue(gridColumnCount),
                     valueLabel = GridColumnsLabel(gridColumnCount),
-                    onChangeFinished = GridColumnsCommitted(gridColumnCount, callbacks),
-                    onValueChanged = GridColumnsChanged(gridColumnCount, callbacks),
-                    onReset = GridColumnsReset(gridColumnCount, callbacks),
+                    onValueChange = GridColumnsChanged(gridColumnCount, callbacks),
+                    onDecrease = DecreaseGridColumns(gridColumnCount, callbacks),
+                    onIncrease = IncrementGridColumns(gridColumnCount, callbacks),
                 )
             }
             // Range 2..4 with 1 step gives three stops: 2, 3 or 4 visible rows.
             RomCategoryLayoutMode.List -> subMenu.slider(
-                key = "console_list_rows",
+                id = "console_list_rows",
                 label = "Visible rows",
                 valueRange = 2f..4f,
                 steps = 1,
                 value = ListRowsValue(desktopListRowCount),
                 valueLabel = ListRowsLabel(desktopListRowCount),
-                onChangeFinished = ListRowsCommitted(desktopListRowCount, callbacks),
-                onValueChanged = ListRowsChanged(desktopListRowCount, callbacks),
-                onReset = ListRowsReset(desktopListRowCount, callbacks),
+                onValueChange = ListRowsSliderChange(desktopListRowCount, callbacks),
+                onDecrease = DecrementListRows(desktopListRowCount, callbacks),
+                onIncrease = IncrementListRows(desktopListRowCount, callbacks),
             )
             // Same six stops as grid rows, one per icon size level 1..6.
             RomCategoryLayoutMode.Xmb -> subMenu.slider(
-                key = "console_xmb_icon_size",
+                id = "console_xmb_icon_size",
                 label = "Icon Size",
                 valueRange = 1f..6f,
                 steps = 4,
                 value = XmbIconSizeValue(xmbIconSizeLevel),
                 valueLabel = XmbIconSizeLabel(xmbIconSizeLevel),
-                onChangeFinished = XmbIconSizeCommitted(xmbIconSizeLevel, callbacks),
-                onValueChanged = XmbIconSizeChanged(xmbIconSizeLevel, callbacks),
-                onReset = XmbIconSizeReset(xmbIconSizeLevel, callbacks),
+                onValueChange = XmbIconSizeLevelSliderChange(xmbIconSizeLevel, callbacks),
+                onDecrease = DecrementXmbIconSizeLevel(xmbIconSizeLevel, callbacks),
+                onIncrease = IncrementXmbIconSizeLevel(xmbIconSizeLevel, callbacks),
             )
             else -> Unit
         }
         subMenu.group(
-            key = "console_layout",
-            label = "Consoles layout",
+            id = "console_layout",
+            title = "Consoles layout",
             icon = Icons.Default.ViewModule,
         ) {
             // Whether the XMB choice is offered depends on allowXmb, passed straight through.
@@ -97,8 +97,8 @@ internal class CategoryLayoutSubMenu(
             platformTabs.isNotEmpty() &&
                 platformTabs.all { tab -> browserState.tabPreferNativeRomIconSize[tab.id] == true }
         subMenu.group(
-            key = "console_rom_icon_size",
-            label = "Consoles ROMs Icon Size",
+            id = "console_rom_icon_size",
+            title = "Consoles ROMs Icon Size",
             icon = Icons.Default.AspectRatio,
         ) {
             // Both flags can be false at once when tabs are mixed, leaving neither option marked.

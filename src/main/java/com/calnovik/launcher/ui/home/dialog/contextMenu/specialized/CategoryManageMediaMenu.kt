@@ -26,10 +26,10 @@ import com.calnovik.launcher.ui.home.shared.ThemeMediaSelection
          */
         override fun invoke(subMenu: ContextMenuBuilder) {
             subMenu.subMenu(
-                key = "category_manage_media",
+                id = "category_manage_media",
                 label = "Manage ${categoryLabel} Media",
                 icon = Icons.Default.Image,
-                buildSubMenu = CategoryMediaSlotsMenu(
+                builder = CategoryMediaSlotsMenu(
                     categoryTitleSelection = categoryTitleSelection,
                     categoryIconSelection = categoryIconSelection,
                     categoryBackgroundSelection = categoryBackgroundSelection,

@@ -24,7 +24,7 @@ internal class CategoryMediaMenuContent(
             id = "category_media_title",
             label = "Category Title",
             selection = categoryTitleSelection,
-            onAdd = ManageCategoryTitleMedia(
+            onClick = ManageCategoryTitleMedia(
                 onManageCategoryMedia = onManageCategoryMedia,
                 focusedCategory = focusedCategory
             )
@@ -33,7 +33,7 @@ internal class CategoryMediaMenuContent(
             id = "category_media_icon",
             label = "Category Icon",
             selection = categoryIconSelection,
-            onAdd = ManageCategoryIconMedia(
+            onClick = ManageCategoryIconMedia(
                 onManageCategoryMedia = onManageCategoryMedia,
                 focusedCategory = focusedCategory
             )
@@ -42,7 +42,7 @@ internal class CategoryMediaMenuContent(
             id = "category_media_background",
             label = "Category Background",
             selection = categoryBackgroundSelection,
-            onAdd = ManageCategoryBackgroundMedia(
+            onClick = ManageCategoryBackgroundMedia(
                 onManageCategoryMedia = onManageCategoryMedia,
                 focusedCategory = focusedCategory
             )

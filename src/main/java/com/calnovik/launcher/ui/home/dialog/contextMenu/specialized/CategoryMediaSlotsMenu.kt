@@ -26,11 +26,11 @@ import com.calnovik.launcher.ui.home.shared.ThemeMediaSelection
          */
         override fun invoke(subMenu: ContextMenuBuilder) {
             subMenu.group(
-                key = "category_media_slots",
-                label = "Category Media",
+                id = "category_media_slots",
+                title = "Category Media",
                 icon = Icons.Default.Collections,
                 spanFullWidth = true,
-                content = CategoryMediaSlots(
+                builder = CategoryMediaSlots(
                     categoryTitleSelection = categoryTitleSelection,
                     categoryIconSelection = categoryIconSelection,
                     categoryBackgroundSelection = categoryBackgroundSelection,
@@ -41,11 +41,11 @@ import com.calnovik.launcher.ui.home.shared.ThemeMediaSelection
             // Kept separate from the slots group and not full width, so the destructive actions
             // sit apart from the editors.
             subMenu.group(
-                key = "category_bulk_delete_media",
-                label = "Delete App Media (Category-wide)",
+                id = "category_bulk_delete_media",
+                title = "Delete App Media (Category-wide)",
                 icon = Icons.Default.Delete,
                 spanFullWidth = false,
-                content = CategoryBulkDeleteMedia(onDeleteCategoryAppsMedia, focusedCategory)
+                builder = CategoryBulkDeleteMedia(onDeleteCategoryAppsMedia, focusedCategory)
             )
         }
     }

@@ -20,32 +20,32 @@ internal class ConsoleBulkDeleteMenu(
      */
     override fun invoke(group: ContextMenuBuilder) {
         group.action(
-            key = "console_delete_rom_titles",
+            id = "console_delete_rom_titles",
             label = "Delete ROMs Title Image",
-            leadingIcon = Icons.Default.Delete,
+            icon = Icons.Default.Delete,
             isDestructive = false,
             onClick = DeleteConsoleTitleRomsAction(callbacks, focusedConsole)
         )
         group.action(
-            key = "console_delete_rom_icons",
+            id = "console_delete_rom_icons",
             label = "Delete ROMs Icon Image",
-            leadingIcon = Icons.Default.Delete,
+            icon = Icons.Default.Delete,
             isDestructive = false,
             onClick = DeleteConsoleIconRomsAction(callbacks, focusedConsole)
         )
         group.action(
-            key = "console_delete_rom_backgrounds",
+            id = "console_delete_rom_backgrounds",
             label = "Delete ROMs Background Image",
-            leadingIcon = Icons.Default.Delete,
+            icon = Icons.Default.Delete,
             isDestructive = false,
             onClick = DeleteConsoleBackgroundRomsAction(callbacks, focusedConsole)
         )
         // The slide entry has no counterpart in the console media group, which offers only title,
         // icon and background.
         group.action(
-            key = "console_delete_rom_slides",
+            id = "console_delete_rom_slides",
             label = "Delete ROMs Gameplay Slide Image",
-            leadingIcon = Icons.Default.Delete,
+            icon = Icons.Default.Delete,
             isDestructive = false,
             onClick = DeleteConsoleSlideRomsAction(callbacks, focusedConsole)
         )

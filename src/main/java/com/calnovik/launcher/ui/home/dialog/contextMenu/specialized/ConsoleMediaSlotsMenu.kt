@@ -21,19 +21,19 @@ internal class ConsoleMediaSlotsMenu(
      */
     override fun invoke(group: ContextMenuBuilder) {
         group.mediaSlot(
-            key = "console_media_title",
+            id = "console_media_title",
             label = "Console Title",
             selection = consoleTitleSelection,
             onClick = ManageConsoleTitleMediaAction(callbacks, focusedConsole)
         )
         group.mediaSlot(
-            key = "console_media_icon",
+            id = "console_media_icon",
             label = "Console Icon",
             selection = consoleIconSelection,
             onClick = ManageConsoleIconMediaAction(callbacks, focusedConsole)
         )
         group.mediaSlot(
-            key = "console_media_background",
+            id = "console_media_background",
             label = "Console Background",
             selection = consoleBackgroundSelection,
             onClick = ManageConsoleBackgroundMediaAction(callbacks, focusedConsole)

@@ -21,30 +21,30 @@ class ConsoleSelectionGroup internal constructor(
 		// check move; keep it consistent across all four.
 		group.radio(
 			id = "sort_popular",
-			text = popularFirstLabel,
-			checked = { sortMode == ConsoleSortMode.PopularFirst },
-			closeOnSelect = false,
+			label = popularFirstLabel,
+			isSelected = { sortMode == ConsoleSortMode.PopularFirst },
+			dismissOnClick = false,
 			onSelect = { onSortModeChange(ConsoleSortMode.PopularFirst) }
 		)
 		group.radio(
 			id = "sort_alpha",
-			text = sortAlphabeticalLabel,
-			checked = { sortMode == ConsoleSortMode.Alphabetical },
-			closeOnSelect = false,
+			label = sortAlphabeticalLabel,
+			isSelected = { sortMode == ConsoleSortMode.Alphabetical },
+			dismissOnClick = false,
 			onSelect = { onSortModeChange(ConsoleSortMode.Alphabetical) }
 		)
 		group.radio(
 			id = "sort_manufacturer",
-			text = groupByManufacturerLabel,
-			checked = { sortMode == ConsoleSortMode.GroupedByManufacturer },
-			closeOnSelect = false,
+			label = groupByManufacturerLabel,
+			isSelected = { sortMode == ConsoleSortMode.GroupedByManufacturer },
+			dismissOnClick = false,
 			onSelect = { onSortModeChange(ConsoleSortMode.GroupedByManufacturer) }
 		)
 		group.radio(
 			id = "sort_year",
-			text = groupByYearLabel,
-			checked = { sortMode == ConsoleSortMode.GroupedByYear },
-			closeOnSelect = false,
+			label = groupByYearLabel,
+			isSelected = { sortMode == ConsoleSortMode.GroupedByYear },
+			dismissOnClick = false,
 			onSelect = { onSortModeChange(ConsoleSortMode.GroupedByYear) }
 		)
 	}

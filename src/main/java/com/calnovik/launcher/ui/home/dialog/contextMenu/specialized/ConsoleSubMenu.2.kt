@@ -72,7 +72,7 @@ class ConsoleSubMenu(
     override fun invoke(menu: ContextMenuBuilder) {
         // Edit and media entries are always present, whatever the console holds.
         menu.action(
-            key = "edit_console",
+            id = "edit_console",
             label = "Edit Console Settings",
             icon = Icons.Default.Edit,
             onClick = EditConsoleAction(callbacks, focusedConsole)
@@ -81,10 +81,10 @@ class ConsoleSubMenu(
         // The console label is put into the title so the sub-menu names which console's media it
         // changes.
         menu.subMenu(
-            key = "console_manage_media",
+            id = "console_manage_media",
             label = "Manage $consoleLabel Media",
             icon = Icons.Default.Image,
-            block = ManageMediaMenu(
+            builder = ManageMediaMenu(
                 consoleTitleSelection = consoleTitleSelection,
                 consoleIconSelection = consoleIconSelection,
                 consoleBackgroundSelection = consoleBackgroundSelection,
@@ -97,10 +97,10 @@ class ConsoleSubMenu(
         // missing it is left out entirely rather than shown empty.
         if (scrapers.isNotEmpty() && hasPlayableRoms) {
             menu.subMenu(
-                key = "scraper_options",
+                id = "scraper_options",
                 label = "Scraper Options: $consoleLabel",
                 icon = Icons.Default.CloudDownload,
-                block = ScraperOptionsMenu(
+                builder = ScraperOptionsMenu(
                     scrapers = scrapers,
                     callbacks = callbacks,
                     playableRoms = playableRoms,
@@ -113,10 +113,10 @@ class ConsoleSubMenu(
         // playable ROMs gets no sub-menu for them.
         if (hasPlayableRoms) {
             menu.subMenu(
-                key = "roms_options",
+                id = "roms_options",
                 label = "ROMs Options: $consoleLabel",
                 icon = Icons.Default.AspectRatio,
-                block = {
+                builder = {
                     group(
                         id = "roms_icon_size",
                         title = "ROMs Icon Size",
@@ -169,10 +169,10 @@ class ConsoleSubMenu(
         // disabled instead of removed.
         if (supportsRetroAchievements) {
             menu.subMenu(
-                key = "retroachievements_options",
+                id = "retroachievements_options",
                 label = "RetroAchievements Options: $consoleLabel",
                 icon = Icons.Default.MilitaryTech,
-                block = {
+                builder = {
                     action(
                         id = "generate_hashes",
                         label = "Generate Retroachievements hashes",

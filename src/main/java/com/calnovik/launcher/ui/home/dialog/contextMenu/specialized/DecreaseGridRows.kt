@@ -1,12 +1,18 @@
 package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
 
 /**
- * Steps the grid row count down by one, never below 1.
+ * Steps the grid row count down by one, never below 1; at one row nothing is sent.
  */
-class DecreaseGridRows(private val gridRows: Int, private val callbacks: AppMenuHostCallbacks) : () -> Unit {
+class DecreaseGridRows private constructor(
+    private val gridRows: Int,
+    private val onSetGridRows: (Int) -> Unit,
+) : () -> Unit {
+    constructor(gridRows: Int, callbacks: AppMenuHostCallbacks) : this(gridRows, callbacks.onSetBrowserGridRows)
+
+    constructor(gridRows: Int, callbacks: PlatformContextMenuCallbacks) : this(gridRows, callbacks.onSetCategoryGridRows)
+
     override fun invoke() {
         val n = (gridRows - 1).coerceAtLeast(1)
-        // At one row n equals gridRows, so no callback fires.
-        if (n != gridRows) callbacks.onSetBrowserGridRows(n)
+        if (n != gridRows) onSetGridRows(n)
     }
 }

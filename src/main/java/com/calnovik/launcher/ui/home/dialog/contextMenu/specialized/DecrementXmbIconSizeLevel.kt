@@ -7,6 +7,8 @@ package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
         private val xmbIconSizeLevel: Int,
         private val onSetCategoryXmbIconSizeLevel: (Int) -> Unit
     ) : () -> Unit {
+        constructor(xmbIconSizeLevel: Int, callbacks: PlatformContextMenuCallbacks) : this(xmbIconSizeLevel, callbacks.onSetCategoryXmbIconSizeLevel)
+
         override fun invoke() {
             val coerced = (xmbIconSizeLevel - 1).coerceAtLeast(1)
             // At level 1 the result equals the current value, so nothing is reported.

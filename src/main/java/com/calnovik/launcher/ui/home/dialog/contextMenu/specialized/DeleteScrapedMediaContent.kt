@@ -24,7 +24,7 @@ internal class DeleteScrapedMediaContent(
                 id = "rom_delete_title",
                 label = "Delete $mediaPrefix Title Image",
                 selection = selection,
-                onSet = DeleteRomTitleAction(
+                onClick = DeleteRomTitleAction(
                     callbacks,
                     rom,
                 ),
@@ -35,7 +35,7 @@ internal class DeleteScrapedMediaContent(
                 id = "rom_delete_icon",
                 label = "Delete $mediaPrefix Icon Image",
                 selection = selection,
-                onSet = DeleteRomIconAction(
+                onClick = DeleteRomIconAction(
                     callbacks,
                     rom,
                 ),
@@ -48,7 +48,7 @@ internal class DeleteScrapedMediaContent(
                 id = "rom_delete_background_$index",
                 label = "Delete $mediaPrefix Background Image $index",
                 selection = file.asThemeMediaSelection(),
-                onSet = DeleteRomBackgroundAtIndexAction(
+                onClick = DeleteRomBackgroundAtIndexAction(
                     callbacks,
                     rom,
                     index = index,
@@ -60,7 +60,7 @@ internal class DeleteScrapedMediaContent(
                 id = "rom_delete_slide_$index",
                 label = "Delete $mediaPrefix Gameplay Slide Image $index",
                 selection = file.asThemeMediaSelection(),
-                onSet = DeleteRomSlideAtIndexAction(
+                onClick = DeleteRomSlideAtIndexAction(
                     callbacks,
                     rom,
                     index = index,

@@ -24,7 +24,7 @@ internal class EmulatorVariantMenu(
                 label = pkg,
                 icon = Icons.Default.Android,
                 isSelected = PackageCommandCheck(currentPreferences, pkg),
-                onClick = EmulatorVariantCommandAction(
+                onSelect = EmulatorVariantCommandAction(
                     commandTemplate = command,
                     pkg = pkg,
                     callbacks = callbacks,

@@ -34,7 +34,7 @@ internal class EmulatorsMenu(
                 label = emulator.name,
                 icon = Icons.Default.Memory,
                 isSelected = SelectedEmulatorCheck(selectedEmulator, emulator),
-                onClick = EmulatorCommandPreferenceAction(
+                onSelect = EmulatorCommandPreferenceAction(
                     currentPreferences,
                     rom,
                     emulator,

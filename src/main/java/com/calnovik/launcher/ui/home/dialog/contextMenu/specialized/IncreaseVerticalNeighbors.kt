@@ -1,12 +1,20 @@
 package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
 
 /**
- * Steps the neighbor count up by one, stopping at a ceiling of 3.
+ * Steps the vertical neighbor count up by one, capped at 3; at the cap no callback fires.
  */
-class IncreaseVerticalNeighbors(private val verticalNeighbors: Int, private val callbacks: AppMenuHostCallbacks) : () -> Unit {
+internal class IncreaseVerticalNeighbors private constructor(
+    private val verticalNeighbors: Int,
+    private val onSetVerticalNeighbors: (Int) -> Unit
+) : () -> Unit {
+    constructor(verticalNeighbors: Int, callbacks: AppMenuHostCallbacks) :
+        this(verticalNeighbors, callbacks.onSetBrowserVerticalNeighbors)
+
+    constructor(verticalNeighbors: Int, callbacks: PlatformContextMenuCallbacks) :
+        this(verticalNeighbors, callbacks.onSetRomBrowserVerticalNeighbors)
+
     override fun invoke() {
         val next = (verticalNeighbors + 1).coerceAtMost(3)
-        // At the ceiling next equals the current value, so no callback fires.
-        if (next != verticalNeighbors) callbacks.onSetBrowserVerticalNeighbors(next)
+        if (next != verticalNeighbors) onSetVerticalNeighbors(next)
     }
 }

@@ -24,23 +24,23 @@ class LayoutRadioGroup(
      */
     override fun invoke(g: ContextMenuBuilder) {
         g.radio("apps_layout_grid", "Grid Layout", Icons.Default.ViewModule,
-            selected = IsGridLayout(currentLayoutMode),
-            dismissOnSelect = false,
+            isSelected = IsGridLayout(currentLayoutMode),
+            dismissOnClick = false,
             onSelect = SetGridLayout(callbacks))
         g.radio("apps_layout_compact", "Compact list Layout", Icons.Default.ViewList,
-            selected = IsCompactListLayout(currentLayoutMode, effectiveCurrentListLayout),
-            dismissOnSelect = false,
+            isSelected = IsCompactListLayout(currentLayoutMode, effectiveCurrentListLayout),
+            dismissOnClick = false,
             onSelect = SetCompactListLayout(callbacks))
         g.radio("apps_layout_horizontal", "Horizontal Carousel Layout", Icons.Default.SwapHoriz,
-            selected = IsHorizontalCarouselLayout(currentLayoutMode, effectiveCurrentListLayout),
-            dismissOnSelect = false,
+            isSelected = IsHorizontalCarouselLayout(currentLayoutMode, effectiveCurrentListLayout),
+            dismissOnClick = false,
             onSelect = SetHorizontalCarouselLayout(callbacks))
         // The vertical carousel item appears only when allowed; when hidden, that layout can still
         // be reported selected by nothing in this group.
         if (allowVerticalCarouselLayout) {
             g.radio("apps_layout_vertical", "Vertical Carousel Layout", Icons.Default.SwapVert,
-                selected = IsVerticalCarouselLayout(currentLayoutMode, effectiveCurrentListLayout),
-                dismissOnSelect = false,
+                isSelected = IsVerticalCarouselLayout(currentLayoutMode, effectiveCurrentListLayout),
+                dismissOnClick = false,
                 onSelect = SetVerticalCarouselLayout(callbacks))
         }
     }

@@ -23,7 +23,7 @@ internal class LinkedAppSubMenu(
         if (DeviceProfiles.isAynThor()) {
             subMenu.action(
                 id = "app_linked_turn_off_display",
-                title = if (currentLinkedBehavior == LinkedAppBehavior.TurnOffOtherDisplay) "Turn off the other display (Current)" else "Turn off the other display",
+                label = if (currentLinkedBehavior == LinkedAppBehavior.TurnOffOtherDisplay) "Turn off the other display (Current)" else "Turn off the other display",
                 icon = Icons.Default.PowerSettingsNew,
                 dismissOnClick = true,
                 onClick = TurnOffOtherDisplayAction(selectedApp, onUpdateAppLinkedPreference)
@@ -45,7 +45,7 @@ internal class LinkedAppSubMenu(
                 // list leaves only the optional display entry.
                 subMenu.action(
                     id = "app_linked_${app.packageName}",
-                    title = label,
+                    label = label,
                     icon = Icons.Default.Android,
                     dismissOnClick = true,
                     onClick = OppositeDisplayAction(selectedApp, app, onUpdateAppLinkedPreference)

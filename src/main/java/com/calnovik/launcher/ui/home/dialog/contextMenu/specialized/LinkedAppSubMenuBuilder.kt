@@ -30,7 +30,7 @@ internal class LinkedAppSubMenuBuilder(
     override fun invoke(builder: ContextMenuBuilder) {
         builder.subMenu(
             id = "app_linked_app",
-            title = "Choose linked app",
+            label = "Choose linked app",
             icon = Icons.Default.Link,
             builderHook = LinkedAppChooserMenu(
                 currentLinkedBehavior = currentLinkedBehavior,
@@ -45,10 +45,10 @@ internal class LinkedAppSubMenuBuilder(
         if (hasLinkedApp) {
             builder.action(
                 id = "app_delete_linked_app",
-                title = "Delete current linked app",
+                label = "Delete current linked app",
                 icon = Icons.Default.LinkOff,
-                autoDismiss = false,
-                action = DeleteLinkedAppAction(onUpdateAppLinkedPreference, selectedApp)
+                dismissOnClick = false,
+                onClick = DeleteLinkedAppAction(onUpdateAppLinkedPreference, selectedApp)
             )
         }
         // The positional false is passed between icon and builderHook, so its parameter position

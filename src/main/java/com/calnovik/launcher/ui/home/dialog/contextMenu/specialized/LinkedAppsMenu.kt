@@ -20,20 +20,20 @@ internal class LinkedAppsMenu(
     override fun invoke(subMenu: ContextMenuBuilder) {
         // Turning off the other display is offered only on the device profile checked here.
         if (DeviceProfiles.isAynThor()) subMenu.action(
-                key = "rom_linked_turn_off_display",
+                id = "rom_linked_turn_off_display",
                 label = if (currentLinkedBehavior == LinkedAppBehavior.TurnOffOtherDisplay) "Turn off the other display (Current)" else "Turn off the other display",
                 icon = Icons.Default.PowerSettingsNew,
-                closeOnClick = true,
+                dismissOnClick = true,
                 onClick = TurnOffOtherDisplayAction(rom, callbacks)
             )
         // An app is marked current only when both the behavior is opposite-display and its package
         // matches.
         browserState.availableApps.forEach { app ->
             subMenu.action(
-                key = "rom_linked_${app.packageName}",
+                id = "rom_linked_${app.packageName}",
                 label = if (currentLinkedBehavior == LinkedAppBehavior.OppositeDisplay && currentLinkedPackage == app.packageName) "${app.label} (Current)" else app.label,
                 icon = Icons.Default.Android,
-                closeOnClick = true,
+                dismissOnClick = true,
                 onClick = LinkedAppAction(rom, app, callbacks)
             )
         }

@@ -6,6 +6,8 @@ import kotlin.math.roundToInt
         private val listRows: Int,
         private val onSetCategoryListRows: (Int) -> Unit
     ) : (Float) -> Unit {
+        constructor(listRows: Int, callbacks: PlatformContextMenuCallbacks) : this(listRows, callbacks.onSetCategoryListRows)
+
         override fun invoke(it: Float) {
             // Rounds the slider float and clamps to 2..4; for example 3.6 gives 4, and 1.2 gives
             // 2.

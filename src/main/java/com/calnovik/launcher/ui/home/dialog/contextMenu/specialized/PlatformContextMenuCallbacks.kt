@@ -63,7 +63,7 @@ data class PlatformContextMenuCallbacks(
     val onSetRomTrophyIconCorner: (String, TrophyIconCorner) -> Unit = { _, _ -> },
     val onSetRomTrophyIconAlpha: (String, Float) -> Unit = { _, _ -> },
     val onUpdateRomLaunchPreference: (String, AppLaunchPreference) -> Unit = { _, _ -> },
-    val onUpdateRomLinkedPreference: (String, String, LinkedAppBehavior) -> Unit = { _, _, _ -> },
+    val onUpdateRomLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit = { _, _, _ -> },
     val onUpdateRomCommandPreference: (String, String, String) -> Unit = { _, _, _ -> },
     val onToggleRomVisibility: (String, String, Boolean) -> Unit = { _, _, _ -> },
     val onShowGameInfo: (RomItem, String) -> Unit = { _, _ -> },

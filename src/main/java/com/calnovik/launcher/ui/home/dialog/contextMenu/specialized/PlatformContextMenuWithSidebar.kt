@@ -653,7 +653,7 @@ private fun buildPlatformContextMenuContentKeyHandler(
     optimisticState: ContextMenuOptimisticState? = null,
     optimisticScopeKey: String = "context_menu"
 ): ContentKeyHandler = ContentKeyHandler(
-    onUp = {
+    onDpadUp = {
         if (activeTextInputId != null) {
             true
         } else {
@@ -663,7 +663,7 @@ private fun buildPlatformContextMenuContentKeyHandler(
             if (newIndex != focusedIndex) onFocusedIndexChange(newIndex); true
         }
     },
-    onDown = {
+    onDpadDown = {
         if (activeTextInputId != null) {
             true
         } else {
@@ -673,7 +673,7 @@ private fun buildPlatformContextMenuContentKeyHandler(
             if (newIndex != focusedIndex) onFocusedIndexChange(newIndex); true
         }
     },
-    onLeft = {
+    onDpadLeft = {
         if (activeTextInputId != null) {
             // Left and Right pass through while editing, so the text field can move its cursor.
             false
@@ -692,7 +692,7 @@ private fun buildPlatformContextMenuContentKeyHandler(
             }
         }
     },
-    onRight = {
+    onDpadRight = {
         if (activeTextInputId != null) {
             false
         } else {
@@ -715,7 +715,7 @@ private fun buildPlatformContextMenuContentKeyHandler(
             }
         }
     },
-    onEnter = {
+    onButtonA = {
         if (activeTextInputId != null) {
             // Enter is left for the text field to submit while editing.
             false
@@ -781,7 +781,7 @@ private fun buildPlatformContextMenuContentKeyHandler(
             }
         }
     },
-    onEscape = {
+    onButtonB = {
         if (activeTextInputId != null) {
             // Escape during editing cancels the field and discards its typed value; otherwise the
             // scaffold handles dismissal.

@@ -276,7 +276,7 @@ private fun PowerOptionItem(
     }
 }
 
-private fun triggerDeviceSleep(context: Context) {
+internal fun triggerDeviceSleep(context: Context) {
     try {
         val devicePolicyManager = context.getSystemService(
             Context.DEVICE_POLICY_SERVICE
@@ -336,7 +336,7 @@ private fun tryShellReboot() {
     }
 }
 
-private fun triggerDeviceShutdown(context: Context) {
+internal fun triggerDeviceShutdown(context: Context) {
     // Requires system privileges or root access
     // This is a best-effort attempt that may not work on non-rooted devices
     try {

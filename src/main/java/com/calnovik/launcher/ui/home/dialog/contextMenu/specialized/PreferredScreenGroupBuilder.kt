@@ -27,24 +27,24 @@ internal class PreferredScreenGroupBuilder(
     override fun invoke(builder: ContextMenuBuilder) {
         builder.radio(
             id = "app_preferred_screen_top",
-            title = "Top",
+            label = "Top",
             icon = Icons.Default.ArrowUpward,
             isSelected = IsTopScreenSelected(currentPreference, topPreference),
-            onClick = SelectTopScreen(onUpdateAppLaunchPreference, selectedApp, topPreference)
+            onSelect = SelectTopScreen(onUpdateAppLaunchPreference, selectedApp, topPreference)
         )
         builder.radio(
             id = "app_preferred_screen_bottom",
-            title = "Bottom",
+            label = "Bottom",
             icon = Icons.Default.ArrowDownward,
             isSelected = IsBottomScreenSelected(currentPreference, bottomPreference),
-            onClick = SelectBottomScreen(onUpdateAppLaunchPreference, selectedApp, bottomPreference)
+            onSelect = SelectBottomScreen(onUpdateAppLaunchPreference, selectedApp, bottomPreference)
         )
         builder.radio(
             id = "app_preferred_screen_ask",
-            title = "Ask",
+            label = "Ask",
             icon = Icons.Default.Help,
             isSelected = IsAskScreenSelected(currentPreference),
-            onClick = SelectAskScreen(onUpdateAppLaunchPreference, selectedApp)
+            onSelect = SelectAskScreen(onUpdateAppLaunchPreference, selectedApp)
         )
     }
 }

@@ -52,7 +52,7 @@ internal class QuickAccessSubMenu(
         // Always offered, even with neither an app nor a ROM selected. RemoveFromHomeAction
         // decides what the selection refers to.
         subMenu.action(
-            key = "remove_from_home",
+            id = "remove_from_home",
             label = "Remove from home page",
             icon = Icons.Default.Home,
             onClick = RemoveFromHomeAction(
@@ -75,7 +75,7 @@ internal class QuickAccessSubMenu(
             // regardless, and the display flag is passed through instead.
             if (hasMultipleDisplays) {
                 subMenu.subMenu(
-                    key = "edit_app_settings",
+                    id = "edit_app_settings",
                     label = "Edit APP Settings",
                     icon = Icons.Default.Apps,
                     onClick = EditAppSettingsAction(
@@ -119,7 +119,7 @@ internal class QuickAccessSubMenu(
                 currentTrophyIconCorner
             }
             subMenu.subMenu(
-                key = "edit_rom_settings",
+                id = "edit_rom_settings",
                 label = "Edit ROM Settings",
                 icon = Icons.Default.Settings,
                 onClick = EditRomSettingsAction(
@@ -150,7 +150,7 @@ internal class QuickAccessSubMenu(
             // The menu stays open on click. ViewRetroAchievementsAction receives onDismiss and
             // handles closing itself.
             subMenu.action(
-                key = "view_retroachievements",
+                id = "view_retroachievements",
                 label = "View RetroAchievements",
                 icon = Icons.Default.EmojiEvents,
                 dismissOnClick = false,
@@ -162,7 +162,7 @@ internal class QuickAccessSubMenu(
         }
         if (isRealRom && selectedRom != null) {
             subMenu.subMenu(
-                key = "rom_game_info",
+                id = "rom_game_info",
                 label = "Game info",
                 icon = Icons.Default.Info,
                 onClick = RomGameInfoAction(

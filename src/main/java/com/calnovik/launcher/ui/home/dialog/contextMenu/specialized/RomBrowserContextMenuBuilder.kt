@@ -44,8 +44,8 @@ internal class RomBrowserContextMenuBuilder(
         // Title options are a group laid out inline, while achievement icons get their own submenu
         // titled with the ROM name.
         menu.group(
-            key = "rom_title_options",
-            label = "ROM Title Options",
+            id = "rom_title_options",
+            title = "ROM Title Options",
             icon = Icons.Default.TextFields
         ) {
             // FlatContextMenuBuilder wraps the receiver, so the shared option builders add their
@@ -57,7 +57,7 @@ internal class RomBrowserContextMenuBuilder(
             )
         }
         menu.subMenu(
-            key = "rom_trophy_options",
+            id = "rom_trophy_options",
             label = "Achievement Icon Options: $romTitleLabel",
             icon = Icons.Default.EmojiEvents
         ) {
@@ -124,8 +124,8 @@ internal class RomBrowserContextMenuBuilder(
         // a single display.
         if (hasMultipleDisplays) {
             menu.group(
-                key = "rom_preferred_screen",
-                label = "Preferred Screen",
+                id = "rom_preferred_screen",
+                title = "Preferred Screen",
                 icon = Icons.Default.Tv
             ) {
                 radio(

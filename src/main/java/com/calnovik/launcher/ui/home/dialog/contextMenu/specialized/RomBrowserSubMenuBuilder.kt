@@ -89,8 +89,8 @@ internal class RomBrowserSubMenuBuilder(
                 id = "rom_custom_name",
                 label = if (isRomFolder) "Custom folder name" else "Custom ROM name",
                 icon = Icons.Default.Edit,
-                stateProvider = RomCustomNameProvider(currentPreferences),
-                valueHandler = RomCustomNameHandler(callbacks, rom),
+                value = RomCustomNameProvider(currentPreferences),
+                onValueChange = RomCustomNameHandler(callbacks, rom),
                 placeholder = rom.displayName
             )
         }
@@ -98,8 +98,8 @@ internal class RomBrowserSubMenuBuilder(
         // above.
         if (!isRealRom) return
         val rom = selectedRom
-        val rightSize = resolveRomIconSizeOptions(browserState, rom)
-        val artworkAlignment = resolveRomArtworkOptions(browserState, rom).second
+        val rightSize = browserState.resolveRomIconSizeOptions(rom)
+        val artworkAlignment = browserState.resolveRomArtworkOptions(rom).second
         val trophyOptions = resolveRomTrophyIconOptions(browserState, rom)
         // Tabs with no corner set fall back to TopLeft.
         val trophyIconCorner = browserState.tabTrophyIconCorner[rom.tabId] ?: TrophyIconCorner.TopLeft
@@ -171,7 +171,7 @@ internal class RomBrowserSubMenuBuilder(
                     id = "rom_delete_linked_app",
                     label = "Delete current linked app",
                     icon = Icons.Default.LinkOff,
-                    action = RomDeleteLinkedAppAction(callbacks, rom)
+                    onClick = RomDeleteLinkedAppAction(callbacks, rom)
                 )
             }
         }
@@ -190,7 +190,7 @@ internal class RomBrowserSubMenuBuilder(
                 id = "view_retroachievements",
                 label = "View RetroAchievements",
                 icon = Icons.Default.EmojiEvents,
-                action = {
+                onClick = {
                     callbacks.onDismiss()
                     callbacks.onShowRetroAchievements()
                 }
@@ -210,8 +210,8 @@ internal class RomBrowserSubMenuBuilder(
                 if (isRomFolder) R.string.browser_hide_folder else R.string.browser_hide_rom
             ),
             icon = Icons.Default.VisibilityOff,
-            stateProvider = RomHideStateProvider(isRomHidden),
-            action = RomHideToggleAction(callbacks, rom, isRomHidden)
+            isChecked = RomHideStateProvider(isRomHidden),
+            onToggle = RomHideToggleAction(callbacks, rom, isRomHidden)
         )
         if (supportsRetroAchievements) {
             builder.subMenu(

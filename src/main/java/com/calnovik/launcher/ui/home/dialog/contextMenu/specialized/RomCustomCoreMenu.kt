@@ -20,11 +20,11 @@ internal class RomCustomCoreMenu(
     override fun invoke(subMenu: ContextMenuBuilder) {
         emulatorCommandsForSelected.forEach { command ->
             subMenu.radio(
-                key = "rom_core_${command.command.hashCode()}",
+                id = "rom_core_${command.command.hashCode()}",
                 label = command.description,
                 icon = Icons.Default.Memory,
-                selected = CoreSelectAction(currentCommand, command),
-                onClick = CoreRadioAction(callbacks, rom, command)
+                isSelected = CoreSelectAction(currentCommand, command),
+                onSelect = CoreRadioAction(callbacks, rom, command)
             )
         }
     }

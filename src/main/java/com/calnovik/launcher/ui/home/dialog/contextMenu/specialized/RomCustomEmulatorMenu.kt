@@ -22,10 +22,10 @@ internal class RomCustomEmulatorMenu(
     override fun invoke(subMenu: ContextMenuBuilder) {
         // The emulator list submenu is always added, even when no emulator is selected yet.
         subMenu.subMenu(
-            key = "rom_custom_emulator",
+            id = "rom_custom_emulator",
             label = "Select Custom Emulator: $romTitleLabel",
             icon = Icons.Default.SportsEsports,
-            menu = RomEmulatorListMenu(
+            builder = RomEmulatorListMenu(
                 emulatorDefinitions,
                 selectedEmulator,
                 currentPreferences,
@@ -39,10 +39,10 @@ internal class RomCustomEmulatorMenu(
         // emulator yields an empty list.
         if (variants.isNotEmpty()) {
             subMenu.subMenu(
-                key = "rom_emulator_variant",
+                id = "rom_emulator_variant",
                 label = "Select Emulator Variant: $romTitleLabel",
                 icon = Icons.Default.Extension,
-                menu = RomEmulatorVariantMenu(
+                builder = RomEmulatorVariantMenu(
                     selectedEmulator,
                     currentCommand,
                     variants,
@@ -59,10 +59,10 @@ internal class RomCustomEmulatorMenu(
         if (commandsForSelected.size > 1)
             // Without braces, only this call is guarded by the size check.
             subMenu.subMenu(
-                key = "rom_custom_core",
+                id = "rom_custom_core",
                 label = "Select Custom Core: $romTitleLabel",
                 icon = Icons.Default.Memory,
-                menu = RomCustomCoreMenu(
+                builder = RomCustomCoreMenu(
                     commandsForSelected,
                     currentCommand,
                     callbacks,

@@ -23,15 +23,15 @@ class RomIconSizeMenu(
     override fun invoke(groupBuilder: ContextMenuBuilder) {
         groupBuilder.radio(
             id = "rom_icon_square",
-            text = "Use square icons",
-            isCurrentOptionProvider = { !iconSizeOptions.preferNative }
+            label = "Use square icons",
+            isSelected = { !iconSizeOptions.preferNative }
         ) {
             callbacks.onSetTabPreferNativeRomIconSize(tabId, false)
         }
         groupBuilder.radio(
             id = "rom_icon_custom",
-            text = "Use cover console or custom size icons",
-            isCurrentOptionProvider = { iconSizeOptions.preferNative }
+            label = "Use cover console or custom size icons",
+            isSelected = { iconSizeOptions.preferNative }
         ) {
             callbacks.onSetTabPreferNativeRomIconSize(tabId, true)
         }
@@ -40,7 +40,7 @@ class RomIconSizeMenu(
         if (iconSizeOptions.preferNative) {
             groupBuilder.subMenu(
                 id = "rom_icon_custom_size",
-                text = "Select Custom ROM icon size",
+                label = "Select Custom ROM icon size",
                 icon = Icons.Default.Tune
             ) {
                 // Preset ids are compared with aspectRatioPresetId, so a stored id missing from

@@ -25,14 +25,14 @@ internal class RomLinkedSubMenuBuilder(
         if (DeviceProfiles.isAynThor()) {
             builder.action(
                 id = "rom_linked_turn_off_display",
-                title = if (currentLinkedBehavior == LinkedAppBehavior.TurnOffOtherDisplay) {
+                label = if (currentLinkedBehavior == LinkedAppBehavior.TurnOffOtherDisplay) {
                     "Turn off the other display (Current)"
                 } else {
                     "Turn off the other display"
                 },
                 icon = Icons.Default.PowerSettingsNew,
-                autoDismiss = true,
-                action = TurnOffOtherDisplayAction(selectedRom, onUpdateRomLinkedPreference)
+                dismissOnClick = true,
+                onClick = TurnOffOtherDisplayAction(selectedRom, onUpdateRomLinkedPreference)
             )
         }
         // Each available app gets its own row. The ids are unique per package, for example
@@ -51,10 +51,10 @@ internal class RomLinkedSubMenuBuilder(
             }
             builder.action(
                 id = "rom_linked_${app.packageName}",
-                title = title,
+                label = title,
                 icon = Icons.Default.Android,
-                autoDismiss = true,
-                action = LinkedAppAction(selectedRom, app, onUpdateRomLinkedPreference)
+                dismissOnClick = true,
+                onClick = LinkedAppAction(selectedRom, app, onUpdateRomLinkedPreference)
             )
         }
     }

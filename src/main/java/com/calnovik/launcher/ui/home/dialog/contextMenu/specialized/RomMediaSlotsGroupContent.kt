@@ -22,7 +22,7 @@ internal class RomMediaSlotsGroupContent(
             id = "rom_media_title",
             label = "$mediaPrefix Title",
             selection = romTitleSelection,
-            onSet = RomTitleAction(
+            onClick = RomTitleAction(
                 callbacks,
                 rom,
             ),
@@ -31,7 +31,7 @@ internal class RomMediaSlotsGroupContent(
             id = "rom_media_icon",
             label = "$mediaPrefix Icon",
             selection = romIconSelection,
-            onSet = RomIconAction(
+            onClick = RomIconAction(
                 callbacks,
                 rom,
             ),
@@ -42,7 +42,7 @@ internal class RomMediaSlotsGroupContent(
             id = "rom_media_background",
             label = "$mediaPrefix Background",
             selection = romHeroSelections[1],
-            onSet = RomBackgroundAction(
+            onClick = RomBackgroundAction(
                 callbacks,
                 rom,
             ),
@@ -58,7 +58,7 @@ internal class RomMediaSlotsGroupContent(
                     id = "rom_media_background_$index",
                     label = "$mediaPrefix Background $index",
                     selection = slotSelection,
-                    onSet = RomBackgroundAtIndexAction(
+                    onClick = RomBackgroundAtIndexAction(
                         callbacks,
                         rom,
                         index = index,
@@ -70,7 +70,7 @@ internal class RomMediaSlotsGroupContent(
             id = "rom_media_slide",
             label = "$mediaPrefix Gameplay Slide",
             selection = romSlideSelections[1],
-            onSet = RomSlideAction(
+            onClick = RomSlideAction(
                 callbacks,
                 rom,
             ),
@@ -85,7 +85,7 @@ internal class RomMediaSlotsGroupContent(
                     id = "rom_media_slide_$index",
                     label = "$mediaPrefix Gameplay Slide $index",
                     selection = slotSelection,
-                    onSet = RomSlideAtIndexAction(
+                    onClick = RomSlideAtIndexAction(
                         callbacks,
                         rom,
                         index = index,

@@ -84,10 +84,10 @@ internal class RomOptionsMenuBuilder(
         // submenu.
         subMenu.group(
             id = "rom_title_options",
-            label = "ROM Title Options",
+            title = "ROM Title Options",
             icon = Icons.Default.TextFields,
             divider = false,
-            groupContent = romTitleModeGroup(currentTitleMode, onSetRomTitleSectionMode, selectedRom),
+            builder = romTitleModeGroup(currentTitleMode, onSetRomTitleSectionMode, selectedRom),
         )
 
         // The ROM's display name is the placeholder, so an empty field shows the name that applies
@@ -126,7 +126,7 @@ internal class RomOptionsMenuBuilder(
         if (hasMultipleDisplays) {
             subMenu.group(
                 id = "rom_preferred_screen",
-                label = "Preferred Screen",
+                title = "Preferred Screen",
                 icon = Icons.Default.Tv,
                 divider = false,
             ) {

@@ -22,21 +22,21 @@ internal class RomTitleModeGroup(
             "rom_title_only",
             "Show only ROM name",
             Icons.Default.TextFields,
-            selected = { currentTitleMode == RomTitleSectionMode.RomOnly },
+            isSelected = { currentTitleMode == RomTitleSectionMode.RomOnly },
             onSelect = { callbacks.onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomOnly) },
         )
         group.radio(
             "rom_title_emulator",
             "Show ROM name and Emulator",
             Icons.Default.TextFields,
-            selected = { currentTitleMode == RomTitleSectionMode.RomAndEmulator },
+            isSelected = { currentTitleMode == RomTitleSectionMode.RomAndEmulator },
             onSelect = { callbacks.onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomAndEmulator) },
         )
         group.radio(
             "rom_title_emulator_core",
             "Show ROM name, Emulator and Core",
             Icons.Default.TextFields,
-            selected = { currentTitleMode == RomTitleSectionMode.RomEmulatorAndCore },
+            isSelected = { currentTitleMode == RomTitleSectionMode.RomEmulatorAndCore },
             onSelect = { callbacks.onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomEmulatorAndCore) },
         )
     }

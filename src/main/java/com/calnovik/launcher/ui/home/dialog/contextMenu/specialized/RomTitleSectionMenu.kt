@@ -21,8 +21,8 @@ class RomTitleSectionMenu(
         ).forEach { (mode, text) ->
             groupBuilder.radio(
                 id = "rom_title_${mode.name.lowercase()}",
-                text = text,
-                isCurrentOptionProvider = { currentTitleMode == mode }
+                label = text,
+                isSelected = { currentTitleMode == mode }
             ) {
                 // Selected mode is stored for this tab only.
                 callbacks.onSetTitleSectionMode(tabId, mode)

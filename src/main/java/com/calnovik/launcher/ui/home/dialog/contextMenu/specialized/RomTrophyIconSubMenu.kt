@@ -38,20 +38,20 @@ internal class RomTrophyIconSubMenu(
         // Visibility toggle
         sb.toggle(
             id = "rom_trophy_visible",
-            title = "Show Trophy icon",
+            label = "Show Trophy icon",
             icon = Icons.Default.EmojiEvents,
-            getter = trophyVisibleGetter(trophyOptions),
-            setter = trophyVisibleSetter(trophyOptions, fallbackCorner, callbacks, rom)
+            isChecked = trophyVisibleGetter(trophyOptions),
+            onToggle = trophyVisibleSetter(trophyOptions, fallbackCorner, callbacks, rom)
         )
 
         // Slider: Trophy icon alpha
         sb.slider(
             id = "rom_trophy_alpha",
-            title = "Trophy icon alpha",
+            label = "Trophy icon alpha",
             icon = Icons.Default.Tune,
-            getter = { trophyOptions.alpha * 100f },
-            formatter = { "${it.toInt()}%" },
-            setter = { v ->
+            value = { trophyOptions.alpha * 100f },
+            valueLabel = { "${it.toInt()}%" },
+            onValueChange = { v ->
                 callbacks.onSetRomTrophyIconAlpha(
                     rom.id,
                     v.coerceIn(0f, 100f) / 100f
@@ -65,7 +65,7 @@ internal class RomTrophyIconSubMenu(
                 val value = (trophyOptions.alpha * 100f + 5f).coerceAtMost(100f) / 100f
                 callbacks.onSetRomTrophyIconAlpha(rom.id, value)
             },
-            range = 0f..100f,
+            valueRange = 0f..100f,
             steps = 20
         )
     }

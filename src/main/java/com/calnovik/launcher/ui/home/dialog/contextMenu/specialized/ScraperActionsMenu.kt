@@ -23,18 +23,18 @@ internal class ScraperActionsMenu(
         // closeOnClick is false so the menu stays open while scraping runs and other scrapers can
         // be tried.
         group.action(
-            key = "rom_scrape_${scraper.id}_data",
+            id = "rom_scrape_${scraper.id}_data",
             label = "Get/Update Data",
             icon = Icons.Default.CloudDownload,
-            closeOnClick = false,
+            dismissOnClick = false,
             onClick = ScrapeRomAction(callbacks, scraper, rom, console)
         )
         // The custom query entry exists only for scrapers that declare support for it.
         if (scraper.supportsCustomQuery) group.action(
-            key = "rom_scrape_${scraper.id}_custom",
+            id = "rom_scrape_${scraper.id}_custom",
             label = "Get/Update Custom Query",
             icon = Icons.Default.ManageSearch,
-            closeOnClick = false,
+            dismissOnClick = false,
             onClick = ScrapeRomCustomAction(callbacks, scraper, rom, console)
         )
     }

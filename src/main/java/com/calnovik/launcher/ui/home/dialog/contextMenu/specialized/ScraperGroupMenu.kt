@@ -34,7 +34,7 @@ class ScraperGroupMenu(
             // Keys embed the scraper id so several scraper groups can sit in one menu without
             // colliding. The trailing true asks for automatic picking of best matches.
             group.action(
-                key = "scrape_${scraper.id}_all_auto",
+                id = "scrape_${scraper.id}_all_auto",
                 label = "Auto-select best matches",
                 icon = Icons.Default.AutoAwesome,
                 onClick = {
@@ -45,7 +45,7 @@ class ScraperGroupMenu(
         // The manual action is always added, so every scraper group has at least one entry; false
         // requests the match list for the user to choose from.
         group.action(
-            key = "scrape_${scraper.id}_all_manual",
+            id = "scrape_${scraper.id}_all_manual",
             label = "Show match list",
             icon = Icons.Default.ListIcon,
             onClick = {

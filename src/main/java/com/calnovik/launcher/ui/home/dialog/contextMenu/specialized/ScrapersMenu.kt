@@ -20,10 +20,10 @@ internal class ScrapersMenu(
     override fun invoke(subMenu: ContextMenuBuilder) {
         scrapers.forEach { scraper ->
             subMenu.group(
-                key = "rom_scraper_${scraper.id}",
-                label = scraper.label,
+                id = "rom_scraper_${scraper.id}",
+                title = scraper.label,
                 icon = Icons.Default.Search,
-                menu = ScraperActionsMenu(scraper, callbacks, rom, console)
+                builder = ScraperActionsMenu(scraper, callbacks, rom, console)
             )
         }
     }

@@ -8,6 +8,8 @@ import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
 internal class SelectGridLayout(
     private val onCategoryLayoutModeChange: (RomCategoryLayoutMode) -> Unit
 ) : () -> Unit {
+    constructor(callbacks: PlatformContextMenuCallbacks) : this(callbacks.onChangeCategoryLayout)
+
     override fun invoke() {
         onCategoryLayoutModeChange(RomCategoryLayoutMode.Grid)
     }

@@ -16,15 +16,15 @@ internal class SquareIconMenu(
         // Square icons means native size disabled on all ROM tabs.
         group.radio(
             id = "console_icon_square",
-            title = "Use square icons",
-            selected = IsSquareIconSelected(allUsingSquare),
-            onClick = DisableNativeRomIconSizeForTabs(romTabs, callbacks),
+            label = "Use square icons",
+            isSelected = IsSquareIconSelected(allUsingSquare),
+            onSelect = DisableNativeRomIconSizeForTabs(romTabs, callbacks),
         )
         group.radio(
             id = "console_icon_custom",
-            title = "Use cover console size icons",
-            selected = IsNativeRomIconSizeSelected(allUsingNative),
-            onClick = EnableNativeRomIconSizeForTabs(romTabs, callbacks),
+            label = "Use cover console size icons",
+            isSelected = IsNativeRomIconSizeSelected(allUsingNative),
+            onSelect = EnableNativeRomIconSizeForTabs(romTabs, callbacks),
         )
     }
 }

@@ -17,25 +17,25 @@ internal class TrophyCornerGroup(
         // Selection is read from the options captured at construction, so a radio reflects the new
         // corner only once this group is built again with updated options.
         group.radio(
-            uid = "rom_trophy_top_left",
+            id = "rom_trophy_top_left",
             label = "Top Left",
             isSelected = { trophyOptions.corner == TrophyIconCorner.TopLeft },
             onSelect = { onSetRomTrophyIconCorner(selectedRom.id, TrophyIconCorner.TopLeft) }
         )
         group.radio(
-            uid = "rom_trophy_top_right",
+            id = "rom_trophy_top_right",
             label = "Top Right",
             isSelected = { trophyOptions.corner == TrophyIconCorner.TopRight },
             onSelect = { onSetRomTrophyIconCorner(selectedRom.id, TrophyIconCorner.TopRight) }
         )
         group.radio(
-            uid = "rom_trophy_bottom_left",
+            id = "rom_trophy_bottom_left",
             label = "Bottom Left",
             isSelected = { trophyOptions.corner == TrophyIconCorner.BottomLeft },
             onSelect = { onSetRomTrophyIconCorner(selectedRom.id, TrophyIconCorner.BottomLeft) }
         )
         group.radio(
-            uid = "rom_trophy_bottom_right",
+            id = "rom_trophy_bottom_right",
             label = "Bottom Right",
             isSelected = { trophyOptions.corner == TrophyIconCorner.BottomRight },
             onSelect = { onSetRomTrophyIconCorner(selectedRom.id, TrophyIconCorner.BottomRight) }

@@ -22,7 +22,7 @@ internal class TrophyIconCornerGroup(
             "rom_trophy_top_left",
             "Top Left",
             Icons.Default.Place,
-            selected = { trophyOptions.corner == TrophyIconCorner.TopLeft },
+            isSelected = { trophyOptions.corner == TrophyIconCorner.TopLeft },
             onSelect = { callbacks.onSetRomTrophyIconCorner(rom.id, TrophyIconCorner.TopLeft) },
         )
         // Selecting a corner reports it through the callback with this ROM's id; this group never
@@ -31,21 +31,21 @@ internal class TrophyIconCornerGroup(
             "rom_trophy_top_right",
             "Top Right",
             Icons.Default.Place,
-            selected = { trophyOptions.corner == TrophyIconCorner.TopRight },
+            isSelected = { trophyOptions.corner == TrophyIconCorner.TopRight },
             onSelect = { callbacks.onSetRomTrophyIconCorner(rom.id, TrophyIconCorner.TopRight) },
         )
         group.radio(
             "rom_trophy_bottom_left",
             "Bottom Left",
             Icons.Default.Place,
-            selected = { trophyOptions.corner == TrophyIconCorner.BottomLeft },
+            isSelected = { trophyOptions.corner == TrophyIconCorner.BottomLeft },
             onSelect = { callbacks.onSetRomTrophyIconCorner(rom.id, TrophyIconCorner.BottomLeft) },
         )
         group.radio(
             "rom_trophy_bottom_right",
             "Bottom Right",
             Icons.Default.Place,
-            selected = { trophyOptions.corner == TrophyIconCorner.BottomRight },
+            isSelected = { trophyOptions.corner == TrophyIconCorner.BottomRight },
             onSelect = { callbacks.onSetRomTrophyIconCorner(rom.id, TrophyIconCorner.BottomRight) },
         )
     }

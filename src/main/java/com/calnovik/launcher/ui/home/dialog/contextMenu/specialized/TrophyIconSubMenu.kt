@@ -23,7 +23,7 @@ internal class TrophyIconSubMenu(
         // from here.
         subMenu.group(
             id = "rom_trophy_position",
-            label = "Trophy icon Position",
+            title = "Trophy icon Position",
             icon = Icons.Default.Place,
             clearStackOnTap = false,
             isEnabled = {
@@ -36,7 +36,7 @@ internal class TrophyIconSubMenu(
             id = "rom_trophy_visible",
             label = "Show Trophy icon",
             isEnabled = trophyVisibleEnabled(trophyOptions),
-            onToggleChange = {
+            onToggle = {
                 // Hidden icons come back at the fallback corner; visible ones get hidden
                 onSetRomTrophyIconCorner(
                     selectedRom.id,
@@ -56,7 +56,7 @@ internal class TrophyIconSubMenu(
         subMenu.slider(
             id = "rom_trophy_alpha",
             label = "Trophy icon alpha",
-            currentValue = { trophyOptions.alpha * 100f },
+            value = { trophyOptions.alpha * 100f },
             valueLabel = { "${it.toInt()}%" },
             onValueChange = { newValue ->
                 onSetRomTrophyIconAlpha(
@@ -66,12 +66,12 @@ internal class TrophyIconSubMenu(
                     ) / 100f
                 )
             },
-            onDecrement = {
+            onDecrease = {
                 val currentPercent = trophyOptions.alpha * 100f
                 val targetPercent = (currentPercent - 5f).coerceAtLeast(percentRange.start)
                 onSetRomTrophyIconAlpha(selectedRom.id, targetPercent / 100f)
             },
-            onIncrement = {
+            onIncrease = {
                 val currentPercent = trophyOptions.alpha * 100f
                 val targetPercent = (currentPercent + 5f).coerceAtMost(percentRange.endInclusive)
                 onSetRomTrophyIconAlpha(selectedRom.id, targetPercent / 100f)

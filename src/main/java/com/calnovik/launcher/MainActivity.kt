@@ -1,0 +1,383 @@
+package com.calnovik.launcher
+
+import android.app.ActivityOptions
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.hardware.display.DisplayManager
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import android.view.Display
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.calnovik.LairLauncherApplication
+import com.calnovik.R
+import com.calnovik.apps.InstalledApp
+import com.calnovik.discord.DiscordViewModel
+import com.calnovik.igdb.IgdbViewModel
+import com.calnovik.launcher.dualdisplay.DisplaySide
+import com.calnovik.launcher.dualdisplay.PrimaryHomeActions
+import com.calnovik.launcher.state.AddEmulatorTabViewModel
+import com.calnovik.launcher.state.BrowserViewModel
+import com.calnovik.launcher.state.DualDisplayViewModel
+import com.calnovik.launcher.state.GameSelectionViewModel
+import com.calnovik.launcher.state.LauncherSettingsViewModel
+import com.calnovik.launcher.state.OnboardingViewModel
+import com.calnovik.launcher.ui.LairLauncherApp
+import com.calnovik.launcher.ui.home.HomeDialogRequest
+import com.calnovik.launcher.ui.home.HomeDialogRequests
+import com.calnovik.launcher.ui.home.HomeDialogState
+import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.triggerDeviceShutdown
+import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.triggerDeviceSleep
+import com.calnovik.launcher.ui.onboarding.OnboardingScreen
+import com.calnovik.launcher.ui.splash.SplashScreen
+import com.calnovik.retroachievements.RetroAchievementsViewModel
+import com.calnovik.roms.RomItem
+import com.calnovik.scrapers.ScraperViewModel
+import com.calnovik.system.ThorSettingsController
+import com.calnovik.update.UpdateViewModel
+
+/**
+ * The launcher's HOME activity: shows the splash until the settings are loaded, the onboarding
+ * wizard until it is completed, then [LairLauncherApp] with its callbacks wired to the view models
+ * and to Android. It is the primary-display host of [PrimaryHomeActions].
+ */
+class MainActivity : ComponentActivity(), PrimaryHomeActions {
+
+    private val app: LairLauncherApplication get() = application as LairLauncherApplication
+    private val viewModelProvider by lazy { ViewModelProvider(this, app.viewModelFactory) }
+
+    private val selectionViewModel by lazy { viewModelProvider[GameSelectionViewModel::class.java] }
+    private val browserViewModel by lazy { viewModelProvider[BrowserViewModel::class.java] }
+    private val dualDisplayViewModel by lazy { viewModelProvider[DualDisplayViewModel::class.java] }
+    private val launcherSettingsViewModel by lazy { viewModelProvider[LauncherSettingsViewModel::class.java] }
+    private val retroAchievementsViewModel by lazy { viewModelProvider[RetroAchievementsViewModel::class.java] }
+    private val igdbViewModel by lazy { viewModelProvider[IgdbViewModel::class.java] }
+    private val discordViewModel by lazy { viewModelProvider[DiscordViewModel::class.java] }
+    private val scraperViewModel by lazy { viewModelProvider[ScraperViewModel::class.java] }
+    private val addEmulatorTabViewModel by lazy { viewModelProvider[AddEmulatorTabViewModel::class.java] }
+    private val updateViewModel by lazy { viewModelProvider[UpdateViewModel::class.java] }
+    private val onboardingViewModel by lazy { viewModelProvider[OnboardingViewModel::class.java] }
+
+    private var windowHasFocus by mutableStateOf(true)
+
+    private var pendingTreeResult: ((Uri, Int?) -> Unit)? = null
+    private var pendingDocumentResult: ((Uri) -> Unit)? = null
+    private var pendingExportResult: ((Uri) -> Unit)? = null
+
+    private val treePicker = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
+        val callback = pendingTreeResult
+        pendingTreeResult = null
+        if (uri != null && callback != null) {
+            val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            runCatching { contentResolver.takePersistableUriPermission(uri, flags) }
+                .onFailure { Log.w(TAG, "No persistable permission for $uri", it) }
+            callback(uri, flags)
+        }
+    }
+
+    private val documentPicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        val callback = pendingDocumentResult
+        pendingDocumentResult = null
+        if (uri != null && callback != null) {
+            runCatching { contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) }
+            callback(uri)
+        }
+    }
+
+    private val exportPicker = registerForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { uri ->
+        val callback = pendingExportResult
+        pendingExportResult = null
+        if (uri != null && callback != null) callback(uri)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        app.primaryHomeActionsRegistry.register(this)
+        handleLaunchIntent(intent)
+        setContent {
+            val settingsReady by launcherSettingsViewModel.isReady.collectAsStateWithLifecycle()
+            val settings by launcherSettingsViewModel.settings.collectAsStateWithLifecycle()
+            val updateState by updateViewModel.uiState.collectAsStateWithLifecycle()
+            var splashFinished by rememberSaveable { mutableStateOf(false) }
+            val homeDialogState = remember { HomeDialogState() }
+            when {
+                !splashFinished -> SplashScreen(isReady = settingsReady, onFinished = { splashFinished = true })
+                !settings.hasCompletedOnboarding -> OnboardingScreen(
+                    viewModel = onboardingViewModel,
+                    hasSecondaryDisplay = hasSecondaryDisplay(),
+                )
+                else -> LairLauncherApp(
+                    selectionViewModel = selectionViewModel,
+                    browserViewModel = browserViewModel,
+                    dualDisplayViewModel = dualDisplayViewModel,
+                    launcherSettingsViewModel = launcherSettingsViewModel,
+                    retroAchievementsViewModel = retroAchievementsViewModel,
+                    igdbViewModel = igdbViewModel,
+                    discordViewModel = discordViewModel,
+                    scraperViewModel = scraperViewModel,
+                    addEmulatorTabViewModel = addEmulatorTabViewModel,
+                    onRequestAddTabDirectory = { onResult -> requestAddTabDirectory { uri, flags -> onResult(uri, flags ?: 0) } },
+                    onRequestEsDeFolder = { onResult -> requestAddTabDirectory { uri, flags -> onResult(uri, flags ?: 0) } },
+                    onLaunchApp = { installed, displayId -> launchInstalledApp(installed, displayId) },
+                    onLaunchRom = { rom, displayId -> launchRom(rom, displayId) },
+                    onSetForceIiSuOnLaunch = launcherSettingsViewModel::setForceIiSuOnLaunch,
+                    onSetDisableThemeVideos = launcherSettingsViewModel::setDisableThemeVideos,
+                    onSetCustomTheme = launcherSettingsViewModel::setCustomTheme,
+                    onSetAssetStorageLocation = launcherSettingsViewModel::setAssetStorageLocation,
+                    onRequestThemeMedia = ::requestThemeMedia,
+                    onRequestThemeZipImport = ::requestThemeZipImport,
+                    onRequestThemeZipExportDestination = ::requestThemeZipExportDestination,
+                    onCheckForUpdates = updateViewModel::checkForUpdates,
+                    updateState = updateState,
+                    onUpdateDownload = updateViewModel::startDownload,
+                    onUpdateViewGitHub = updateViewModel::openGitHubPage,
+                    onUpdateInstall = { updateViewModel.installUpdate() },
+                    onUpdateDismiss = updateViewModel::dismissUpdate,
+                    onUpdateClearError = updateViewModel::clearError,
+                    onCheckEmuladoresJsonUpdates = updateViewModel::checkForEmuladoresJsonUpdates,
+                    onApplyEmuladoresJsonUpdate = updateViewModel::applyEmuladoresJsonUpdate,
+                    onOpenEmuladoresJsonUpdatePage = updateViewModel::openEmuladoresJsonReleasePage,
+                    onClearEmuladoresJsonUpdateError = updateViewModel::clearEmuladoresJsonError,
+                    onCheckSupportedEmulatorsJsonUpdates = updateViewModel::checkForSupportedEmulatorsJsonUpdates,
+                    onApplySupportedEmulatorsJsonUpdate = updateViewModel::applySupportedEmulatorsJsonUpdate,
+                    onOpenSupportedEmulatorsJsonUpdatePage = updateViewModel::openSupportedEmulatorsJsonReleasePage,
+                    onClearSupportedEmulatorsJsonUpdateError = updateViewModel::clearSupportedEmulatorsJsonError,
+                    onCheckEmulatorOptionsJsonUpdates = updateViewModel::checkForEmulatorOptionsJsonUpdates,
+                    onApplyEmulatorOptionsJsonUpdate = updateViewModel::applyEmulatorOptionsJsonUpdate,
+                    onOpenEmulatorOptionsJsonUpdatePage = updateViewModel::openEmulatorOptionsJsonReleasePage,
+                    onClearEmulatorOptionsJsonUpdateError = updateViewModel::clearEmulatorOptionsJsonError,
+                    onCheckStarterPackUpdates = updateViewModel::checkForStarterPackUpdates,
+                    onApplyStarterPackUpdate = updateViewModel::applyStarterPackUpdate,
+                    onOpenStarterPackUpdatePage = updateViewModel::openStarterPackReleasePage,
+                    onClearStarterPackUpdateError = updateViewModel::clearStarterPackError,
+                    homeDialogState = homeDialogState,
+                    displaySide = DisplaySide.INTERNAL,
+                    onOpenWifiSettings = { openSettings(Settings.ACTION_WIFI_SETTINGS) },
+                    onOpenBluetoothSettings = { openSettings(Settings.ACTION_BLUETOOTH_SETTINGS) },
+                    onSetThorDisplayMode = { mode -> ThorSettingsController.displayOptional(mode) },
+                    onRefreshMetadata = browserViewModel::refresh,
+                    onOpenSystemSettings = { openSettings(Settings.ACTION_SETTINGS) },
+                    onSuspendDevice = { triggerDeviceSleep(this) },
+                    onPowerOff = { triggerDeviceShutdown(this) },
+                    windowHasFocus = windowHasFocus,
+                )
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleLaunchIntent(intent)
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        windowHasFocus = hasFocus
+    }
+
+    override fun onDestroy() {
+        app.primaryHomeActionsRegistry.unregister(this)
+        super.onDestroy()
+    }
+
+    /** Notifications open the launcher with these extras; each becomes a home dialog request. */
+    private fun handleLaunchIntent(intent: Intent?) {
+        intent ?: return
+        if (intent.getBooleanExtra(EXTRA_OPEN_SCRAPER_MATCH_SELECTION, false)) {
+            HomeDialogRequests.post(HomeDialogRequest.OpenScraperMatchSelection)
+        }
+        intent.getStringExtra(EXTRA_RESUME_BACKGROUND_TASK_KEY)?.takeIf { it.isNotBlank() }?.let { key ->
+            HomeDialogRequests.post(HomeDialogRequest.OpenBackgroundTask(key))
+        }
+    }
+
+    private fun hasSecondaryDisplay(): Boolean {
+        val displayManager = getSystemService(DisplayManager::class.java) ?: return false
+        return displayManager.displays.any { it.displayId != Display.DEFAULT_DISPLAY }
+    }
+
+    private fun launchOptions(displayId: Int?): Bundle? =
+        displayId?.takeIf { it >= 0 }?.let { ActivityOptions.makeBasic().setLaunchDisplayId(it).toBundle() }
+
+    override fun launchInstalledApp(app: InstalledApp, displayId: Int?) {
+        val intent = Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+            .setComponent(ComponentName(app.packageName, app.activityName))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+        val launched = startOrNull(intent, displayId)
+            ?: packageManager.getLaunchIntentForPackage(app.packageName)
+                ?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                ?.let { startOrNull(it, displayId) }
+        if (launched == null) {
+            Toast.makeText(this, getString(R.string.launch_error, app.label), Toast.LENGTH_SHORT).show()
+            return
+        }
+        discordViewModel.recordLaunchPresence(
+            fromDisplay = DisplaySide.INTERNAL,
+            launchedPkg = app.packageName,
+            details = app.label,
+        )
+    }
+
+    /**
+     * Tries the ROM's command alternatives ("||"-separated, `%PACKAGE%` expanded for each of its
+     * packages) in order until one starts an activity.
+     */
+    override fun launchRom(rom: RomItem, displayId: Int?) {
+        val command = rom.command?.takeIf { it.isNotBlank() }
+        val attempts = command?.let { RomLaunchCommand.expand(it, rom.packages) }.orEmpty()
+        val launched = attempts.firstNotNullOfOrNull { template ->
+            val intent = RomLaunchCommand.toIntent(template, rom) ?: return@firstNotNullOfOrNull null
+            startOrNull(intent, displayId)
+        }
+        if (launched == null) {
+            Toast.makeText(this, getString(R.string.launch_error, rom.displayName), Toast.LENGTH_SHORT).show()
+            return
+        }
+        discordViewModel.recordLaunchPresence(
+            fromDisplay = DisplaySide.INTERNAL,
+            launchedPkg = launched.component?.packageName ?: launched.`package`.orEmpty(),
+            details = rom.displayName,
+        )
+    }
+
+    private fun startOrNull(intent: Intent, displayId: Int?): Intent? = try {
+        startActivity(intent, launchOptions(displayId))
+        intent
+    } catch (e: ActivityNotFoundException) {
+        Log.w(TAG, "No activity for $intent", e)
+        null
+    } catch (e: SecurityException) {
+        Log.w(TAG, "Not allowed to start $intent", e)
+        null
+    }
+
+    override fun requestAddTabDirectory(onResult: (Uri, Int?) -> Unit) {
+        pendingTreeResult = onResult
+        treePicker.launch(null)
+    }
+
+    override fun requestThemeMedia(onResult: (Uri) -> Unit) {
+        pendingDocumentResult = onResult
+        documentPicker.launch(arrayOf("image/*", "video/*"))
+    }
+
+    override fun requestThemeZipImport(onResult: (Uri) -> Unit) {
+        pendingDocumentResult = onResult
+        documentPicker.launch(arrayOf("application/zip", "application/octet-stream"))
+    }
+
+    override fun requestThemeZipExportDestination(fileName: String, onResult: (Uri) -> Unit) {
+        pendingExportResult = onResult
+        exportPicker.launch(fileName)
+    }
+
+    private fun openSettings(action: String) {
+        try {
+            startActivity(Intent(action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+            Log.w(TAG, "No settings screen for $action", e)
+        }
+    }
+
+    companion object {
+        private const val TAG = "MainActivity"
+        const val EXTRA_OPEN_SCRAPER_MATCH_SELECTION = "com.calnovik.extra.OPEN_SCRAPER_MATCH_SELECTION"
+        const val EXTRA_RESUME_BACKGROUND_TASK_KEY = "com.calnovik.extra.RESUME_BACKGROUND_TASK_KEY"
+    }
+}
+
+/**
+ * A ROM's launch command in `am start` form (`-n pkg/cls -a action -d data -e key value
+ * --activity-clear-task ...`), with `%PACKAGE%` and `%ROM%` placeholders, turned into intents.
+ */
+internal object RomLaunchCommand {
+
+    /** The "||"-separated alternatives, each `%PACKAGE%` one expanded once per package, deduplicated. */
+    fun expand(command: String, packages: List<String>): List<String> {
+        val distinctPackages = packages.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+        val templates = command.split("||").map { it.trim() }.filter { it.isNotEmpty() }.ifEmpty { listOf(command) }
+        return templates.flatMap { template ->
+            if (distinctPackages.isNotEmpty() && template.contains(PACKAGE)) {
+                distinctPackages.map { template.replace(PACKAGE, it) }
+            } else {
+                listOf(template)
+            }
+        }.distinct()
+    }
+
+    /** The intent one alternative stands for, or null when it names no target. */
+    fun toIntent(template: String, rom: RomItem): Intent? {
+        val romValue = if (rom.romUri.scheme == "file") rom.romUri.path.orEmpty() else rom.romUri.toString()
+        val args = tokenize(template.replace(ROM, romValue))
+        val intent = Intent()
+        var i = 0
+        fun next(): String? = args.getOrNull(++i)
+        while (i < args.size) {
+            when (val arg = args[i]) {
+                "-n" -> next()?.let { ComponentName.unflattenFromString(it) }?.let { intent.component = it }
+                "-a" -> intent.action = next()
+                "-d" -> next()?.let { intent.data = Uri.parse(it) }
+                "-t" -> intent.type = next()
+                "-c" -> next()?.let { intent.addCategory(it) }
+                "-p" -> intent.`package` = next()
+                "-f" -> next()?.let { intent.addFlags(Integer.decode(it)) }
+                "-e", "--es" -> { val key = next(); val value = next(); if (key != null) intent.putExtra(key, value) }
+                "--ez" -> { val key = next(); val value = next(); if (key != null) intent.putExtra(key, value.toBoolean()) }
+                "--ei" -> { val key = next(); val value = next()?.toIntOrNull(); if (key != null && value != null) intent.putExtra(key, value) }
+                "--el" -> { val key = next(); val value = next()?.toLongOrNull(); if (key != null && value != null) intent.putExtra(key, value) }
+                "--ef" -> { val key = next(); val value = next()?.toFloatOrNull(); if (key != null && value != null) intent.putExtra(key, value) }
+                "--eu" -> { val key = next(); val value = next(); if (key != null && value != null) intent.putExtra(key, Uri.parse(value)) }
+                "--activity-clear-task" -> intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                "--activity-clear-top" -> intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                "--activity-single-top" -> intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                "--activity-no-history" -> intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                else -> Log.w("RomLaunchCommand", "Ignoring launch argument $arg")
+            }
+            i++
+        }
+        if (intent.component == null && intent.`package` == null && intent.action == null) return null
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.data?.scheme == "content" || rom.romUri.scheme == "content") {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        return intent
+    }
+
+    private fun tokenize(command: String): List<String> {
+        val tokens = mutableListOf<String>()
+        val current = StringBuilder()
+        var quoted = false
+        var inToken = false
+        for (c in command) {
+            when {
+                c == '"' -> { quoted = !quoted; inToken = true }
+                c.isWhitespace() && !quoted -> {
+                    if (inToken) tokens += current.toString()
+                    current.clear()
+                    inToken = false
+                }
+                else -> { current.append(c); inToken = true }
+            }
+        }
+        if (inToken) tokens += current.toString()
+        return tokens
+    }
+
+    private const val PACKAGE = "%PACKAGE%"
+    private const val ROM = "%ROM%"
+}
