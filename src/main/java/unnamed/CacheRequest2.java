@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 
 /**
@@ -88,7 +90,7 @@ public final class CacheRequest2 {
         }
         CacheRequest2 cacheRequest2 = (CacheRequest2) other;
         // Nullable fields compare null-safely here, so two nulls are equal.
-        return Checks.areEqual(this.title, cacheRequest2.title) && Checks.areEqual(this.message, cacheRequest2.message) && Checks.areEqual(this.processed, cacheRequest2.processed) && Checks.areEqual(this.total, cacheRequest2.total) && this.indeterminate == cacheRequest2.indeterminate && this.requiresUserAction == cacheRequest2.requiresUserAction && Checks.areEqual(this.warningMessage, cacheRequest2.warningMessage) && Checks.areEqual(this.contentIntent, cacheRequest2.contentIntent) && this.showPopupOnRegister == cacheRequest2.showPopupOnRegister && this.showSuccessPopupOnCompletion == cacheRequest2.showSuccessPopupOnCompletion;
+        return Intrinsics.areEqual(this.title, cacheRequest2.title) && Intrinsics.areEqual(this.message, cacheRequest2.message) && Intrinsics.areEqual(this.processed, cacheRequest2.processed) && Intrinsics.areEqual(this.total, cacheRequest2.total) && this.indeterminate == cacheRequest2.indeterminate && this.requiresUserAction == cacheRequest2.requiresUserAction && Intrinsics.areEqual(this.warningMessage, cacheRequest2.warningMessage) && Intrinsics.areEqual(this.contentIntent, cacheRequest2.contentIntent) && this.showPopupOnRegister == cacheRequest2.showPopupOnRegister && this.showSuccessPopupOnCompletion == cacheRequest2.showSuccessPopupOnCompletion;
     }
 
     public String toString() {

@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.delay
 
 internal class ClockTicker(
-    private val state: DelegatedState<ZonedDateTime>,
+    private val state: DelegatedState,
     private val zone: ZoneId
 ) {
     suspend fun run() {

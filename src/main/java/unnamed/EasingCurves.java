@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+
 // Predefined cubic Bezier easing curves
 public abstract class EasingCurves {
     /**

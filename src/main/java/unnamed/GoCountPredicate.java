@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.calnovik.settings.LauncherSettings;
+import kotlin.jvm.functions.Function1;
+
 public final class GoCountPredicate implements Function1 {
     public final boolean useFirstCount;
     public final int expectedValue;
@@ -17,7 +20,7 @@ public final class GoCountPredicate implements Function1 {
         // false.
         return useFirstCount ?
 
-                        settings.defaultGridCellDpExternal() != expectedValue :
-                        settings.appCategoryGridCellDp() != expectedValue;
+                        settings.getDefaultGridCellDpExternal() != expectedValue :
+                        settings.getAppCategoryGridCellDp() != expectedValue;
     }
 }

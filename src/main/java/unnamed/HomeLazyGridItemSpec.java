@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key, span and optional content type for one home lazy-grid item; only contentType may be null in
  * hashCode.

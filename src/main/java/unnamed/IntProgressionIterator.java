@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 /**
  * Walks first, first+step, ... up to and including end; end must be reachable by whole steps or
  * the walk never stops. Example: (1, 7, 3) yields 1, 4, 7.
@@ -37,8 +39,7 @@ public final class IntProgressionIterator extends IntIterator {
             this.next = this.step + value;
         } else {
             if (!this.hasMore) {
-                ProviderFactory.throwNoSuchElement();
-                return 0;
+                throw new java.util.NoSuchElementException();
             }
             this.hasMore = false;
         }

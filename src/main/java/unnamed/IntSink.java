@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback that stores an int in receiver or reads it back, chosen by kind. Kinds 0–17 and 19–26
  * all write the Integer argument unchanged. Kind 18 takes a Boolean. Kind 27, 28 and every other

@@ -8,9 +8,9 @@ public final class PathPointSegment extends MatrixPathTransform {
   public float y;
 
   @Override
-  public final void a(Matrix matrix, Path path) {
-    matrix.invert(this.a);
-    path.transform(this.a);
+  public final void transform(Matrix matrix, Path path) {
+    matrix.invert(this.matrix);
+    path.transform(this.matrix);
     path.lineTo(this.x, this.y);
     path.transform(matrix);
   }

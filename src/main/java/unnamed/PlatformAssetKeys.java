@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class PlatformAssetKeys {
@@ -18,7 +20,7 @@ public final class PlatformAssetKeys {
         if (this != other) {
             if (other instanceof PlatformAssetKeys) {
                 var that = (PlatformAssetKeys) other;
-                if (Checks.areEqual(key, that.key) && lookupKeys.equals(that.lookupKeys)) {
+                if (Intrinsics.areEqual(key, that.key) && lookupKeys.equals(that.lookupKeys)) {
                     return true;
                 }
                 return false;

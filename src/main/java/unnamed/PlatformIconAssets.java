@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class PlatformIconAssets {
             result = true;
         } else if (!(other instanceof PlatformIconAssets)) {
             result = false;
-        } else if (!Checks.areEqual(this.iconFile, ((PlatformIconAssets) other).iconFile)) {
+        } else if (!Intrinsics.areEqual(this.iconFile, ((PlatformIconAssets) other).iconFile)) {
             result = false;
         } else if (!this.iconCandidates.equals(((PlatformIconAssets) other).iconCandidates)) {
             result = false;

@@ -26,7 +26,7 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
             // only logged; earlier versions send plainly, and any failure there is rethrown.
             if (Build.VERSION.SDK_INT >= 34) {
                 try {
-                    Bundle bundle = ActivityOptionsHelper.configure(ActivityOptions.makeBasic()).toBundle();
+                    Bundle bundle = ActivityOptionsHelper.withBackgroundStartMode(ActivityOptions.makeBasic()).toBundle();
 
                     pendingIntent.send(bundle);
                 } catch (PendingIntent.CanceledException e) {

@@ -31,6 +31,6 @@ public final class ScraperProgress {
 
     @Override
     public final String toString() {
-        return CommonUtils.concat("ScraperProgressUpdate(label=", label, ", isActive=true)");
+        return "ScraperProgressUpdate(label=" + label + ", isActive=true)";
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.calnovik.R;
 
-public final class StringFormatter implements ActionHandler {
+import kotlin.jvm.functions.Function3;
+
+public final class StringFormatter implements Function3 {
     public final Context context;
     public final int getAndSetV;
 

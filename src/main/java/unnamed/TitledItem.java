@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.calnovik.roms.RomItem;
+
 /**
  * An item exposing a display title and the RomItem it acts on.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ToggleState2 {
@@ -14,7 +17,7 @@ public final class ToggleState2 {
     public ToggleState2(boolean enabled) {
         this.enabled = enabled;
         this.pending = new AtomicReference<>(null);
-        this.progress = new MutableFloatState(0.0F);
+        this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
     }
 
 }

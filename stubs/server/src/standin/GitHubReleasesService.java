@@ -8,7 +8,6 @@
 package standin;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,7 +34,7 @@ final class GitHubReleasesService implements StandInServer.Service {
     private final String repository;
     private final List<JsonObject> releases = new ArrayList<>();
     private final Map<String, byte[]> assetBytes = new LinkedHashMap<>();
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = Catalog.GSON;
 
     GitHubReleasesService(Catalog catalog) throws IOException {
         JsonObject root = catalog.readJson("releases.json").getAsJsonObject();

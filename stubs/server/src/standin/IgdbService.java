@@ -32,7 +32,7 @@ final class IgdbService implements StandInServer.Service {
 
     private final Catalog catalog;
     private final TwitchService twitch;
-    private final Gson gson = new Gson();
+    private final Gson gson = Catalog.GSON;
 
     IgdbService(Catalog catalog, TwitchService twitch) {
         this.catalog = catalog;
@@ -155,17 +155,17 @@ final class IgdbService implements StandInServer.Service {
         out.addProperty("summary", game.get("summary").getAsString());
         List<String> box = Catalog.media(game, "box");
         if (!box.isEmpty()) {
-            out.add("cover", imageJson(id * 10, "co" + id, box.get(0)));
+            out.add("cover", imageJson(id * 100, "co" + id, box.get(0)));
         }
-        out.add("artworks", imageList(id, "ar", Catalog.media(game, "fanart")));
-        out.add("screenshots", imageList(id, "sc", Catalog.media(game, "screenshots")));
+        out.add("artworks", imageList(id * 100 + 10, id, "ar", Catalog.media(game, "fanart")));
+        out.add("screenshots", imageList(id * 100 + 20, id, "sc", Catalog.media(game, "screenshots")));
         return out;
     }
 
-    private JsonArray imageList(long gameId, String prefix, List<String> files) {
+    private JsonArray imageList(long firstId, long gameId, String prefix, List<String> files) {
         JsonArray out = new JsonArray();
         for (int i = 0; i < files.size(); i++) {
-            out.add(imageJson(gameId * 10 + i + 1, prefix + gameId + (char) ('a' + i), files.get(i)));
+            out.add(imageJson(firstId + i, prefix + gameId + (char) ('a' + i), files.get(i)));
         }
         return out;
     }
@@ -406,11 +406,12 @@ final class IgdbService implements StandInServer.Service {
 
         private static boolean compare(JsonPrimitive value, String op, String wanted) {
             if (op.equals("~")) {
-                String pattern = unquote(wanted).toLowerCase(Locale.ROOT);
+                String pattern = wanted.trim();
                 String text = value.getAsString().toLowerCase(Locale.ROOT);
                 boolean prefix = pattern.endsWith("*");
                 boolean suffix = pattern.startsWith("*");
-                String core = pattern.replace("*", "");
+                String core = unquote(pattern.substring(suffix ? 1 : 0, pattern.length() - (prefix ? 1 : 0)))
+                        .toLowerCase(Locale.ROOT);
                 if (prefix && suffix) {
                     return text.contains(core);
                 }

@@ -9,7 +9,6 @@
 package standin;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -34,7 +33,7 @@ final class RetroAchievementsService implements StandInServer.Service {
     private final Catalog catalog;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<Long, JsonObject> raGames = new HashMap<>();
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = Catalog.GSON;
 
     RetroAchievementsService(Catalog catalog) throws IOException {
         this.catalog = catalog;

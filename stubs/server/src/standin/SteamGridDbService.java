@@ -23,7 +23,7 @@ final class SteamGridDbService implements StandInServer.Service {
     private static final String CDN = "https://cdn2.steamgriddb.com/";
 
     private final Catalog catalog;
-    private final Gson gson = new Gson();
+    private final Gson gson = Catalog.GSON;
 
     SteamGridDbService(Catalog catalog) {
         this.catalog = catalog;
@@ -145,7 +145,7 @@ final class SteamGridDbService implements StandInServer.Service {
             int[] size = Catalog.pngSize(bytes);
             String hash = Catalog.hex("MD5", (kind + "/" + files.get(i)).getBytes(StandardCharsets.UTF_8));
             JsonObject json = new JsonObject();
-            json.addProperty("id", gameId * 100 + out.size() + 1);
+            json.addProperty("id", gameId * 100 + (kind.equals("grid") ? 0 : kind.equals("logo") ? 30 : 60) + out.size() + 1);
             json.addProperty("score", 10 - i);
             json.addProperty("style", style);
             json.addProperty("width", size[0]);

@@ -25,7 +25,7 @@ final class TheGamesDbService implements StandInServer.Service {
     private static final List<String> SIZES = List.of("original", "small", "thumb", "cropped_center_thumb", "medium", "large");
 
     private final Catalog catalog;
-    private final Gson gson = new Gson();
+    private final Gson gson = Catalog.GSON;
 
     TheGamesDbService(Catalog catalog) {
         this.catalog = catalog;

@@ -100,7 +100,7 @@ class DiscordManager(
     /**
      * Everything automatic presence is computed from.
      */
-    data class AutoPresenceInputs(
+    internal data class AutoPresenceInputs(
         val config: AutoPresenceConfig,
         val processState: ProcessState,
         val snapshot: HomeUiSessionSnapshot,
@@ -220,7 +220,7 @@ class DiscordManager(
      * Follows the launcher: Discord settings, the process state (app in front per display) and the
      * home session, which together drive the connection and automatic presence.
      */
-    fun bindLauncherState(
+    internal fun bindLauncherState(
         settings: Flow<LauncherSettings>,
         processState: Flow<ProcessState>,
         homeSession: Flow<HomeUiSessionSnapshot>,

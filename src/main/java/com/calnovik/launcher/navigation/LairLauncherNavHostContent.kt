@@ -24,7 +24,6 @@ import com.calnovik.launcher.ui.home.HomeDialogState
 import com.calnovik.launcher.ui.home.HomeScreen
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
-import com.calnovik.launcher.ui.home.wide.HomeScreenWide
 import com.calnovik.retroachievements.RetroAchievementsViewModel
 import com.calnovik.roms.RomItem
 import com.calnovik.scrapers.ScraperMatchOption
@@ -180,9 +179,8 @@ internal class LairLauncherNavHostContent(
         val effectiveState = state.forDisplay(isSecondaryWindow)
         // The saved layout mode is read, but the standard home layout is always used.
         launcherSettingsState.homeLayoutMode
-        // The saved homeLayoutMode is read above but overridden here, so the Wide branch below
-        // never runs and HomeScreen is always used; changing the saved mode has no effect on which
-        // screen renders.
+        // The saved homeLayoutMode is read above but overridden here, so HomeScreen is always used;
+        // changing the saved mode has no effect on which screen renders.
         val homeLayoutMode = HomeLayoutMode.Standard
         val sharedState = HomeSharedState(
             browserState = effectiveState,
@@ -416,18 +414,10 @@ internal class LairLauncherNavHostContent(
             onSetDualDetailShowGameplaySlides = launcherSettingsViewModel::setDualDetailShowGameplaySlides,
             onSetDualDetailMakeTitleBigger = launcherSettingsViewModel::setDualDetailMakeTitleBigger,
         )
-        if (homeLayoutMode == HomeLayoutMode.Wide) {
-            HomeScreenWide(
-                state = sharedState,
-                callbacks = callbacks,
-                dialogState = homeDialogState,
-            )
-        } else {
-            HomeScreen(
-                state = sharedState,
-                callbacks = callbacks,
-                dialogState = homeDialogState,
-            )
-        }
+        HomeScreen(
+            state = sharedState,
+            callbacks = callbacks,
+            dialogState = homeDialogState,
+        )
     }
 }

@@ -23,6 +23,7 @@ data class BrowserUiState(
     val searchQuery: String = "",
     val tabs: List<BrowserTabState> = emptyList(),
     val activeTabId: String? = null,
+    val filteredCount: Int = 0,
     val apps: List<InstalledApp> = emptyList(),
     val allAppsInActiveTab: List<InstalledApp> = emptyList(),
     val availableApps: List<InstalledApp> = emptyList(),

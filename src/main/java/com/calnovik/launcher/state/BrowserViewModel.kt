@@ -314,6 +314,7 @@ class BrowserViewModel(
             searchQuery = query,
             tabs = tabStates,
             activeTabId = activeTab?.id,
+            filteredCount = if (platformFilter != null) filteredRoms.size else filteredApps.size,
             apps = filteredApps,
             allAppsInActiveTab = visibleApps,
             availableApps = allApps,

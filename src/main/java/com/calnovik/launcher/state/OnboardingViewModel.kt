@@ -1,6 +1,5 @@
 package com.calnovik.launcher.state
 
-import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -2592,7 +2591,7 @@ class OnboardingViewModel @Inject constructor(
                         hasRoms,
                     )
                 }
-                .sortedBy { it.title.lowercase() }
+                .sortedWith(DetectedRomFolderLabelComparator())
     }
 
 

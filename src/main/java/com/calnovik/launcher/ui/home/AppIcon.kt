@@ -276,15 +276,15 @@ private fun rememberAppIconAssetPainter(
 }
 
 /**
- * resolveDirectories returns nothing because callers always pass the directories themselves; the
+ * directoriesProvider returns nothing because callers always pass the directories themselves; the
  * first existing file wins, in directory order and then in APP_ICON_ASSET_NAMES order.
  */
 private val appIconAssetCache = LauncherAssetCache<AppIconAsset>(
-    entryLimit = 96,
-    resolveDirectories = { emptyList() },
-    emptyAsset = { AppIconAsset(null) },
-    applySecrets = false,
-    resolveAssets = { _, directories, _, _ ->
+    maxEntries = 96,
+    directoriesProvider = { emptyList() },
+    emptyValueProvider = { AppIconAsset(null) },
+    sanitizeKey = false,
+    loader = { _, directories, _, _ ->
         AppIconAsset(
             directories.asSequence()
                 .flatMap { dir ->

@@ -62,7 +62,7 @@ internal class ConsoleRetroProgressCallback(
         // dialog is not redrawn.
         if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
             BackgroundTaskNotifications.updateTask(
-                key = taskKey,
+                taskKey = taskKey,
                 state = backgroundTaskState(context, batchProgress.element),
             )
             return

@@ -35,7 +35,7 @@ internal class DialogRequestEffect(
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val progressDialogFocusKeyState: MutableIntState,
     private val activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
-    private val homeDialogMenuState: MutableState<HomeDialogMenuState?>,
+    private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
     private val newDialogFocusKeyState: MutableIntState
 ) {
     /**
@@ -53,24 +53,24 @@ internal class DialogRequestEffect(
                 HomeDialogRequests.clear()
                 // A request with no pending selection is still consumed, but opens nothing.
                 if (pendingSelection == null) return@invoke
-                // Opened as blocking, unlike the prompt handler's call, which leaves blocking at
-                // its default.
+                // Opened so that a choice closes the dialog system, unlike the prompt handler's
+                // call, which leaves closeDialogsOnChoice at its default.
                 HomeScreenRuntimeHost.showScraperSelectionMenu(
                     sharedState = sharedState,
                     context = context,
-                    dialogMenuOriginState = dialogMenuOriginState,
-                    activeSectionState = activeSectionState,
-                    activeRomCategoryIdState = activeRomCategoryIdState,
-                    activeAppCategoryIdState = activeAppCategoryIdState,
-                    scraperContextMenuPinnedState = scraperContextMenuPinnedState,
-                    scraperProgressMenuActiveState = scraperProgressMenuActiveState,
+                    dialogMenuOrigin = dialogMenuOriginState,
+                    activeSection = activeSectionState,
+                    activeRomCategoryId = activeRomCategoryIdState,
+                    activeAppCategoryId = activeAppCategoryIdState,
+                    scraperContextMenuPinned = scraperContextMenuPinnedState,
+                    scraperProgressMenuActive = scraperProgressMenuActiveState,
                     callbacks = callbacks,
-                    scraperMatchSelectionPreviewState = scraperMatchSelectionPreviewState,
+                    scraperMatchSelectionPreview = scraperMatchSelectionPreviewState,
                     closeNewDialogs = closeNewDialogs,
                     progressDialogState = progressDialogState,
-                    progressDialogFocusKeyState = progressDialogFocusKeyState,
+                    progressDialogFocusKey = progressDialogFocusKeyState,
                     prompt = pendingSelection,
-                    blocking = true
+                    closeDialogsOnChoice = true
                 )
             }
             is HomeDialogRequest.OpenScraperTask -> {
@@ -83,32 +83,32 @@ internal class DialogRequestEffect(
                     HomeScreenRuntimeHost.showScraperSelectionMenu(
                         sharedState = sharedState,
                         context = context,
-                        dialogMenuOriginState = dialogMenuOriginState,
-                        activeSectionState = activeSectionState,
-                        activeRomCategoryIdState = activeRomCategoryIdState,
-                        activeAppCategoryIdState = activeAppCategoryIdState,
-                        scraperContextMenuPinnedState = scraperContextMenuPinnedState,
-                        scraperProgressMenuActiveState = scraperProgressMenuActiveState,
+                        dialogMenuOrigin = dialogMenuOriginState,
+                        activeSection = activeSectionState,
+                        activeRomCategoryId = activeRomCategoryIdState,
+                        activeAppCategoryId = activeAppCategoryIdState,
+                        scraperContextMenuPinned = scraperContextMenuPinnedState,
+                        scraperProgressMenuActive = scraperProgressMenuActiveState,
                         callbacks = callbacks,
-                        scraperMatchSelectionPreviewState = scraperMatchSelectionPreviewState,
+                        scraperMatchSelectionPreview = scraperMatchSelectionPreviewState,
                         closeNewDialogs = closeNewDialogs,
                         progressDialogState = progressDialogState,
-                        progressDialogFocusKeyState = progressDialogFocusKeyState,
+                        progressDialogFocusKey = progressDialogFocusKeyState,
                         prompt = pendingSelection,
-                        blocking = true
+                        closeDialogsOnChoice = true
                     )
                 } else if (activeJob != null) {
                     // Reached only when no selection is pending, so the progress menu never covers
                     // a selection the user still has to answer.
                     HomeScreenRuntimeHost.showScraperProgressMenu(
-                        scraperContextMenuPinnedState = scraperContextMenuPinnedState,
-                        scraperProgressMenuActiveState = scraperProgressMenuActiveState,
+                        scraperContextMenuPinned = scraperContextMenuPinnedState,
+                        scraperProgressMenuActive = scraperProgressMenuActiveState,
                         context = context,
                         sharedState = sharedState,
                         closeNewDialogs = closeNewDialogs,
                         progressDialogState = progressDialogState,
                         callbacks = callbacks,
-                        progressDialogFocusKeyState = progressDialogFocusKeyState,
+                        progressDialogFocusKey = progressDialogFocusKeyState,
                         job = activeJob
                     )
                 }
@@ -121,8 +121,8 @@ internal class DialogRequestEffect(
                     context = context,
                     activeTaskCancelHandlers = activeTaskCancelHandlers, callbacks = callbacks,
                     progressDialogState = progressDialogState,
-                    progressDialogFocusKeyState = progressDialogFocusKeyState,
-                    taskKey = taskKey
+                    progressDialogFocusKey = progressDialogFocusKeyState,
+                    taskId = taskKey
                 )
             }
             is HomeDialogRequest.OpenAddConsole -> {
@@ -139,7 +139,7 @@ internal class DialogRequestEffect(
                 homeDialogMenuState.value = HomeDialogMenuState.AddEditConsole(isEditing = false)
                 // Raising the key by one changes it on every open, which lets focus be requested
                 // again even when the same dialog reopens.
-                setNewDialogFocusKey(newDialogFocusKeyState, newDialogFocusKeyValue(newDialogFocusKeyState) + 1)
+                newDialogFocusKeyState.intValue += 1
             }
             is HomeDialogRequest.OpenEditConsole -> {
                 // The tab id is read before the clear, the same as taskKey above.
@@ -151,11 +151,11 @@ internal class DialogRequestEffect(
                 // loaded before the dialog shows.
                 callbacks.onEditTab(tabId)
                 homeDialogMenuState.value = HomeDialogMenuState.AddEditConsole(
-                    editing = true,
-                    consoleId = tabId
+                    isEditing = true,
+                    editingTabId = tabId
                 )
                 // Same focus-key bump as the add branch.
-                setNewDialogFocusKey(newDialogFocusKeyState, newDialogFocusKeyValue(newDialogFocusKeyState) + 1)
+                newDialogFocusKeyState.intValue += 1
             }
             else -> Unit
         }

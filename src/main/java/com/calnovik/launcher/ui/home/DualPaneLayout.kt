@@ -14,6 +14,7 @@ import android.os.BatteryManager
 import android.os.Build
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -534,9 +535,9 @@ fun DetailPanel(
     // Blur is turned off behind the game details dialog.
     val glassConfig = remember(showRetroGameDetails) {
         if (showRetroGameDetails) {
-            HomeGlassPerformancePresets.blurDisabled
+            HomeGlassPerformancePresets.BlurDisabled
         } else {
-            HomeGlassPerformancePresets.default
+            HomeGlassPerformancePresets.Default
         }
     }
 
@@ -579,7 +580,7 @@ fun DetailPanel(
                 // is composed at a time.
                 if (showRetroGameDetails) {
                     CompositionLocalProvider(
-                        LocalHomeGlassPerformanceConfig provides HomeGlassPerformancePresets.nestedOverlay
+                        LocalHomeGlassPerformanceConfig provides HomeGlassPerformancePresets.NestedOverlay
                     ) {
                         RetroAchievementDetailOverlay(
                             retroAchievementsState,
@@ -588,7 +589,7 @@ fun DetailPanel(
                     }
                 } else if (retroAchievementsVisible) {
                     CompositionLocalProvider(
-                        LocalHomeGlassPerformanceConfig provides HomeGlassPerformancePresets.overlay
+                        LocalHomeGlassPerformanceConfig provides HomeGlassPerformancePresets.Overlay
                     ) {
                         RetroAchievementsSummaryOverlay(
                             retroAchievementsState,
@@ -694,6 +695,37 @@ fun BoxScope.RetroAchievementsSummaryOverlay(
                 progress = highlightedProgress
             )
         }
+    }
+}
+
+/**
+ * The summary panel's content: the profile summary with the highlighted game's completion bar.
+ */
+@Composable
+private fun RetroSummaryContent(
+    pad: Dp,
+    rowGap: Dp,
+    barHeight: Dp,
+    fontFactor: Float,
+    state: RetroAchievementsUiState,
+    componentScale: Float,
+    progress: RetroAchievementsGameProgress?,
+) {
+    if (progress == null) return
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(pad),
+        verticalArrangement = Arrangement.spacedBy(rowGap),
+    ) {
+        RetroAchievementsProfileSummary(
+            state = state,
+            highlightedProgress = progress,
+            scaleFactor = componentScale,
+            textScale = fontFactor,
+        )
+        androidx.compose.material3.LinearProgressIndicator(
+            progress = { progress.completionPercent.coerceIn(0f, 1f) },
+            modifier = Modifier.fillMaxWidth().height(barHeight),
+        )
     }
 }
 
@@ -825,8 +857,8 @@ fun rememberSystemStatus(): State<DualDisplayDetailStatus> {
         key1 = appContext
     ) {
         // A null reading leaves the field at its default from DualDisplayDetailStatus().
-        readWifiEnabled(appContext)?.let { value = value.copy(wifiEnabled = it) }
-        readBluetoothEnabled(appContext)?.let { value = value.copy(bluetoothEnabled = it) }
+        appContext.readWifiEnabled()?.let { value = value.copy(wifiOn = it) }
+        appContext.readBluetoothEnabled()?.let { value = value.copy(bluetoothOn = it) }
 
         // Registering a null receiver returns the current sticky battery intent.
         val batteryIntent = ContextCompat.registerReceiver(
@@ -840,7 +872,7 @@ fun rememberSystemStatus(): State<DualDisplayDetailStatus> {
         } else {
             // Used only when no sticky battery intent came back; each null part keeps the existing
             // value.
-            val (level, charging) = readBatterySnapshot(appContext)
+            val (level, charging) = appContext.readBatterySnapshot()
             value = value.copy(
                 batteryLevel = level ?: value.batteryLevel,
                 isCharging = charging ?: value.isCharging
@@ -897,11 +929,11 @@ fun rememberSystemStatus(): State<DualDisplayDetailStatus> {
 }
 
 private fun ProduceStateScope<DualDisplayDetailStatus>.updateWifi(state: Int?) {
-    parseWifiState(state)?.let { value = value.copy(wifiEnabled = it) }
+    parseWifiState(state)?.let { value = value.copy(wifiOn = it) }
 }
 
 private fun ProduceStateScope<DualDisplayDetailStatus>.updateBluetooth(state: Int?) {
-    parseBluetoothState(state)?.let { value = value.copy(bluetoothEnabled = it) }
+    parseBluetoothState(state)?.let { value = value.copy(bluetoothOn = it) }
 }
 
 private fun ProduceStateScope<DualDisplayDetailStatus>.updateBattery(intent: Intent?) {

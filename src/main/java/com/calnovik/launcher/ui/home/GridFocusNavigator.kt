@@ -206,7 +206,7 @@ fun handleGridFocusNavigation(
         val plan = computeGridNavScrollPlan(
             gridState = gridState,
             surfaceTag = surfaceTag,
-            fromItemIndex = fromItemIndex,
+            fromIndex = fromItemIndex,
             targetItemIndex = targetItemIndex,
             direction = direction,
             scrollAxis = scrollAxis,

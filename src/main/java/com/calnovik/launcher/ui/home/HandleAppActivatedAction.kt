@@ -56,8 +56,8 @@ internal class HandleAppActivatedAction(
         // acting.
         handleAppFocused(app)
         val displayOptions = buildDisplayOptions(
-            dualDisplayState = state.dualDisplayState,
-            resolvedLaunchDisplayId = resolvedLaunchDisplayId,
+            state = state.dualDisplayState,
+            defaultDisplayId = resolvedLaunchDisplayId,
         )
         // The first non-external option is the internal target; with none, the resolved launch
         // display is used instead, which may still be null.

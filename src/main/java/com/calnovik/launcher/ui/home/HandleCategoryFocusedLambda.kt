@@ -31,7 +31,7 @@ internal class HandleCategoryFocusedLambda(
             // Icon loading runs on the IO dispatcher so focus changes do not wait on disk or
             // decoding.
             coroutineScope.launch(Dispatchers.IO) {
-                stableContext.preloadPlatformIcon(category.label, category.platformId)
+                preloadPlatformIcon(stableContext, category.label, category.platformId)
                 // Only the first 8 ROMs of this tab are preloaded, which bounds the work when
                 // focus moves quickly between categories.
                 homeSharedState.browserState.availableRoms.values

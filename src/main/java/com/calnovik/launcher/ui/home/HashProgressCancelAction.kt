@@ -5,7 +5,7 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialo
 
 private class HashProgressCancelAction(
     private val onCancel: () -> Unit,
-    private val progressDialogState: MutableState<ContextMenuProgressDialogState>,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
 ) : () -> Unit {
     /**
      * The cancel callback runs first; the dialog is cleared only after it returns without

@@ -5,7 +5,7 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialo
 
 private class HashProgressRunInBackgroundAction(
     private val onRunInBackground: () -> Unit,
-    private val progressDialogState: MutableState<ContextMenuProgressDialogState>,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
 ) : () -> Unit {
     /**
      * The background callback runs before the dialog closes; if it throws, the dialog stays open.

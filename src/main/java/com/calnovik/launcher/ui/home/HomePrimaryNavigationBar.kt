@@ -83,12 +83,11 @@ fun PrimaryNavigationBar(
                         .height(containerHeight)
                         .align(Alignment.Center)
                         .homeGlassShapeEffect(
-                            isDarkTheme = isDarkTheme,
+                            useDarkBackground = isDarkTheme,
                             shape = navShape,
                             hazeState = hazeState,
                             blurRadius = 8.dp,
                             tintAlpha = 0.08f,
-                            havenEdgeRadius = 7.dp
                         )
                 ) {
                     Row(
@@ -107,7 +106,7 @@ fun PrimaryNavigationBar(
                                 iconRes = item.iconRes,
                                 selectedIconRes = item.selectedIconRes,
                                 label = item.label,
-                                isSelected = activeSection == item.section,
+                                selected = activeSection == item.section,
                                 onClick = remember(item, onSectionSelected) {
                                     {
                                         // The Friends entry is not selectable from this bar
@@ -119,7 +118,7 @@ fun PrimaryNavigationBar(
                                         }
                                     }
                                 },
-                                iconSize = iconSize
+                                size = iconSize
                             )
                         }
                     }

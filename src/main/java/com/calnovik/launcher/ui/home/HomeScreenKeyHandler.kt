@@ -285,7 +285,7 @@ internal class HomeScreenKeyHandler(
                 if (
                     homeDialogState.hasBlockingDialog ||
                     sharedState.retroAchievementsState.isGameDetailsDialogVisible ||
-                    sharedState.retroAchievementsState.isAchievementDetailDialogVisible ||
+                    sharedState.retroAchievementsState.isAchievementDetailsVisible ||
                     readShowCommandPicker(showCommandPicker) ||
                     readProgressDialogState(progressDialogState) != null ||
                     readHomeDialogMenuState(homeDialogMenuState) != HomeDialogMenuState.Hidden
@@ -357,7 +357,7 @@ internal class HomeScreenKeyHandler(
                             writeHomeDialogMenuState(
                                 homeDialogMenuState,
                                 HomeDialogMenuState.RomBrowser(
-                                    tab = activeRomTab,
+                                    console = activeRomTab,
                                     selectedRom = sharedState.selectionState.selectedRom,
                                 ),
                             )
@@ -416,8 +416,8 @@ internal class HomeScreenKeyHandler(
                         writeHomeDialogMenuState(
                             homeDialogMenuState,
                             HomeDialogMenuState.PlatformCategory(
-                                tab = focusedCategoryTab,
-                                platforms = focusedCategoryTab?.let { romsByTab[it.id] }.orEmpty(),
+                                focusedConsole = focusedCategoryTab,
+                                roms = focusedCategoryTab?.let { romsByTab[it.id] }.orEmpty(),
                             ),
                         )
                         val nextKey = readNewDialogFocusKey(newDialogFocusKey) + 1
@@ -464,7 +464,7 @@ internal class HomeScreenKeyHandler(
                         writeHomeDialogMenuState(
                             homeDialogMenuState,
                             HomeDialogMenuState.AppBrowser(
-                                tab = activeAppTab,
+                                category = activeAppTab,
                                 selectedApp = sharedState.selectionState.selectedApp,
                             ),
                         )
@@ -556,7 +556,7 @@ internal class HomeScreenKeyHandler(
                                 section = readActiveSection(activeSection),
                                 activeRomCategoryId = readActiveRomCategoryId(activeRomCategoryId),
                                 activeAppCategoryId = readActiveAppCategoryId(activeAppCategoryId),
-                                title = defaultTitle,
+                                contextTitle = defaultTitle,
                             ),
                         )
                         writeShowContextMenu(showContextMenu, true)

@@ -28,6 +28,8 @@ import com.calnovik.scrapers.SCRAPER_BACKGROUND_TASK_KEY
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.calnovik.scrapers.ScraperDefinition
+import com.calnovik.scrapers.ScraperSelectionPrompt
+import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.ScraperMatchPreviewPanelState
 import com.calnovik.scrapers.ScraperJobState
 import com.calnovik.scrapers.ScraperMediaDownloadMode
 import com.calnovik.scrapers.ScraperRunPreferences
@@ -92,12 +94,12 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
      */
     fun requestActiveSectionFocus(
         canRequestSectionFocus: Boolean,
-        activeSection: MutableState<HomePrimarySection>,
+        activeSection: State<HomePrimarySection>,
         quickAccessFocusSignal: MutableIntState,
-        activeAppCategoryId: MutableState<String?>,
+        activeAppCategoryId: State<String?>,
         appsCategoryFocusSignal: MutableIntState,
         appsBrowserFocusSignal: MutableIntState,
-        activeRomCategoryId: MutableState<String?>,
+        activeRomCategoryId: State<String?>,
         romCategoryFocusSignal: MutableIntState,
         romBrowserFocusSignal: MutableIntState,
         retroFocusSignal: MutableIntState,
@@ -741,7 +743,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         activeSection: State<HomePrimarySection>,
         activeRomCategoryId: State<String?>,
         activeAppCategoryId: State<String?>,
-        dialogMenuOrigin: MutableState<ContextMenuOrigin?>,
+        dialogMenuOrigin: MutableState<in ContextMenuOrigin>,
         launchInternalLabel: String,
         launchExternalLabel: String,
         alwaysInternalLabel: String,
@@ -804,6 +806,110 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
             }
         }
         progressDialogState.value = ContextMenuProgressDialogState(title = title, items = items)
+        progressDialogFocusKey.intValue += 1
+    }
+
+    /**
+     * Shows the match picker of a scraper prompt in the progress dialog: one row per match (focus
+     * previews it, activation picks it), then rows to skip the ROM, clear its scraped data and
+     * stop. With [closeDialogsOnChoice] a choice also closes the dialog system.
+     */
+    fun showScraperSelectionMenu(
+        sharedState: HomeSharedState,
+        context: Context,
+        dialogMenuOrigin: MutableState<in ContextMenuOrigin>,
+        activeSection: State<HomePrimarySection>,
+        activeRomCategoryId: State<String?>,
+        activeAppCategoryId: State<String?>,
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        callbacks: HomeSharedCallbacks,
+        scraperMatchSelectionPreview: MutableState<ScraperMatchPreviewPanelState?>,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        prompt: ScraperSelectionPrompt,
+        closeDialogsOnChoice: Boolean = false,
+    ) {
+        val tabLabel = sharedState.browserState.tabs.firstOrNull { it.id == prompt.rom.tabId }?.label.orEmpty()
+        dialogMenuOrigin.value = when (activeSection.value) {
+            HomePrimarySection.Apps ->
+                if (activeAppCategoryId.value == null) ContextMenuOrigin.AppCategory else ContextMenuOrigin.AppBrowser
+            HomePrimarySection.Roms ->
+                if (activeRomCategoryId.value == null) ContextMenuOrigin.RomCategory else ContextMenuOrigin.RomBrowser
+            HomePrimarySection.Home -> ContextMenuOrigin.Home
+            HomePrimarySection.RetroAchievements -> ContextMenuOrigin.RetroAchievements
+            HomePrimarySection.Friends -> ContextMenuOrigin.Friends
+        }
+        scraperContextMenuPinned.value = true
+        scraperProgressMenuActive.value = false
+        val items = buildList {
+            add(
+                ContextMenuItem.Header(
+                    itemId = "scraper_prompt_header",
+                    title = context.getString(
+                        R.string.home_scraper_status_pick_entry_for_rom,
+                        prompt.scraperLabel,
+                        prompt.rom.displayName,
+                    ),
+                ),
+            )
+            prompt.matches.forEach { option ->
+                val label = option.subtitle?.takeIf { it.isNotBlank() }?.let { "${option.title} ($it)" } ?: option.title
+                add(
+                    ContextMenuItem.Action(
+                        itemId = "scraper_match_${option.id}",
+                        label = label,
+                        onClick = ScraperSelectionConfirm(
+                            callbacks, option, closeNewDialogs, prompt, context, tabLabel, closeDialogsOnChoice,
+                            scraperMatchSelectionPreview, scraperContextMenuPinned, progressDialogState,
+                            scraperProgressMenuActive, sharedState, progressDialogFocusKey,
+                        ),
+                        onFocused = ScraperSelectionPreviewUpdate(option, callbacks, scraperMatchSelectionPreview),
+                    ),
+                )
+            }
+            add(
+                ContextMenuItem.Action(
+                    itemId = "scraper_skip",
+                    label = context.getString(R.string.home_scraper_none_of_above),
+                    onClick = ScraperSelectionSkip(
+                        callbacks, prompt, closeNewDialogs, context, tabLabel, closeDialogsOnChoice,
+                        scraperMatchSelectionPreview, scraperContextMenuPinned, progressDialogState,
+                        scraperProgressMenuActive, sharedState, progressDialogFocusKey,
+                    ),
+                    onFocused = ScraperSelectionPreviewClear(scraperMatchSelectionPreview),
+                ),
+            )
+            if (callbacks.onScraperHasMetadata(prompt.scraperId, prompt.rom)) {
+                add(
+                    ContextMenuItem.Action(
+                        itemId = "scraper_clear_rom",
+                        label = context.getString(R.string.home_scraper_clear_data, prompt.scraperLabel),
+                        onClick = ScraperSelectionClearRom(
+                            callbacks, prompt, closeDialogsOnChoice, closeNewDialogs,
+                            scraperMatchSelectionPreview, progressDialogState,
+                        ),
+                        onFocused = ScraperSelectionPreviewClear(scraperMatchSelectionPreview),
+                    ),
+                )
+            }
+            add(
+                ContextMenuItem.Action(
+                    itemId = "scraper_dismiss",
+                    label = context.getString(R.string.action_cancel),
+                    onClick = ScraperSelectionDismiss(
+                        callbacks, closeDialogsOnChoice, closeNewDialogs, scraperMatchSelectionPreview, progressDialogState,
+                    ),
+                    onFocused = ScraperSelectionPreviewClear(scraperMatchSelectionPreview),
+                ),
+            )
+        }
+        progressDialogState.value = ContextMenuProgressDialogState(
+            title = prompt.scraperLabel,
+            items = items,
+            showsScraperMatchPreview = true,
+        )
         progressDialogFocusKey.intValue += 1
     }
 }

@@ -16,7 +16,7 @@ private class OpenBackgroundTaskDialog(
     private val context: Context,
     private val activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
     private val callbacks: HomeSharedCallbacks,
-    private val progressDialogState: MutableState<ContextMenuProgressDialogState>,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val progressDialogFocusKey: MutableIntState
 ) : (String) -> Unit {
     /**

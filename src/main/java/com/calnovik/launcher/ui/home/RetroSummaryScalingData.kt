@@ -3,20 +3,13 @@ package com.calnovik.launcher.ui.home
 import androidx.compose.ui.unit.Dp
 
 /**
- * Scaling data for the retro summary component.
- * Holds a uniform scale, the virtual size and the per-axis multipliers;
- * the component scale is the larger of the two multipliers.
+ * How the RetroAchievements summary panel is scaled: it is laid out at a virtual size (the
+ * reference size stretched by the two expansions) and drawn scaled by componentScale.
  */
 internal data class RetroSummaryScalingData(
-    val uniformScale: Float,
+    val componentScale: Float,
     val virtualWidth: Dp,
     val virtualHeight: Dp,
-    val widthMultiplier: Float,
-    val heightMultiplier: Float
-) {
-    /**
-     * Fixed at construction from the two multipliers, so copy() recomputes it; widthMultiplier 1.2
-     * and heightMultiplier 0.9 give 1.2.
-     */
-    val componentScale: Float = maxOf(widthMultiplier, heightMultiplier)
-}
+    val widthExpansion: Float,
+    val heightExpansion: Float,
+)

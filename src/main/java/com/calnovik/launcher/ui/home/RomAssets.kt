@@ -28,6 +28,7 @@ import com.calnovik.media.RomAssetIndexStore
 import com.calnovik.media.resolveRomAssetDirectories
 import com.calnovik.retroachievements.rememberRetroAchievementBoxArtPainter
 import com.calnovik.roms.RomItem
+import com.calnovik.settings.LauncherSettings
 import com.calnovik.settings.RomArtworkAlignment
 import java.io.File
 import kotlin.math.abs
@@ -39,6 +40,9 @@ val LocalPreferRetroAchievementsIcon: ProvidableCompositionLocal<Boolean> = stat
     preferRetroAchievementsIconDefault()
 }
 
+/** The stored setting's default, used until a provider supplies the current value. */
+private fun preferRetroAchievementsIconDefault(): Boolean = LauncherSettings().preferRetroAchievementsIcon
+
 private val ROM_ICON_EXTENSIONS = listOf("png", "jpg", "jpeg", "webp", "gif", "json")
 private const val ROM_ICON_LOG_TAG = "RomIconLoader"
 private const val ROM_ICON_LOG_SAMPLE_RATE = 24
@@ -46,15 +50,14 @@ private const val ROM_ICON_LOG_SAMPLE_RATE = 24
 private var romIconLogCounter = 0
 
 /**
- * allowEmptyUpdate is false, so a miss stored as RomIconAsset(null) is meant not to replace an
- * existing entry; at most 96 entries are kept.
+ * Callers always pass the directories themselves; at most 96 entries are kept.
  */
 private val romIconCache = LauncherAssetCache<RomIconAsset>(
-    maxSize = 96,
-    keyOf = { it.sourceKey },
-    emptyValue = { RomIconAsset(null) },
-    allowEmptyUpdate = false,
-    loadFromDisk = { _, _, dirs, _ -> RomIconAsset(findRomIconFile(dirs)) }
+    maxEntries = 96,
+    directoriesProvider = { emptyList() },
+    emptyValueProvider = { RomIconAsset(null, "") },
+    sanitizeKey = false,
+    loader = { _, dirs, rawName, _ -> RomIconAsset(findRomIconFile(dirs), rawName) }
 )
 
 fun clearRomIconCache() {
@@ -123,8 +126,8 @@ fun rememberRomIconPainter(rom: RomItem, logTag: String? = null): Painter? {
     val asset = remember(epochCacheKey, searchDirs, appContext) {
         romIconCache.get(
             context = appContext,
-            cacheKey = epochCacheKey,
-            directories = searchDirs
+            rawName = epochCacheKey,
+            directoriesOverride = searchDirs
         )
     }
     val hasLoggedResult = remember(cacheKey, logTag) { mutableStateOf(false) }
@@ -222,8 +225,8 @@ fun preloadRomIcon(context: Context, rom: RomItem): File? {
     // later read.
     val asset = romIconCache.get(
         context = appContext,
-        cacheKey = "$cacheKey|epoch:$reloadEpoch",
-        directories = directories.newDirs
+        rawName = "$cacheKey|epoch:$reloadEpoch",
+        directoriesOverride = directories.newDirs
     )
     val iconFile = asset.iconFile
     if (iconFile == null) {

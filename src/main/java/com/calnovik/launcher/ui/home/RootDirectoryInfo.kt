@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Represents a single ROOT directory entry.
  */
-private data class RootDirectoryInfo(
+internal data class RootDirectoryInfo(
     val uri: Uri,
     val label: String
 )

@@ -37,7 +37,7 @@ internal class RunRetroDataInBackground(
         // dialog.
         forceBackground.element = true
         BackgroundTaskNotifications.registerTask(
-            key = taskKey,
+            taskKey = taskKey,
             state = backgroundTaskState(context, batchProgress.element),
         )
         progressDialogState.value = null

@@ -40,8 +40,8 @@ internal class ScraperSelectionConfirm (
     if (BackgroundTaskNotifications.isTaskActive("scraper")) {
         clearScraperSelectionPreview(previewState)
         callbacks.onScraperSelection(option)
-        setScraperContextMenuPinned(pinnedState, false)
-        setProgressDialogState(progressDialogState, null)
+        HomeScreenRuntimeHost.setScraperContextMenuPinned(pinnedState, false)
+        HomeScreenRuntimeHost.setProgressDialogState(progressDialogState, null)
         closeNewDialogs()
         return
     }
@@ -51,23 +51,23 @@ internal class ScraperSelectionConfirm (
     // The progress menu is shown before the selection is passed on, so the job has a visible
     // dialog from the start.
     HomeScreenRuntimeHost.showScraperProgressMenu(
-        pinnedState = pinnedState,
-        progressActiveState = progressActiveState,
+        scraperContextMenuPinned = pinnedState,
+        scraperProgressMenuActive = progressActiveState,
         context = context,
         sharedState = sharedState,
-        closeContextMenus = closeNewDialogs,
+        closeNewDialogs = closeNewDialogs,
         progressDialogState = progressDialogState,
         callbacks = callbacks,
-        progressFocusKeyState = progressFocusKeyState,
+        progressDialogFocusKey = progressFocusKeyState,
         job = ScraperJobState(
             scraperId = prompt.scraperId,
             scraperLabel = prompt.scraperLabel,
-            status = context.getString(com.calnovik.R.string.home_scraper_preparing_download),
-            downloadedBytes = 0,
-            totalBytes = 1,
-            romTitle = prompt.rom.displayName,
+            label = context.getString(com.calnovik.R.string.home_scraper_preparing_download),
+            processed = 0,
+            total = 1,
+            currentRomName = prompt.rom.displayName,
             tabLabel = tabLabel,
-            canCancel = true
+            isActive = true
         )
     )
     callbacks.onScraperSelection(option)

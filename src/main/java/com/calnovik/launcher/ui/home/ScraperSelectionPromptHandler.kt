@@ -41,17 +41,17 @@ internal class ScraperSelectionPromptHandler(
         HomeScreenRuntimeHost.showScraperSelectionMenu(
             sharedState = sharedState,
             context = context,
-            dialogMenuOriginState = dialogMenuOriginState,
-            activeSectionState = activeSectionState,
-            activeRomCategoryIdState = activeRomCategoryIdState,
-            activeAppCategoryIdState = activeAppCategoryIdState,
-            scraperContextMenuPinnedState = scraperContextMenuPinnedState,
-            scraperProgressMenuActiveState = scraperProgressMenuActiveState,
+            dialogMenuOrigin = dialogMenuOriginState,
+            activeSection = activeSectionState,
+            activeRomCategoryId = activeRomCategoryIdState,
+            activeAppCategoryId = activeAppCategoryIdState,
+            scraperContextMenuPinned = scraperContextMenuPinnedState,
+            scraperProgressMenuActive = scraperProgressMenuActiveState,
             callbacks = callbacks,
-            scraperMatchSelectionPreviewState = scraperMatchSelectionPreviewState,
+            scraperMatchSelectionPreview = scraperMatchSelectionPreviewState,
             closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
-            progressDialogFocusKeyState = progressDialogFocusKeyState,
+            progressDialogFocusKey = progressDialogFocusKeyState,
             prompt = prompt
         )
     }

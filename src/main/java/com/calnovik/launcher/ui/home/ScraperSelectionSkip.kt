@@ -38,8 +38,8 @@ internal class ScraperSelectionSkip (
     if (BackgroundTaskNotifications.isTaskActive("scraper")) {
         clearScraperSelectionPreview(previewState)
         callbacks.onScraperSkipSelection(prompt)
-        setScraperContextMenuPinned(pinnedState, false)
-        setProgressDialogState(progressDialogState, null)
+        HomeScreenRuntimeHost.setScraperContextMenuPinned(pinnedState, false)
+        HomeScreenRuntimeHost.setProgressDialogState(progressDialogState, null)
         closeNewDialogs()
         return
     }
@@ -47,23 +47,23 @@ internal class ScraperSelectionSkip (
     // The progress menu opens before the skip is reported, so the next job has a dialog to report
     // into.
     HomeScreenRuntimeHost.showScraperProgressMenu(
-        pinnedState = pinnedState,
-        progressActiveState = progressActiveState,
+        scraperContextMenuPinned = pinnedState,
+        scraperProgressMenuActive = progressActiveState,
         context = context,
         sharedState = sharedState,
-        closeContextMenus = closeNewDialogs,
+        closeNewDialogs = closeNewDialogs,
         progressDialogState = progressDialogState,
         callbacks = callbacks,
-        progressFocusKeyState = progressFocusKeyState,
+        progressDialogFocusKey = progressFocusKeyState,
         job = ScraperJobState(
             scraperId = prompt.scraperId,
             scraperLabel = prompt.scraperLabel,
-            status = context.getString(com.calnovik.R.string.home_scraper_preparing_download),
-            downloadedBytes = 0,
-            totalBytes = 1,
-            romTitle = prompt.rom.displayName,
+            label = context.getString(com.calnovik.R.string.home_scraper_preparing_download),
+            processed = 0,
+            total = 1,
+            currentRomName = prompt.rom.displayName,
             tabLabel = tabLabel,
-            canCancel = true
+            isActive = true
         )
     )
     // Called after the menu is shown, matching the order used for a confirmed match.

@@ -21,7 +21,7 @@ private class ShowScraperProgressMenu(
     private val context: Context,
     private val sharedState: HomeSharedState,
     private val closeNewDialogs: () -> Unit,
-    private val progressDialogState: MutableState<ContextMenuProgressDialogState>,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val callbacks: HomeSharedCallbacks,
     private val progressDialogFocusKey: MutableIntState
 ) : (ScraperJobState) -> Unit {

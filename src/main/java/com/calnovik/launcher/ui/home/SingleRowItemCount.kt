@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home
 
 import androidx.compose.foundation.lazy.LazyListState
 
-private class SingleRowItemCount(
+internal class SingleRowItemCount(
     private val singleRowState: LazyListState,
 ) : Function0<Int> {
     /**

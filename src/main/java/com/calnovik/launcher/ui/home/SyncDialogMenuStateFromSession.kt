@@ -23,7 +23,7 @@ internal fun syncDialogMenuStateFromSession(
     platformCategoryReturnState: MutableState<HomeDialogMenuState.PlatformCategory?>,
     platformCategoryReturnSubmenuPath: MutableState<List<String>>,
     progressDialogFocusKey: MutableIntState,
-    settingsReturnMenuState: MutableState<HomeDialogMenuState>,
+    settingsReturnMenuState: MutableState<HomeDialogMenuState?>,
     settingsReturnPlatformSubmenuPath: MutableState<List<String>>,
     settingsReturnProgressDialogState: MutableState<ContextMenuProgressDialogState?>,
     settingsReturnProgressDialogFocusKey: MutableIntState,

@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home
 
 import androidx.compose.foundation.lazy.LazyListState
 
-private class XmbItemCount(
+internal class XmbItemCount(
     private val xmbState: LazyListState,
 ) : Function0<Int> {
     /**

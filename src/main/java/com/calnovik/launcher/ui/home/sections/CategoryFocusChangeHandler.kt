@@ -25,7 +25,7 @@ internal class CategoryFocusChangeHandler(
         // The last-focused id is stored before the callback runs, so the callback already sees
         // this tile as last focused.
         val nextFocusedTile = if (focused) {
-            setLastFocusedCategoryId(lastFocusedCategoryId, selection.id)
+            lastFocusedCategoryId.value = selection.id
             onCategoryFocused(selection)
             FocusCursorInfo(selection.id, selection.label, normalizedRect)
         } else {

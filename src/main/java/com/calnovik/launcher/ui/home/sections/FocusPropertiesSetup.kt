@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.calnovik.launcher.ui.home.sections
 
 import androidx.compose.runtime.State

@@ -102,10 +102,10 @@ internal class GridNavigationKeyHandler(
                             whichGrabbed.value = null
                             persistOrderIfDirty(
                                 tabs = tabs,
-                                onUpdatePlatformTabOrder = onUpdatePlatformTabOrder,
-                                onUpdateAppTabOrder = onUpdateAppTabOrder,
-                                tabOrderDirty = tabOrderDirty,
-                                tabOrderIds = whichOrder,
+                                onPlatformCategoryOrderChange = onUpdatePlatformTabOrder,
+                                onCategoryOrderChange = onUpdateAppTabOrder,
+                                dirty = tabOrderDirty,
+                                tabOrder = whichOrder,
                             )
                         }
                         return true

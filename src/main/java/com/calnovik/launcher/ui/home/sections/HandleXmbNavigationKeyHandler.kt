@@ -84,10 +84,10 @@ private class HandleXmbNavigationKeyHandler(
                         controllerGrabbedKey.value = null
                         persistOrderIfDirty(
                             tabs = tabs,
-                            onUpdatePlatformTabOrder = onUpdatePlatformTabOrder,
-                            onUpdateAppTabOrder = onUpdateAppTabOrder,
-                            dirtyState = tabOrderDirty,
-                            tabOrderIds = tabOrderIds
+                            onPlatformCategoryOrderChange = onUpdatePlatformTabOrder,
+                            onCategoryOrderChange = onUpdateAppTabOrder,
+                            dirty = tabOrderDirty,
+                            tabOrder = tabOrderIds
                         )
                     }
                     return true

@@ -35,6 +35,7 @@ import com.calnovik.launcher.state.BrowserTabState
 import com.calnovik.launcher.state.BrowserUiState
 import com.calnovik.launcher.state.GameSelectionState
 import com.calnovik.launcher.state.RomCategorySelection
+import com.calnovik.launcher.ui.home.AppsBrowserPane
 import com.calnovik.launcher.ui.home.FolderNavigationRequest
 import com.calnovik.launcher.ui.home.RetroAchievementStatus
 import com.calnovik.launcher.ui.home.shared.HomeDashboard
@@ -571,7 +572,7 @@ fun HomeSectionRoms(
                     onIncreaseDensity = onIncreaseDensity,
                     onToggleVisibility = { rom, visible ->
                         val romCategoryId = browserState.activeTabId
-                        if (romCategoryId.isNotEmpty()) {
+                        if (!romCategoryId.isNullOrEmpty()) {
                             onToggleRomVisibility(romCategoryId, rom.id, visible)
                         }
                     },

@@ -28,8 +28,8 @@ internal class ListNavScrollAction(
         // "RomCategoryGrid".
         val plan = computeListNavScrollPlan(
             listState = listState,
-            keyPrefix = "RomCategoryList",
-            currentIndex = currentIndex,
+            surfaceTag = "RomCategoryList",
+            fromIndex = currentIndex,
             targetIndex = safeIndex,
             direction = direction,
             repeatCount = repeatCount,

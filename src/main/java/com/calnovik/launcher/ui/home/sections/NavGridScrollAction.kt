@@ -40,8 +40,8 @@ internal class NavGridScrollAction(
             // check and clamping.
             val plan = computeListNavScrollPlan(
                 listState = singleRowState,
-                keyPrefix = "RomCategoryGrid",
-                currentIndex = currentIndex,
+                surfaceTag = "RomCategoryGrid",
+                fromIndex = currentIndex,
                 targetIndex = safe,
                 direction = direction,
                 repeatCount = repeatCount,
@@ -57,9 +57,9 @@ internal class NavGridScrollAction(
             // scrolling, for the same direction and repeat count.
             val plan = computeGridNavScrollPlan(
                 gridState = gridState,
-                keyPrefix = "RomCategoryGrid",
-                currentIndex = currentIndex,
-                targetIndex = safe,
+                surfaceTag = "RomCategoryGrid",
+                fromIndex = currentIndex,
+                targetItemIndex = safe,
                 direction = direction,
                 scrollAxis = gridScrollAxis,
                 repeatCount = repeatCount,

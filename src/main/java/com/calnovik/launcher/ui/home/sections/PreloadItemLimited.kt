@@ -6,7 +6,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * A timed-out preload ends quietly with no error, so callers can't tell it from success.
  */
-private suspend fun <T> preloadItemLimited(
+internal suspend fun <T> preloadItemLimited(
     semaphore: Semaphore,
     preloadItem: suspend (T) -> Unit,
     item: T

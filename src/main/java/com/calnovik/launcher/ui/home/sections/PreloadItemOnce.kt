@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home.sections
 /**
  * Runs preloadItem once for the item, and its exceptions reach the caller.
  */
-private suspend fun <T> preloadItemOnce(
+internal suspend fun <T> preloadItemOnce(
     preloadItem: suspend (T) -> Unit,
     item: T
 ) {

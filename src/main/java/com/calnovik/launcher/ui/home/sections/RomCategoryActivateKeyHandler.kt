@@ -2,6 +2,7 @@ package com.calnovik.launcher.ui.home.sections
 
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
 import com.calnovik.launcher.input.LauncherInputKeys
 
 /**

@@ -6,7 +6,7 @@ import com.calnovik.launcher.state.BrowserTabState
 import com.calnovik.launcher.ui.home.FocusCursorInfo
 import com.calnovik.launcher.ui.home.HomeNavScrollPlan
 
-fun romCategoryGridCursorHandler(
+internal fun romCategoryGridCursorHandler(
     targetKey: String,
     plan: HomeNavScrollPlan,
     useVirtualFocus: Boolean,
@@ -29,8 +29,8 @@ fun romCategoryGridCursorHandler(
     }
     focusedTile.value =
         FocusCursorInfo(
-            key = targetKey,
-            title = label,
+            id = targetKey,
+            label = label,
             bounds = Rect.Zero,
         )
 }

@@ -44,8 +44,8 @@ suspend fun romCategoryGridFocusNav(
         val scrollPlan =
             computeListNavScrollPlan(
                 listState = singleRowState,
-                scheme = "RomCategoryReorder",
-                currentIndex = currentIndex,
+                surfaceTag = "RomCategoryReorder",
+                fromIndex = currentIndex,
                 targetIndex = safeIndex,
                 direction = direction,
                 repeatCount = repeatCount,
@@ -59,11 +59,11 @@ suspend fun romCategoryGridFocusNav(
         val scrollPlan =
             computeGridNavScrollPlan(
                 gridState = gridState,
-                scheme = "RomCategoryReorder",
-                currentIndex = currentIndex,
-                targetIndex = safeIndex,
+                surfaceTag = "RomCategoryReorder",
+                fromIndex = currentIndex,
+                targetItemIndex = safeIndex,
                 direction = direction,
-                axis = gridScrollAxis,
+                scrollAxis = gridScrollAxis,
                 repeatCount = repeatCount,
             )
         executeHomeNavScrollPlan(scrollPlan, gridState)

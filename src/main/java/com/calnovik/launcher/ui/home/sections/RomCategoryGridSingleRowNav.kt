@@ -25,8 +25,8 @@ suspend fun romCategoryGridSingleRowNav(
     val scrollPlan =
         computeListNavScrollPlan(
             listState = singleRowState,
-            scheme = "RomCategorySingleRow",
-            currentIndex = currentIndex,
+            surfaceTag = "RomCategorySingleRow",
+            fromIndex = currentIndex,
             targetIndex = safeIndex,
             direction = direction,
             repeatCount = repeatCount,

@@ -386,7 +386,7 @@ private fun LazyListState.resolveCenteredVisibleIndex(
  * shift after each scroll. If the item is not laid out, it jumps to it with animateScrollToItem
  * and stops without centering.
  */
-private suspend fun LazyListState.animateListItemToViewportCenter(
+internal suspend fun LazyListState.animateListItemToViewportCenter(
     targetIndex: Int,
     viewportCenterOffsetPx: Float = 0f
 ) {

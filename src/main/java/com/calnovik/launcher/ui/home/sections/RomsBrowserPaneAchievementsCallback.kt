@@ -5,5 +5,5 @@ import com.calnovik.retroachievements.RetroAchievementRomHash
 /**
  * Both arguments are ignored; calling this has no effect.
  */
-private val RomsBrowserPaneAchievementsCallback: (Int, Map<String, RetroAchievementRomHash>) -> Unit =
+internal val RomsBrowserPaneAchievementsCallback: (Int, Map<String, RetroAchievementRomHash>) -> Unit =
     { _, _ -> }

@@ -3,4 +3,4 @@ package com.calnovik.launcher.ui.home.sections
 /**
  * The Boolean argument is ignored; calling this has no effect.
  */
-private val RomsBrowserPaneBoolCallback: (Boolean) -> Unit = {}
+internal val RomsBrowserPaneBoolCallback: (Boolean) -> Unit = {}

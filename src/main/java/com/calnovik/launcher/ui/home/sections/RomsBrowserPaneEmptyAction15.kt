@@ -3,4 +3,4 @@ package com.calnovik.launcher.ui.home.sections
 /**
  * Calling this does nothing and returns Unit at once.
  */
-private val RomsBrowserPaneEmptyAction15: () -> Unit = {}
+internal val RomsBrowserPaneEmptyAction15: () -> Unit = {}

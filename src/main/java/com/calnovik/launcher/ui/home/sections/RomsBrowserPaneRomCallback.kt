@@ -5,4 +5,4 @@ import com.calnovik.roms.RomItem
 /**
  * The RomItem argument is ignored; calling this has no effect.
  */
-private val RomsBrowserPaneRomCallback: (RomItem) -> Unit = {}
+internal val RomsBrowserPaneRomCallback: (RomItem) -> Unit = {}

@@ -3,4 +3,4 @@ package com.calnovik.launcher.ui.home.sections
 /**
  * All three arguments are ignored; calling this has no effect.
  */
-private val RomsBrowserPaneThreeArgCallback: (String, Int, Int) -> Unit = { _, _, _ -> }
+internal val RomsBrowserPaneThreeArgCallback: (String, Int, Int) -> Unit = { _, _, _ -> }

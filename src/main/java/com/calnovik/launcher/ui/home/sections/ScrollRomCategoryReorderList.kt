@@ -20,11 +20,11 @@ private suspend fun scrollRomCategoryReorderList(
     val clampedIndex = targetIndex.coerceIn(0, totalItems - 1)
     val plan = computeListNavScrollPlan(
         listState = listState,
-        tag = "RomCategoryReorderList",
-        currentIndex = currentIndex,
+        surfaceTag = "RomCategoryReorderList",
+        fromIndex = currentIndex,
         targetIndex = clampedIndex,
         direction = direction,
-        moveCount = repeatCount,
+        repeatCount = repeatCount,
     )
     executeHomeNavScrollPlan(plan, listState)
 }

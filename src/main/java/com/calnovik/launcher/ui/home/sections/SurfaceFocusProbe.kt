@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Reads the focus flag as a snapshot state, so snapshotFlow re-emits when it changes.
  */
-private class SurfaceFocusProbe(
+internal class SurfaceFocusProbe(
     private val surfaceHasFocus: MutableState<Boolean>
 ) : () -> Boolean {
     override fun invoke(): Boolean {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * Reading layoutInfo inside snapshotFlow lets the flow re-emit after each layout pass.
  */
-private class TotalItemCountProbe(
+internal class TotalItemCountProbe(
     private val listState: LazyListState
 ) : () -> Int {
     override fun invoke(): Int {

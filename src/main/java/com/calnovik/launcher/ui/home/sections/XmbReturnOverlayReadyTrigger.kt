@@ -10,12 +10,12 @@ internal class XmbReturnOverlayReadyTrigger(
     private val xmbReturnOverlayReady: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        val inFlight = invokeLambda20(xmbReturnInProgress)
+        val inFlight = xmbReturnInProgress.value
         if (!inFlight) return
         // Only writes when the flag is still false, so repeated invocations during one return
         // cause no redundant state writes.
-        if (!invokeLambda23(xmbReturnOverlayReady)) {
-            invokeLambda24(xmbReturnOverlayReady, true)
+        if (!xmbReturnOverlayReady.value) {
+            xmbReturnOverlayReady.value = true
         }
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun xmbScrollAndFocus(
     if (totalItems <= 0) return
     val coerced = listIndex.coerceIn(0, totalItems - 1)
     if (repeatCount <= 0) {
-        animateListItemToViewportCenter(xmbState, coerced)
+        xmbState.animateListItemToViewportCenter(coerced)
     } else {
         xmbState.scrollToItem(coerced, 0)
     }

@@ -21,6 +21,6 @@ internal class XmbTileEnterAction(
 ) : Function0<Unit> {
     override fun invoke(): Unit {
         // The tab is passed by id, so the routine looks it up again through tabsById.
-        invokeTriggerXmbEnter(coroutineScope, xmbEnterInProgress, xmbReturnInProgress, xmbEnterProgress, onAddCategory, tabsById, onCategorySelected, tab.id)
+        XmbOverlayState.triggerXmbEnter(coroutineScope, xmbEnterInProgress, xmbReturnInProgress, xmbEnterProgress, onAddCategory, tabsById, onCategorySelected, tab.id)
     }
 }

@@ -1,11 +1,13 @@
 package com.calnovik.launcher.ui.home.shared
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Exit handler that blocks focus from leaving the list in any direction.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal object ExitFocusLambda : Function1<FocusDirection, FocusRequester> {
     override fun invoke(
         direction: FocusDirection,

@@ -29,7 +29,7 @@ private const val DEFAULT_HOME_GLASS_BLUR_MULTIPLIER = 0.85f
  * not just the readers.
  */
 val LocalHomeGlassPerformanceConfig = staticCompositionLocalOf {
-    HomeGlassPerformancePresets.default
+    HomeGlassPerformancePresets.Default
 }
 
 /**
@@ -95,6 +95,18 @@ fun DrawScope.drawGlassBackground(useDarkBackground: Boolean) {
         )
     }
 }
+
+/**
+ * The glass background's layers for one size; light mode has only the primary layer.
+ */
+private data class CachedGlassBackgroundBrushes(
+    val primary: Brush,
+    val secondary: Brush? = null,
+    val tertiary: Brush? = null,
+    val primaryAlpha: Float = 1f,
+    val secondaryAlpha: Float = 1f,
+    val tertiaryAlpha: Float = 1f,
+)
 
 /**
  * Builds the same layers as drawGlassBackground, but sized once for caching. In dark mode it

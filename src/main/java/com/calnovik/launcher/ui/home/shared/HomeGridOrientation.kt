@@ -48,8 +48,8 @@ internal fun buildHorizontalGridOrdering(
     return HorizontalGridOrdering(
         rows = safeRows,
         columns = columns,
-        canonicalToDisplay = canonicalToDisplay,
-        displayToCanonical = displayToCanonical,
+        displayIndexByCanonicalIndex = canonicalToDisplay,
+        canonicalIndexByDisplayIndex = displayToCanonical,
     )
 }
 

@@ -14,7 +14,7 @@ fun BrowserUiState.resolveRomRenderOptions(rom: RomItem): RomRenderOptions {
     val preferZoomedArtwork =
         preferences?.preferZoomedRomArtwork
             ?: tabPreferZoomedRomArtwork[tabId]
-            ?: defaultPreferZoomedRomArtwork
+            ?: false
     val artworkAlignment =
         preferences?.artworkAlignment
             ?: tabRomArtworkAlignment[tabId]
@@ -60,7 +60,7 @@ fun BrowserUiState.resolveRomArtworkOptions(rom: RomItem): Pair<Boolean, RomArtw
  */
 fun BrowserUiState.resolveTabArtworkOptions(tabId: String?): Pair<Boolean, RomArtworkAlignment> {
     val resolvedTabId = tabId.orEmpty()
-    val preferZoomedArtwork = tabPreferZoomedRomArtwork[resolvedTabId] ?: defaultPreferZoomedRomArtwork
+    val preferZoomedArtwork = tabPreferZoomedRomArtwork[resolvedTabId] ?: false
     val artworkAlignment = tabRomArtworkAlignment[resolvedTabId] ?: RomArtworkAlignment.Center
     return preferZoomedArtwork to artworkAlignment
 }

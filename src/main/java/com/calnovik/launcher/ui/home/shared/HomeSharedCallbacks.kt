@@ -45,6 +45,7 @@ internal class HomeSharedCallbacks(
     val onUpdateAppLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit = { _, _, _ -> },
     val onUpdateRomLaunchPreference: (String, AppLaunchPreference?) -> Unit = { _, _ -> },
     val onUpdateRomLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit = { _, _, _ -> },
+    val onUpdateRomCommandPreference: (String, String?, String?) -> Unit = { _, _, _ -> },
     val onToggleRomVisibility: (String, String, Boolean) -> Unit = { _, _, _ -> },
     val onToggleAppVisibility: (String, Boolean) -> Unit = { _, _ -> },
     val onToggleAppShortcut: (String, Boolean) -> Unit = { _, _ -> },

@@ -4,40 +4,40 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Focus frame styles per surface; every style keeps 4 dp padding and differs only in corner
- * radius.
+ * Focus frame styles per surface; every style keeps a 4 dp stroke and differs only in corner
+ * length.
  */
 object HomeSharedFocusCornerFrameTokens {
     /** Context menu action rows. */
-    val contextMenuActionFocused = FocusCornerFrameStyle(padding = 4.dp, cornerRadius = 22.dp)
+    val contextMenuActionFocused = FocusCornerFrameStyle(strokeWidth = 4.dp, cornerLength = 22.dp)
 
-    val appBrowserListSelected = FocusCornerFrameStyle(padding = 4.dp, cornerRadius = 20.dp)
-    val appBrowserListFocused = FocusCornerFrameStyle(padding = 4.dp, cornerRadius = 26.dp)
+    val appBrowserListSelected = FocusCornerFrameStyle(strokeWidth = 4.dp, cornerLength = 20.dp)
+    val appBrowserListFocused = FocusCornerFrameStyle(strokeWidth = 4.dp, cornerLength = 26.dp)
 
     /**
-     * Corner radius scales with tile size, with 6 dp passed as the base radius.
+     * Corner length scales with tile size, with 6 dp passed as the base radius.
      */
     fun appBrowserGridTile(size: Dp) = FocusCornerFrameStyle(
-        padding = 4.dp,
-        cornerRadius = adaptiveSquareCornerRadius(size, 6.dp),
+        strokeWidth = 4.dp,
+        cornerLength = adaptiveSquareCornerRadius(size, 6.dp),
     )
 
     /** ROM art tiles. */
-    val romCategoryGridFocused = FocusCornerFrameStyle(padding = 4.dp, cornerRadius = 10.dp)
+    val romCategoryGridFocused = FocusCornerFrameStyle(strokeWidth = 4.dp, cornerLength = 10.dp)
 
     /** Quick Access platform tiles. */
-    val quickAccessTileFocused = FocusCornerFrameStyle(padding = 4.dp, cornerRadius = 10.dp)
+    val quickAccessTileFocused = FocusCornerFrameStyle(strokeWidth = 4.dp, cornerLength = 10.dp)
 
     /**
-     * The caller's corner length is used unchanged as the radius so the frame matches the tile's
+     * The caller's corner length is used unchanged so the frame matches the tile's
      * own corners.
      */
     fun romBrowserTile(cornerLength: Dp) = FocusCornerFrameStyle(
-        padding = 4.dp,
-        cornerRadius = cornerLength,
+        strokeWidth = 4.dp,
+        cornerLength = cornerLength,
     )
 
-    val jumpBackCardFocused = FocusCornerFrameStyle(padding = 4.dp, cornerRadius = 10.dp)
-    val retroAchievementsProgressFocused = FocusCornerFrameStyle(padding = 4.dp, cornerRadius = 10.dp)
-    val retroAchievementsBadgeFocused = FocusCornerFrameStyle(padding = 4.dp, cornerRadius = 3.dp)
+    val jumpBackCardFocused = FocusCornerFrameStyle(strokeWidth = 4.dp, cornerLength = 10.dp)
+    val retroAchievementsProgressFocused = FocusCornerFrameStyle(strokeWidth = 4.dp, cornerLength = 10.dp)
+    val retroAchievementsBadgeFocused = FocusCornerFrameStyle(strokeWidth = 4.dp, cornerLength = 3.dp)
 }

@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -56,6 +58,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.calnovik.R
+import com.calnovik.launcher.input.LauncherInputKeys
 import kotlin.math.abs
 
 /**
@@ -124,31 +127,31 @@ fun FriendsPane(
             )
         }
 
-        item { sectionDividerItem() }
+        item { RecentlyPlayedFriendsItem() }
 
         item {
-            gamesItem(
+            FriendsGamesRow(
                 state = state,
                 cardsFocusable = cardsFocusable,
                 onGameSelected = onGameSelected
             )
         }
 
-        item { recentSectionHeaderItem() }
+        item { RecentPostsFriendsItem() }
 
         if (state.recentPosts.isNotEmpty()) {
             val posts = state.recentPosts
             // Posts are keyed by id, so ids must be unique within recentPosts; a duplicate id
             // makes LazyColumn throw at layout time.
             itemsIndexed(posts, key = { _, post -> post.id }) { _, post ->
-                recentPostItem(
+                FriendPostCard(
                     post = post,
-                    onPostSelected = onPostSelected,
-                    cardsFocusable = cardsFocusable
+                    onClick = { onPostSelected(post) },
+                    focusable = cardsFocusable
                 )
             }
         } else {
-            item { emptyRecentItem() }
+            item { EmptyRecentPostsFriendsItem() }
         }
     }
 
@@ -173,6 +176,27 @@ fun FriendsPane(
     }
 }
 
+/**
+ * The games friends played recently, side by side; nothing when there are none.
+ */
+@Composable
+private fun FriendsGamesRow(
+    state: FriendsUiState,
+    cardsFocusable: Boolean,
+    onGameSelected: (FriendGameActivity) -> Unit
+) {
+    if (state.recentlyPlayed.isEmpty()) return
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(20.dp)) {
+        items(state.recentlyPlayed, key = { it.id }) { game ->
+            FriendGameCard(
+                game = game,
+                onClick = { onGameSelected(game) },
+                focusable = cardsFocusable
+            )
+        }
+    }
+}
+
 @Composable
 fun FriendsHeader(
     onEditClick: () -> Unit,
@@ -185,7 +209,7 @@ fun FriendsHeader(
     val editButtonModifier = if (interceptDirectionalKeys) {
         Modifier
             .focusRequester(focusRequester)
-            .onPreviewKeyEvent(editButtonKeyHandler)
+            .onPreviewKeyEvent { event -> LauncherInputKeys.isDirectionalKey(event.nativeKeyEvent.keyCode) }
     } else {
         Modifier.focusRequester(focusRequester)
     }
@@ -206,7 +230,12 @@ fun FriendsHeader(
             tonalElevation = 8.dp,
             shadowElevation = 0.dp
         ) {
-            headerIconContent()
+            Image(
+                painter = painterResource(id = R.drawable.friends_icon),
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxSize()
+            )
         }
         Column(
             modifier = Modifier.weight(1f),
@@ -225,9 +254,10 @@ fun FriendsHeader(
         }
         TextButton(
             onClick = onEditClick,
-            modifier = editButtonModifier,
-            content = editButtonContent
-        )
+            modifier = editButtonModifier
+        ) {
+            Text(text = stringResource(id = R.string.home_friends_edit))
+        }
     }
 }
 
@@ -699,5 +729,5 @@ fun previewFriendsUiState(): FriendsUiState {
             mediaRes = R.drawable.friends_icon
         )
     )
-    return FriendsUiState(recentGames = games, recentPosts = posts)
+    return FriendsUiState(recentlyPlayed = games, recentPosts = posts)
 }

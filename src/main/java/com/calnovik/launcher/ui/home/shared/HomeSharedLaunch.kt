@@ -21,7 +21,7 @@ fun buildDisplayOptions(state: DualDisplayState, defaultDisplayId: Int?): List<D
         options.add(
             DisplayOption(
                 id = primary.id, isPrimary = true, isExternal = primary.isExternal,
-                name = primary.name.ifBlank { null }
+                displayName = primary.name.ifBlank { null }
             )
         )
         seen.add(primary.id)
@@ -33,7 +33,7 @@ fun buildDisplayOptions(state: DualDisplayState, defaultDisplayId: Int?): List<D
         options.add(
             DisplayOption(
                 id = it.id, isPrimary = false, isExternal = true,
-                name = it.name.ifBlank { null }
+                displayName = it.name.ifBlank { null }
             )
         )
         seen.add(it.id)

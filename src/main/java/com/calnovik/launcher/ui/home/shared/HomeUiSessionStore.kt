@@ -36,7 +36,7 @@ internal object HomeUiSessionStore {
             snapshot.copy(
                 dismissDialogSystemRequestId = snapshot.dismissDialogSystemRequestId + 1,
                 dismissDialogSystemReason = reason,
-                autoBackgroundActiveTask = autoBackgroundActiveTask
+                dismissDialogSystemAutoBackgroundActiveTask = autoBackgroundActiveTask
             )
         }
     }

@@ -2,7 +2,6 @@ package com.calnovik.launcher.ui.home.shared
 
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.type
 
 import com.calnovik.launcher.input.LauncherInputKeys

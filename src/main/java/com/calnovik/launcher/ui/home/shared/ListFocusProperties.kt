@@ -1,6 +1,7 @@
 package com.calnovik.launcher.ui.home.shared
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 
@@ -8,6 +9,7 @@ import androidx.compose.ui.focus.FocusRequester
  * Focus properties for the list container: entering picks a target through EnterFocusSelector, and
  * exiting is always cancelled.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal class ListFocusProperties(
     private val isWideLayout: Boolean,
     private val initialFocusRequester: FocusRequester,

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
  * its icon (and every icon candidate in lookup order), its list backgrounds, its title image and
  * its hero backgrounds.
  */
-internal data class PlatformAssets(
+data class PlatformAssets(
     val iconFile: File?,
     val iconCandidates: List<File>,
     val listBackgroundFile: File?,

@@ -6,7 +6,7 @@ import com.calnovik.launcher.ui.home.QuickAccessSlotState
  * Function object mapping a list position to the content type of the slot held there in the
  * captured list.
  */
-class QuickAccessContentTypeLookup(
+internal class QuickAccessContentTypeLookup(
     private val contentType: (QuickAccessSlotState) -> Any,
     private val items: List<QuickAccessSlotState>,
 ) : (Int) -> Any {

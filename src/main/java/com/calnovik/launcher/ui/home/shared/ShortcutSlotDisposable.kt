@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusRequester
 /**
  * Cleanup for one shortcut slot's entry in focusRequesters, keyed by shortcut.key.
  */
-class ShortcutSlotDisposable(
+internal class ShortcutSlotDisposable(
     private val focusRequesters: SnapshotStateMap<String, FocusRequester>,
     private val shortcut: QuickAccessShortcutItem,
     private val focusRequester: FocusRequester,

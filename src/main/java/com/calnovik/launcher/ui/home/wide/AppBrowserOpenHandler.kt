@@ -1,5 +1,12 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.readNewDialogFocusKey
+import com.calnovik.launcher.ui.home.writeNewDialogFocusKey
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.persistUiSessionNow
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.readActiveAppCategoryId
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setDialogMenuOrigin
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setHomeDialogMenuState
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setShowContextMenu
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.calnovik.apps.InstalledApp

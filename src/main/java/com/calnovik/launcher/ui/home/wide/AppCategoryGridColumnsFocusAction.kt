@@ -7,7 +7,7 @@ import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
  * Passes the column count to the callbacks unchanged, then bumps the category focus signal after
  * the setting call returns.
  */
-class AppCategoryGridColumnsFocusAction(
+internal class AppCategoryGridColumnsFocusAction(
     private val callbacks: HomeSharedCallbacks,
     private val appsCategoryFocusSignal: MutableIntState
 ) : (Int) -> Unit {

@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.readAppCategoryLayoutMode
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.writeAppCategoryLayoutMode
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode

@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.readAppsCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.writeAppsCategoryFocusSignal
 import androidx.compose.runtime.MutableIntState
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 

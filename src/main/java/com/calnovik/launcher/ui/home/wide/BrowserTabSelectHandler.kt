@@ -1,5 +1,8 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setActiveRomCategoryId
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setLastSelectedRomCategoryId
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setSearchActive
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.state.BrowserTabState
 import com.calnovik.launcher.ui.common.UiSoundController

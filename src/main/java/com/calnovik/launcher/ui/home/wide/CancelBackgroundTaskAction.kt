@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.cancelBackgroundTaskFromActiveDialog
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState

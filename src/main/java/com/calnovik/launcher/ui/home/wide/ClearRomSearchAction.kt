@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.applyRomSearch
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 
@@ -25,7 +26,7 @@ private class ClearRomSearchAction(
             showContextMenu = showContextMenu,
             showRomSearchDialog = showRomSearchDialog,
             contextMenuJustClosed = contextMenuJustClosed,
-            query = ""
+            value = ""
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.backgroundTaskState
+import com.calnovik.launcher.ui.home.renderProgressMenu
+import com.calnovik.launcher.ui.home.updateBatchProgress
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -23,7 +26,7 @@ internal class ConsoleRetroBatchProgress(
     private val context: Context,
     private val target: RetroDataBatchTarget,
     private val taskKey: String,
-    private val batchProgress: Ref.ObjectRef<RetroBatchProgressState>,
+    private val batchProgress: Ref.ObjectRef<RetroBatchProgressState?>,
     private val totalRoms: Int,
     private val recentLogs: ArrayDeque<String>,
     private val forceBackground: Ref.BooleanRef,
@@ -48,21 +51,21 @@ internal class ConsoleRetroBatchProgress(
         // keeps an overshooting current from spilling into the next console's share.
         updateBatchProgress(
             batchProgress = batchProgress,
-            totalRoms = totalRoms,
+            total = totalRoms,
             recentLogs = recentLogs,
-            current = completedGlobal.element + consoleCurrent,
-            detail =
+            done = completedGlobal.element + consoleCurrent,
+            phase =
                 context.getString(R.string.home_phase_refreshing_data),
-            subDetail = if (total > 0) context.getString(R.string.home_entry_progress, current.coerceAtLeast(0).coerceAtMost(total), total) else null,
-            systemName = target.tab.label,
-            null,
+            currentRom = if (total > 0) context.getString(R.string.home_entry_progress, current.coerceAtLeast(0).coerceAtMost(total), total) else null,
+            console = target.tab.label,
+            attempt = null,
         )
         // Once the task runs as a background notification, only the notification is updated and
         // the progress dialog is never reopened.
         if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
             BackgroundTaskNotifications.updateTask(
                 taskKey = taskKey,
-                state = context.backgroundTaskState(batchProgress.element),
+                state = backgroundTaskState(context, batchProgress.element),
             )
             return
         }

@@ -1,5 +1,8 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getDismissContextMenu
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getHomeDialogMenuState
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setProgressDialogState
 import androidx.compose.runtime.MutableState
 
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState

@@ -1,5 +1,9 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.backgroundTaskState
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getDismissContextMenu
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getHomeDialogMenuState
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setProgressDialogState
 import android.content.Context
 
 import androidx.compose.runtime.MutableState
@@ -30,19 +34,19 @@ internal class ConsoleRetroRefreshRunInBackground(
     override fun invoke(skipExplanation: Boolean) {
         // skipExplanation bypasses the permission check, so a true value registers the task even
         // if the user was not asked.
-        if (!skipExplanation && !context.canRunBackgroundTaskOrExplain(taskKey)) return
+        if (!skipExplanation && !canRunBackgroundTaskOrExplain(context, taskKey)) return
         // Set before registering so later progress calls stop rendering the dialog.
         forceBackground.element = true
         // Seeded with the last known progress, which may be null if no update has arrived yet.
         BackgroundTaskNotifications.registerTask(
             taskKey = taskKey,
-            state = context.backgroundTaskState(batchProgress.element),
+            state = backgroundTaskState(context, batchProgress.element),
         )
         setProgressDialogState(progressDialogState, null)
         // Same dialog teardown as cancelling, but the job keeps running.
         if (getHomeDialogMenuState(homeDialogMenuState) == HomeDialogMenuState.Hidden) {
             getDismissContextMenu(dismissContextMenu).invoke()
-            setPreviousContextMenuState(previousContextMenuState, null)
+            previousContextMenuState.value = null
         } else {
             closeNewDialogs()
         }

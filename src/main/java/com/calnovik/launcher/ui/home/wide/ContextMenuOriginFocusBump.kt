@@ -1,5 +1,20 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getAppsBrowserFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getAppsCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getDialogMenuOrigin
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getFriendsFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getQuickAccessFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getRetroFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getRomBrowserFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getRomCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setAppsBrowserFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setAppsCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setFriendsFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setQuickAccessFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setRetroFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setRomBrowserFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setRomCategoryFocusSignal
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 

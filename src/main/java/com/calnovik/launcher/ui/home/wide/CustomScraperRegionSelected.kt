@@ -6,7 +6,7 @@ import com.calnovik.scrapers.ScraperPreferenceOption
 import kotlin.jvm.internal.Ref
 
 /** Custom scraper: region selected callback */
-private class CustomScraperRegionSelected(
+internal class CustomScraperRegionSelected(
     private val showLanguageMenu: Ref.ObjectRef<((String, ScraperMediaDownloadMode, ScraperPreferenceOption) -> Unit)?>,
     private val query: String,
     private val mode: ScraperMediaDownloadMode,

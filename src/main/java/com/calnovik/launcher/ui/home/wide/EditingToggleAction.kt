@@ -1,5 +1,12 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.readIsEditing
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.readRomBrowserFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.readRomCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.writeIsEditing
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.writeRomBrowserFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.writeRomCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.readActiveRomCategoryId
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
@@ -14,9 +21,9 @@ private class EditingToggleAction(
      * The flag is read once, so the selection check below sees the value from before the flip.
      */
     override fun invoke() {
-        val wasEditing = readEditing(editingState)
+        val wasEditing = readIsEditing(editingState)
         val nextEditing = !wasEditing
-        writeEditing(editingState, nextEditing)
+        writeIsEditing(editingState, nextEditing)
         // Leaving edit mode drops the current selection
         if (wasEditing && !nextEditing) {
             clearSelectionAction()
@@ -26,9 +33,9 @@ private class EditingToggleAction(
         if (readActiveRomCategoryId(activeRomCategoryId) == null) {
             // Incrementing only changes the value so observers re-request focus; the count itself
             // carries no meaning.
-            writeRomCategoryFocus(romCategoryFocusSignal, readRomCategoryFocus(romCategoryFocusSignal) + 1)
+            writeRomCategoryFocusSignal(romCategoryFocusSignal, readRomCategoryFocusSignal(romCategoryFocusSignal) + 1)
         } else {
-            writeRomBrowserFocus(romBrowserFocusSignal, readRomBrowserFocus(romBrowserFocusSignal) + 1)
+            writeRomBrowserFocusSignal(romBrowserFocusSignal, readRomBrowserFocusSignal(romBrowserFocusSignal) + 1)
         }
     }
 }

@@ -1,5 +1,14 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setAppsBrowserFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setAppsCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setContextMenuFocusKey
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setFriendsFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setNewDialogFocusKey
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setQuickAccessFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setRetroFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setRomBrowserFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setRomCategoryFocusSignal
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each snapshot into the dismiss triple of request id, auto-background flag and reason, then
  * forwards it to the wrapped collector.
  */
-private class HomeScreenWide46DismissMapper(
+internal class HomeScreenWide46DismissMapper(
     private val collector: FlowCollector<Triple<Int, Boolean, DialogDismissReason>>,
 ) : FlowCollector<HomeUiSessionSnapshot> {
     /**

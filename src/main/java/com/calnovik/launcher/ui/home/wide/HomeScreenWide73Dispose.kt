@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  * Removes the lifecycle observer when the effect leaves composition, so the lifecycle keeps no
  * reference to it.
  */
-private class HomeScreenWide73Dispose(
+internal class HomeScreenWide73Dispose(
     private val lifecycleOwner: LifecycleOwner,
     private val observer: LifecycleEventObserver,
 ) : DisposableEffectResult {

@@ -20,8 +20,8 @@ private class HomeScreenWide73Effect(
         // which is false after any pause.
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_RESUME -> setResumed(isResumed, true)
-                Lifecycle.Event.ON_PAUSE -> setResumed(isResumed, false)
+                Lifecycle.Event.ON_RESUME -> isResumed.value = true
+                Lifecycle.Event.ON_PAUSE -> isResumed.value = false
                 else -> Unit
             }
         }

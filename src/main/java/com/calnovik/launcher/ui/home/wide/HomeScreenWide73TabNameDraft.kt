@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.writeTabNameDraft
 import androidx.compose.runtime.MutableState
 
 /**
@@ -9,6 +10,6 @@ private class HomeScreenWide73TabNameDraft(
     private val tabNameDraft: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        setTabNameDraft(tabNameDraft, value)
+        writeTabNameDraft(tabNameDraft, value)
     }
 }

@@ -22,7 +22,7 @@ import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
 import com.calnovik.roms.RomItem
 
 // Waits for unconsumed taps in the final pass and hands each one to the profile tap handler.
-suspend fun AwaitPointerEventScope.awaitProfileTap(
+internal suspend fun AwaitPointerEventScope.awaitProfileTap(
     isAddTabDialogVisible: Boolean,
     sharedState: HomeSharedState,
     sharedCallbacks: HomeSharedCallbacks,

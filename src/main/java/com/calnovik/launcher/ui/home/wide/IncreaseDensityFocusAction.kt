@@ -7,7 +7,7 @@ import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
  * Runs the density increase, then bumps the apps browser focus signal so observers of that counter
  * see a change.
  */
-class IncreaseDensityFocusAction(
+internal class IncreaseDensityFocusAction(
     private val callbacks: HomeSharedCallbacks,
     private val appsBrowserFocusSignal: MutableIntState
 ) : () -> Unit {

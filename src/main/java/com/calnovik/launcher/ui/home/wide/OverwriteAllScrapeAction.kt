@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.startScrape
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -37,12 +38,12 @@ internal class OverwriteAllScrapeAction(
     override fun invoke() {
         startScrape(
             callbacks = callbacks,
-            definition = definition,
+            scraper = definition,
             context = context,
             total = total,
-            firstRomName = firstRomName,
-            firstLabel = firstLabel,
-            mappedTabs = mappedTabs,
+            romName = firstRomName,
+            tabLabel = firstLabel,
+            romsByTab = mappedTabs,
             preferAutoSelect = preferAutoSelect,
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
@@ -50,7 +51,7 @@ internal class OverwriteAllScrapeAction(
             closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
-            mediaDownloadMode = ScraperMediaDownloadMode.OverwriteAll
+            downloadMode = ScraperMediaDownloadMode.OverwriteAll
         )
     }
 }

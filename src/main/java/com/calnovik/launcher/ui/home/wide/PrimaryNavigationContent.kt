@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.readActiveSection
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.widthIn
@@ -44,7 +45,7 @@ private class PrimaryNavigationContent(
         // holders.
         PrimaryNavigationBar(
             activeSection = readActiveSection(activeSection),
-            onActiveSectionChange = PrimarySectionFocusHandler(
+            onSectionSelected = PrimarySectionFocusHandler(
                 uiSoundController = uiSoundController,
                 sharedState = sharedState,
                 appTabs = appTabs,

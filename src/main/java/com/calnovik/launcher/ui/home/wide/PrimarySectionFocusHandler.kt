@@ -12,7 +12,7 @@ import com.calnovik.launcher.ui.home.shared.HomeSharedState
  * Function object that carries every piece of state the section switch touches and hands them all
  * to focusSection, together with the chosen section.
  */
-private class PrimarySectionFocusHandler(
+internal class PrimarySectionFocusHandler(
     private val uiSoundController: UiSoundController,
     private val sharedState: HomeSharedState,
     private val appTabs: List<BrowserTabState>,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
+import com.calnovik.launcher.ui.home.QuickAccessReorderDirection
 
 /**
  * Tracks one drag at a time, either keyboard or pointer, and swaps shortcuts between slots as it

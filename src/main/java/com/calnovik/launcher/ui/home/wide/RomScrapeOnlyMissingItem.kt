@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.startScrape
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -35,9 +36,7 @@ internal class RomScrapeOnlyMissingItem(
 ) : () -> Unit {
     override fun invoke() {
         // Only the media mode differs between the sibling ROM items; here OnlyMissing is passed.
-        // The constructor's closeNewDialogs is handed on as closeDialogs, so a rename on either
-        // side must keep that mapping.
-        startScrapeForRom(
+        startScrape(
             callbacks = callbacks,
             scraper = scraper,
             context = context,
@@ -49,10 +48,10 @@ internal class RomScrapeOnlyMissingItem(
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
             sharedState = sharedState,
-            closeDialogs = closeNewDialogs,
+            closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
-            media = ScraperMediaDownloadMode.OnlyMissing,
+            downloadMode = ScraperMediaDownloadMode.OnlyMissing,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.startScrape
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -33,10 +34,8 @@ internal class RomScrapeOverwriteAllItem(
     private val progressDialogFocusKey: MutableIntState,
 ) : () -> Unit {
     override fun invoke() {
-        // Only OverwriteAll sets this apart from the other ROM items. The constructor's
-        // closeNewDialogs is forwarded as closeDialogs, so keep the mapping intact when changing
-        // either name.
-        startScrapeForRom(
+        // Only OverwriteAll sets this apart from the other ROM items.
+        startScrape(
             callbacks = callbacks,
             scraper = scraper,
             context = context,
@@ -48,10 +47,10 @@ internal class RomScrapeOverwriteAllItem(
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
             sharedState = sharedState,
-            closeDialogs = closeNewDialogs,
+            closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
-            media = ScraperMediaDownloadMode.OverwriteAll,
+            downloadMode = ScraperMediaDownloadMode.OverwriteAll,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.startScrape
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -34,9 +35,8 @@ internal class RomScrapeOverwriteBackgroundsItem(
     private val progressDialogFocusKey: MutableIntState,
 ) : () -> Unit {
     override fun invoke() {
-        // Differs from the sibling ROM items only in OverwriteBackgrounds. closeNewDialogs is
-        // passed as closeDialogs, so renaming either parameter needs both sides updated together.
-        startScrapeForRom(
+        // Differs from the sibling ROM items only in OverwriteBackgrounds.
+        startScrape(
             callbacks = callbacks,
             scraper = scraper,
             context = context,
@@ -48,10 +48,10 @@ internal class RomScrapeOverwriteBackgroundsItem(
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
             sharedState = sharedState,
-            closeDialogs = closeNewDialogs,
+            closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
-            media = ScraperMediaDownloadMode.OverwriteBackgrounds,
+            downloadMode = ScraperMediaDownloadMode.OverwriteBackgrounds,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.startScrape
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -35,9 +36,9 @@ internal class RomScrapeOverwriteGameplaysItem(
 ) : () -> Unit {
     override fun invoke() {
         // Same call shape as the other ROM items, with OverwriteGameplays as the one distinct
-        // argument. Any new parameter on startScrapeForRom has to be added here and in each
+        // argument. Any new parameter on startScrape has to be added here and in each
         // sibling class.
-        startScrapeForRom(
+        startScrape(
             callbacks = callbacks,
             scraper = scraper,
             context = context,
@@ -49,10 +50,10 @@ internal class RomScrapeOverwriteGameplaysItem(
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
             sharedState = sharedState,
-            closeDialogs = closeNewDialogs,
+            closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
-            media = ScraperMediaDownloadMode.OverwriteGameplays,
+            downloadMode = ScraperMediaDownloadMode.OverwriteGameplays,
         )
     }
 }

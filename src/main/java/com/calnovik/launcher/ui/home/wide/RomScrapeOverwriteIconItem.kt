@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.startScrape
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -35,9 +36,9 @@ internal class RomScrapeOverwriteIconItem(
 ) : () -> Unit {
     override fun invoke() {
         // Identical to the sibling ROM items except for OverwriteIcon. A parameter added to
-        // startScrapeForRom must be threaded through every one of these classes, since each builds
+        // startScrape must be threaded through every one of these classes, since each builds
         // the call by hand.
-        startScrapeForRom(
+        startScrape(
             callbacks = callbacks,
             scraper = scraper,
             context = context,
@@ -49,10 +50,10 @@ internal class RomScrapeOverwriteIconItem(
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
             sharedState = sharedState,
-            closeDialogs = closeNewDialogs,
+            closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
-            media = ScraperMediaDownloadMode.OverwriteIcon,
+            downloadMode = ScraperMediaDownloadMode.OverwriteIcon,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.startScrape
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -35,9 +36,8 @@ internal class RomScrapeOverwriteTitleItem(
 ) : () -> Unit {
     override fun invoke() {
         // Same forwarding as the other ROM items, with OverwriteTitle as the only distinct
-        // argument. closeNewDialogs reaches startScrapeForRom as closeDialogs, so keep that
-        // pairing when editing either signature.
-        startScrapeForRom(
+        // argument.
+        startScrape(
             callbacks = callbacks,
             scraper = scraper,
             context = context,
@@ -49,10 +49,10 @@ internal class RomScrapeOverwriteTitleItem(
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
             sharedState = sharedState,
-            closeDialogs = closeNewDialogs,
+            closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
-            media = ScraperMediaDownloadMode.OverwriteTitle,
+            downloadMode = ScraperMediaDownloadMode.OverwriteTitle,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.applyRomSearch
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 
@@ -27,7 +28,7 @@ internal class RomSearchSubmitHandler(
             showContextMenu = showContextMenu,
             showRomSearchDialog = showRomSearchDialog,
             contextMenuJustClosed = contextMenuJustClosed,
-            query = query
+            value = query
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setScraperContextMenuPinned
 import androidx.compose.runtime.MutableState
 
 // Updates whether the scraper context menu is pinned.

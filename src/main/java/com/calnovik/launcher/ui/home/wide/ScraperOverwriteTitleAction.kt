@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.startScrape
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -35,17 +36,17 @@ private class ScraperOverwriteTitleAction(
     // Only downloadMode differs from the sibling overwrite actions; every other argument is passed
     // through to startScrape unchanged.
     startScrape(
-      homeSharedCallbacks = homeSharedCallbacks,
-      definition = definition,
+      callbacks = homeSharedCallbacks,
+      scraper = definition,
       context = context,
       total = total,
-      firstName = firstName,
+      romName = firstName,
       tabLabel = tabLabel,
       roms = roms,
       preferAutoSelect = preferAutoSelect,
       scraperContextMenuPinned = scraperContextMenuPinned,
       scraperProgressMenuActive = scraperProgressMenuActive,
-      homeSharedState = homeSharedState,
+      sharedState = homeSharedState,
       closeNewDialogs = closeNewDialogs,
       progressDialogState = progressDialogState,
       progressDialogFocusKey = progressDialogFocusKey,

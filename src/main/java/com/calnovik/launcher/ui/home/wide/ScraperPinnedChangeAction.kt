@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setScraperContextMenuPinned
 import androidx.compose.runtime.MutableState
 
 /**
@@ -9,6 +10,6 @@ internal class ScraperPinnedChangeAction(
     private val scraperContextMenuPinned: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(isPinned: Boolean) {
-        setScraperContextMenuPinned(scraperContextMenuPinned = scraperContextMenuPinned, isPinned = isPinned)
+        setScraperContextMenuPinned(state = scraperContextMenuPinned, value = isPinned)
     }
 }

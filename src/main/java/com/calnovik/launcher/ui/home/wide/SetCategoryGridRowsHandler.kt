@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.readRomCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.writeRomCategoryFocusSignal
 import androidx.compose.runtime.MutableIntState
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 
@@ -13,6 +15,6 @@ private class SetCategoryGridRowsHandler(
      */
     override fun invoke(rows: Int) {
         callbacks.onSetRomCategoryGridRows(rows)
-        writeRomCategoryFocus(romCategoryFocusSignal, readRomCategoryFocus(romCategoryFocusSignal) + 1)
+        writeRomCategoryFocusSignal(romCategoryFocusSignal, readRomCategoryFocusSignal(romCategoryFocusSignal) + 1)
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setShowAddTabNameDialog
 import androidx.compose.runtime.MutableState
 
 // Shows or hides the add-tab-name dialog.

@@ -1,5 +1,9 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getNewDialogFocusKey
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setHomeDialogMenuState
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setNewDialogFocusKey
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setShowContextMenu
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState

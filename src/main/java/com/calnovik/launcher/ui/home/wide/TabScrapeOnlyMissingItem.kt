@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.startScrape
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -14,7 +15,7 @@ import com.calnovik.scrapers.ScraperMediaDownloadMode
 
 /**
  * Tab-wide counterpart of RomScrapeOnlyMissingItem: it takes a list of ROMs and a firstName
- * instead of one rom and romName, and calls startScrapeForTab. The state holders are shared
+ * instead of one rom and romName, and calls startScrape with the list. The state holders are shared
  * references, so the tab scrape updates the same dialog the menu shows.
  */
 internal class TabScrapeOnlyMissingItem(
@@ -35,24 +36,23 @@ internal class TabScrapeOnlyMissingItem(
 ) : () -> Unit {
     override fun invoke() {
         // OnlyMissing is the only media mode any tab item here passes; the overwrite modes appear
-        // only on the single-ROM items. closeNewDialogs is handed on as closeDialogs, as in the
-        // ROM items.
-        startScrapeForTab(
+        // only on the single-ROM items.
+        startScrape(
             callbacks = callbacks,
             scraper = scraper,
             context = context,
             total = total,
-            firstName = firstName,
+            romName = firstName,
             tabLabel = tabLabel,
             roms = roms,
             preferAutoSelect = preferAutoSelect,
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
             sharedState = sharedState,
-            closeDialogs = closeNewDialogs,
+            closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
-            media = ScraperMediaDownloadMode.OnlyMissing,
+            downloadMode = ScraperMediaDownloadMode.OnlyMissing,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.resolveThemeMediaSelection
 import android.content.Context
 import android.net.Uri
 import com.calnovik.launcher.ui.home.dialog.theme.ThemeMediaTarget

@@ -471,16 +471,16 @@ fun AddConsoleDialog(
         }
 
     DialogScaffoldWithNavBar(
-        state = navigationState,
-        onSelectSection = onSelectSection,
-        onBack = onBack,
+        navigationState = navigationState,
+        onNavigate = onSelectSection,
+        onDismiss = onBack,
         orientation = NavigationBarOrientation.Vertical,
         focusKey = focusKey,
         scaffoldKey = "${focusKey}_${selectedSectionIndex}_${currentSubPage.value.pageId}",
         onFocusRecovery = onFocusRecovery,
-        onContentAreaFocusChanged = remember { { focused: Boolean -> isContentAreaFocused.value = focused } },
-        enableBackHandler = remember(isRunningOnPresentation, isSystemPickerOpen) { { activeTextInputId.value != null || (isRunningOnPresentation && isSystemPickerOpen.value) } },
-        enablePresentationBackHandler = remember(isRunningOnPresentation, isSystemPickerOpen) { { isRunningOnPresentation && isSystemPickerOpen.value } },
+        onContentAreaFocusedChanged = remember { { focused: Boolean -> isContentAreaFocused.value = focused } },
+        preventBackClose = remember(isRunningOnPresentation, isSystemPickerOpen) { { activeTextInputId.value != null || (isRunningOnPresentation && isSystemPickerOpen.value) } },
+        preserveFocusOnRecomposition = remember(isRunningOnPresentation, isSystemPickerOpen) { { isRunningOnPresentation && isSystemPickerOpen.value } },
         contentKeyHandler = contentKeyHandler,
     )
 }

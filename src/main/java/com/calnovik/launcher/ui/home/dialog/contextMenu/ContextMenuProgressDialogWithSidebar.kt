@@ -171,8 +171,7 @@ fun ContextMenuProgressDialogWithSidebar(
             )
         }
     }
-    // The root entry's onClick does nothing, and activation is passed through with
-    // onMenuRootActivated instead.
+    // The root entry's onClick does nothing.
     val navSidebarActions = remember(title, menuIcon) {
         listOf(SidebarAction("menu_root_progress", menuIcon, title, onClick = {}))
     }
@@ -315,19 +314,18 @@ fun ContextMenuProgressDialogWithSidebar(
 
     DialogScaffoldWithActionSidebar(
         actions = sidebarItems,
-        focusedIndex = sidebarFocusedIndex,
-        onFocusChanged = { sidebarFocusedIndex = it },
-        onDismiss = onDismissRequest,
+        sidebarFocusedIndex = sidebarFocusedIndex,
+        onSidebarFocusedIndexChange = { sidebarFocusedIndex = it },
+        onBack = onDismissRequest,
         focusKey = focusKey,
         title = title,
         modifier = modifier,
         contentKeyHandler = keyHandler,
-        menuRootAction = "menu_root_progress",
-        menuRootActionCount = menuRootActionCount,
+        lastMenuItemId = "menu_root_progress",
+        totalFocusableItems = menuRootActionCount,
         onFocusRecovery = onFocusRecovery,
         onContentFocusChanged = { focused -> isContentAreaFocused = focused },
-        isContentInputActive = { activeTextInputId != null || isTransitioning },
-        onMenuRootActivated = {},
+        contentKeyGuard = { activeTextInputId != null || isTransitioning },
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),

@@ -3,6 +3,6 @@ package com.calnovik.launcher.ui.home.dialog.discord
 /**
  * Constant key-handler result that always reports false.
  */
-private object ContentKeyHandlerFalse8 : () -> Boolean {
+internal object ContentKeyHandlerFalse8 : () -> Boolean {
   override fun invoke(): Boolean = false
 }

@@ -3,6 +3,6 @@ package com.calnovik.launcher.ui.home.dialog.discord
 /**
  * Constant key-handler result that always reports true.
  */
-private object ContentKeyHandlerTrue4 : () -> Boolean {
+internal object ContentKeyHandlerTrue4 : () -> Boolean {
   override fun invoke(): Boolean = true
 }

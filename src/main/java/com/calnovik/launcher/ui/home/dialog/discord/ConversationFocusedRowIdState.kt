@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home.dialog.discord
 /**
  * Creates the focused-row-id state, which starts as null so no row is focused.
  */
-private object ConversationFocusedRowIdState : () -> androidx.compose.runtime.MutableState<String?> {
+internal object ConversationFocusedRowIdState : () -> androidx.compose.runtime.MutableState<String?> {
 
   override fun invoke(): androidx.compose.runtime.MutableState<String?> =
       androidx.compose.runtime.mutableStateOf<String?>(null)

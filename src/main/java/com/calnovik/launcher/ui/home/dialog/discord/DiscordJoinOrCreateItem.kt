@@ -34,6 +34,6 @@ internal fun LazyItemScope.DiscordJoinOrCreateItem(
                 onLobbySecretDraftChange = onLobbySecretDraftChange,
             )
         },
-        leadingIcon = Icons.Default.Groups,
+        icon = Icons.Default.Groups,
     )
 }

@@ -26,7 +26,7 @@ class DiscordRefreshLobbyItem(
             icon = Icons.Default.Refresh,
             isFocused = focusedIndex == 0,
             onClick = remember(lobbyId, onRefreshLobbyMembers, onRefreshLobbyVoiceParticipantIds, onRefreshMessages) {
-                DiscordRefreshLobbyAction(
+                RefreshLobbyAction(
                     lobbyId,
                     onRefreshLobbyMembers,
                     onRefreshLobbyVoiceParticipantIds,

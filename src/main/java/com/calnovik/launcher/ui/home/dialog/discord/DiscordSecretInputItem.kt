@@ -42,10 +42,10 @@ internal fun LazyItemScope.DiscordSecretInputItem(
                 onDeactivateTextInput = onDeactivateTextInput,
             )
         },
-        onDismissInput = onDeactivateTextInput,
-        onActivateInput = remember(onActivateTextInput) {
+        onCancel = onDeactivateTextInput,
+        onClick = remember(onActivateTextInput) {
             ActivateSecretInputAction(onActivateTextInput)
         },
-        leadingIcon = Icons.Default.Groups,
+        icon = Icons.Default.Groups,
     )
 }

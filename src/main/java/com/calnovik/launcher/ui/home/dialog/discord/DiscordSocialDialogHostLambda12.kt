@@ -3,6 +3,6 @@ package com.calnovik.launcher.ui.home.dialog.discord
 /**
  * Constant predicate that always answers false.
  */
-private object DiscordSocialDialogHostLambda12 : () -> Boolean {
+internal object DiscordSocialDialogHostLambda12 : () -> Boolean {
   override fun invoke(): Boolean = false
 }

@@ -6,10 +6,10 @@ import com.calnovik.discord.DiscordChannel
 internal class DmChannelItemKey(
     private val key: (Int, DiscordChannel) -> Any,
     private val channels: List<DiscordChannel>,
-) : (Int) -> Any? {
+) : (Int) -> Any {
     /**
      * Throws if index is outside channels, so channels must be the same list that sets the item
      * count.
      */
-    override fun invoke(index: Int): Any? = key(index, channels[index])
+    override fun invoke(index: Int): Any = key(index, channels[index])
 }

@@ -4,7 +4,7 @@ package com.calnovik.launcher.ui.home.dialog.discord
  * Creates the section to return to from a DM conversation. It starts as null, meaning no return
  * section has been recorded.
  */
-private object DmConversationReturnSectionState : () -> androidx.compose.runtime.MutableState<DiscordDialogSection?> {
+internal object DmConversationReturnSectionState : () -> androidx.compose.runtime.MutableState<DiscordDialogSection?> {
 
   override fun invoke():
       androidx.compose.runtime.MutableState<DiscordDialogSection?> =

@@ -6,10 +6,10 @@ import com.calnovik.discord.DiscordFriend
 internal class FriendsItemKey(
     private val key: (Int, DiscordFriend) -> Any,
     private val friends: List<DiscordFriend>,
-) : (Int) -> Any? {
+) : (Int) -> Any {
     /**
      * Throws if index is outside friends, so the list must be the same one passed as the item
      * count.
      */
-    override fun invoke(index: Int): Any? = key(index, friends[index])
+    override fun invoke(index: Int): Any = key(index, friends[index])
 }

@@ -20,7 +20,7 @@ internal fun LazyItemScope.FriendsSearchItem(
 ) {
     // Focus index 1 belongs to this search bar, and friend rows begin at index 2. The input id
     // string must match in both the isActive check and onActivate, or the field never shows as
-    // active. Submitting clears the query and then deactivates input.
+    // active. Submitting keeps the final query and then deactivates input.
     SettingsTextInputItem(
         label = stringResource(R.string.discord_search_friends),
         icon = Icons.Default.Search,
@@ -29,8 +29,8 @@ internal fun LazyItemScope.FriendsSearchItem(
         placeholder = stringResource(R.string.discord_type_to_search),
         isFocused = focusedIndex == 1,
         isActive = activeTextInputId == "discord_friends_search",
-        onDone = { onFriendsSearchQueryChange(""); onDeactivateTextInput() },
+        onDone = FriendsSearchChangeAndDeactivate(onFriendsSearchQueryChange, onDeactivateTextInput),
         onCancel = onDeactivateTextInput,
-        onClick = { onActivateTextInput("discord_friends_search") },
+        onClick = ActivateFriendsSearchInput(onActivateTextInput),
     )
 }

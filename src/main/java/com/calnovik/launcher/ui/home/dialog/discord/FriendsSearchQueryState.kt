@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home.dialog.discord
 /**
  * Creates the friends search query, which starts empty.
  */
-private object FriendsSearchQueryState : () -> androidx.compose.runtime.MutableState<String> {
+internal object FriendsSearchQueryState : () -> androidx.compose.runtime.MutableState<String> {
 
   override fun invoke(): androidx.compose.runtime.MutableState<String> =
       androidx.compose.runtime.mutableStateOf("")

@@ -1,6 +1,6 @@
 package com.calnovik.launcher.ui.home.dialog.discord
 
-class IndexedItemKey(
+internal class IndexedItemKey(
 	private val key: (Int, ConversationRow) -> Any,
 	private val items: List<ConversationRow>
 ) : (Int) -> Any {

@@ -1,6 +1,6 @@
 package com.calnovik.launcher.ui.home.dialog.discord
 
-class IndexedNullContentType(
+internal class IndexedNullContentType(
 	private val items: List<ConversationRow>
 ) : (Int) -> Any? {
 	/**

@@ -96,7 +96,7 @@ internal fun sliderValueToHomeGlassBlurDp(sliderValue: Float): Int {
     return HomeGlassSettings.normalizeBlurRadiusDp(round(rawDp).toInt())
 }
 
-fun buildGeneralSettingsItems(
+internal fun buildGeneralSettingsItems(
     settings: IisuSettingsSnapshot,
     callbacks: IisuSettingsCallbacks,
     onDismiss: () -> Unit
@@ -148,7 +148,7 @@ fun buildGeneralSettingsItems(
     }
 }
 
-fun buildControllerSettingsItems(
+internal fun buildControllerSettingsItems(
     settings: IisuSettingsSnapshot,
     callbacks: IisuSettingsCallbacks
 ): List<SettingsItem> {
@@ -163,7 +163,7 @@ fun buildControllerSettingsItems(
     )
 }
 
-fun buildAudioSettingsItems(
+internal fun buildAudioSettingsItems(
     settings: IisuSettingsSnapshot,
     callbacks: IisuSettingsCallbacks
 ): List<SettingsItem> {
@@ -521,7 +521,7 @@ internal fun buildAppearanceSettingsItems(
     )
 }
 
-fun buildUpdatesSettingsItems(
+internal fun buildUpdatesSettingsItems(
     settings: IisuSettingsSnapshot,
     onNavigateToSubPage: (String, String) -> Unit
 ): List<SettingsItem> {
@@ -629,7 +629,7 @@ fun buildUpdatesSettingsItems(
  * artifact branch pairs its own snapshot state with its own check, apply, release-page and
  * clear-error callbacks.
  */
-fun buildUpdatesSubPageItems(
+internal fun buildUpdatesSubPageItems(
     pageId: String,
     settings: IisuSettingsSnapshot,
     callbacks: IisuSettingsCallbacks
@@ -1165,7 +1165,7 @@ private fun esDeStatusDescription(
     }
 }
 
-fun buildIntegrationsSettingsItems(
+internal fun buildIntegrationsSettingsItems(
     onNavigateToSubPage: (String, String) -> Unit
 ): List<SettingsItem> {
     return listOf(
@@ -1185,7 +1185,7 @@ fun buildIntegrationsSettingsItems(
  * Builds the settings rows for the Discord integration pages. `pageId` selects the page, and each
  * row's `key` is expected to stay stable across builds.
  */
-fun buildIntegrationsSubPageItems(
+internal fun buildIntegrationsSubPageItems(
     pageId: String,
     settings: IisuSettingsSnapshot,
     callbacks: IisuSettingsCallbacks,

@@ -94,7 +94,7 @@ private fun esDeDescription(settings: IisuSettingsSnapshot, context: Context): S
  * Items appear in the order they are added here, which is the order shown on the data settings
  * page.
  */
-fun buildDataSettingsItems(
+internal fun buildDataSettingsItems(
     context: Context,
     settings: IisuSettingsSnapshot,
     callbacks: IisuSettingsCallbacks,
@@ -231,7 +231,7 @@ fun buildDataSettingsItems(
  * Builds the item list for one data settings sub-page; any unknown pageId gives an empty list.
  * textInputDrafts is shared across the paired credential fields and is mutated by their callbacks.
  */
-fun buildDataSubPageItems(
+internal fun buildDataSubPageItems(
     context: Context,
     pageId: String,
     settings: IisuSettingsSnapshot,
@@ -491,7 +491,7 @@ fun buildDataSubPageItems(
 // Builds the About section items: the app version row, the project repository link,
 // and the open source libraries group.
 
-fun buildAboutSettingsItems(
+internal fun buildAboutSettingsItems(
     callbacks: IisuSettingsCallbacks,
     appVersion: String
 ): List<SettingsItem> {

@@ -12,7 +12,7 @@ import com.calnovik.settings.ThemeMode
  * general, controller, audio, appearance and themes, data and scrapers, integrations, updates and
  * about. Toggles receive the new value, not the old one.
  */
-data class IisuSettingsCallbacks(
+internal data class IisuSettingsCallbacks(
     // General
     val onForceIiSuOnLaunchChange: (Boolean) -> Unit = {},
     val onHomeLayoutModeChange: (HomeLayoutMode) -> Unit = {},

@@ -5,6 +5,6 @@ import com.calnovik.launcher.ui.home.shared.HomeThemeCreationState
 /**
  * Discards the creation state it receives; calling it changes nothing.
  */
-object IisuSettingsCallbacks40 : (HomeThemeCreationState) -> Unit {
+internal object IisuSettingsCallbacks40 : (HomeThemeCreationState) -> Unit {
     override fun invoke(p1: HomeThemeCreationState) = Unit
 }

@@ -46,7 +46,7 @@ import com.calnovik.launcher.ui.home.ContentKeyHandler
 import com.calnovik.launcher.ui.home.dialog.findSettingsItem
 
 @Composable
-fun IisuSettingsDialog(
+internal fun IisuSettingsDialog(
     settings: IisuSettingsSnapshot,
     callbacks: IisuSettingsCallbacks,
     onDismiss: () -> Unit,

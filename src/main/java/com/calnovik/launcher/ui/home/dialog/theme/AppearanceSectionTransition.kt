@@ -8,7 +8,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 
 /**
  * Chooses the animation used when the shown section key changes. Moving forward slides content
@@ -35,6 +34,6 @@ private object AppearanceSectionTransition : (AnimatedContentTransitionScope<Str
         }
         // With clip set to false, sliding content stays visible outside the container while its
         // size animates.
-        return transition using SizeTransform(clip = false)
+        return with(receiver) { transition using SizeTransform(clip = false) }
     }
 }

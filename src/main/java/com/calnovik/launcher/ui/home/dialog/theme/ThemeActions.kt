@@ -6,7 +6,7 @@ import com.calnovik.launcher.ui.theme.ThemeImageRepository
 import com.calnovik.launcher.ui.theme.ThemeOption
 
 /** Performs the action of the focused item on a theme sub-page; returns true if the page was handled. */
-fun performThemeSubPageAction(
+internal fun performThemeSubPageAction(
     pageId: String?,
     focusedIndex: Int,
     availableThemes: List<ThemeOption>,

@@ -10,7 +10,7 @@ import com.calnovik.launcher.ui.theme.ThemeOption
  * Builds the key handler for the theme sub pages; Enter is delegated to performThemeSubPageAction
  * with the same page id and focused index.
  */
-fun buildSubPageKeyHandler(
+internal fun buildSubPageKeyHandler(
     currentSubPage: SubPageState,
     subPageFocusedIndex: Int,
     onSubPageFocusedIndexChange: (Int) -> Unit,

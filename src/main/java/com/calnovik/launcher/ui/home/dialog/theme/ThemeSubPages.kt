@@ -267,7 +267,7 @@ private fun loadExistingThemeIntoDraft(
 // Theme manager sub page: the create and import actions, the default theme row and one row
 // per available theme, plus the scroll and focus effects that go with them.
 @Composable
-fun ThemeManagerSubPage(
+internal fun ThemeManagerSubPage(
     settings: IisuSettingsSnapshot,
     callbacks: IisuSettingsCallbacks,
     themeCreationState: HomeThemeCreationState,
@@ -456,7 +456,7 @@ fun ThemeManagerSubPage(
  * focus follows touch input too.
  */
 @Composable
-fun ThemeCreateSubPage(
+internal fun ThemeCreateSubPage(
     themeCreationState: HomeThemeCreationState,
     focusedIndex: Int,
     callbacks: IisuSettingsCallbacks,
@@ -645,7 +645,7 @@ fun ThemeCreateSubPage(
 // and the apply (only when it is not the current theme), edit, export and
 // delete actions. It keeps the scroll position on the focused action.
 @Composable
-fun ThemeOptionsSubPage(
+internal fun ThemeOptionsSubPage(
     themeName: String,
     settings: IisuSettingsSnapshot,
     callbacks: IisuSettingsCallbacks,
@@ -763,7 +763,7 @@ fun ThemeOptionsSubPage(
 // Edit sub-page for a theme: lays out the theme name, the background media slots,
 // the save action and any error text.
 @Composable
-fun ThemeEditSubPage(
+internal fun ThemeEditSubPage(
     themeName: String,
     themeCreationState: HomeThemeCreationState,
     focusedIndex: Int,

@@ -10,7 +10,7 @@ internal class AppCategoryGridLayoutAction(
      * menu is restored, not closed.
      */
     override fun invoke() {
-        builder.setPendingAppCategoryLayoutMode(RomCategoryLayoutMode.Grid)
+        builder.pendingAppCategoryLayoutMode = RomCategoryLayoutMode.Grid
         builder.restoreContextMenuState()
     }
 }

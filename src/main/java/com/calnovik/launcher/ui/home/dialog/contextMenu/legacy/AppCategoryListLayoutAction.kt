@@ -10,7 +10,7 @@ internal class AppCategoryListLayoutAction(
      * open.
      */
     override fun invoke() {
-        builder.setPendingAppCategoryLayoutMode(RomCategoryLayoutMode.List)
+        builder.pendingAppCategoryLayoutMode = RomCategoryLayoutMode.List
         builder.restoreContextMenuState()
     }
 }

@@ -10,7 +10,7 @@ internal class AppCategoryXmbLayoutAction(
      * menu.
      */
     override fun invoke() {
-        builder.setPendingAppCategoryLayoutMode(RomCategoryLayoutMode.Xmb)
+        builder.pendingAppCategoryLayoutMode = RomCategoryLayoutMode.Xmb
         builder.restoreContextMenuState()
     }
 }

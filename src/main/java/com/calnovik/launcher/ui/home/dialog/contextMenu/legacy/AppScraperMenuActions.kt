@@ -11,7 +11,7 @@ import com.calnovik.scrapers.ScraperRunPreferences
  * Builds the scraper submenu for an app. There is always one standard request entry, and a custom
  * entry only when the scraper allows custom queries.
  */
-private class AppScraperMenuActions(
+internal class AppScraperMenuActions(
     private val scraper: ScraperDefinition,
     private val categoryLabel: String,
     private val builder: HomeContextualMenuActionsBuilder,

@@ -7,7 +7,7 @@ import com.calnovik.launcher.ui.home.InlineEditorState
  * Title, actions and the optional inline editor state that together describe the credentials
  * settings menu.
  */
-data class CredentialsSettingsMenuResult(
+internal data class CredentialsSettingsMenuResult(
     val title: String,
     val actions: List<ContextMenuAction>,
     val inlineEditorState: InlineEditorState?

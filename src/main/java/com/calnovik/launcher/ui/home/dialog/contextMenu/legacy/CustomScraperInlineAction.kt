@@ -7,7 +7,7 @@ import com.calnovik.scrapers.ScraperDefinition
  * Opens custom-query input inside the menu for this scraper, ROM and media category instead of
  * starting a scrape.
  */
-private class CustomScraperInlineAction(
+internal class CustomScraperInlineAction(
     private val builder: HomeContextualMenuActionsBuilder,
     private val scraper: ScraperDefinition,
     private val selectedAppScraperRom: RomItem,

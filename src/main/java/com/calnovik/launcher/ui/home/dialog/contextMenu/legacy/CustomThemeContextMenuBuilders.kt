@@ -13,7 +13,7 @@ import com.calnovik.launcher.ui.theme.customThemeImageExtensions
 import com.calnovik.launcher.ui.theme.customThemeVideoExtensions
 import com.calnovik.launcher.ui.theme.findCustomThemeAssetByPrefix
 
-fun buildCustomThemeListActions(
+internal fun buildCustomThemeListActions(
     context: Context,
     availableCustomThemes: List<String>,
     customThemeName: String?,
@@ -38,7 +38,7 @@ fun buildCustomThemeListActions(
                 placeholder = ContextMenuPreview.Placeholder(
 
                     title = themeName,
-                    subtitle = "Loading preview…"
+                    body = "Loading preview…"
 
                 ),
 
@@ -51,7 +51,7 @@ fun buildCustomThemeListActions(
 }
 
 
-fun buildCreateCustomThemeActions(
+internal fun buildCreateCustomThemeActions(
     labels: CustomThemeCreationLabels,
     draft: HomeThemeCreationState,
     submitLabel: String = labels.createThemeLabel,
@@ -86,7 +86,7 @@ fun buildCreateCustomThemeActions(
                 dismissOnClick = false,
                 preview = ContextMenuPreview.Placeholder(
                     title = labels.menuTitle,
-                    subtitle = "${labels.themeNameLabel}: $themeNameDisplay"
+                    body = "${labels.themeNameLabel}: $themeNameDisplay"
                 ),
                 onFocused = onFocused
             )
@@ -167,7 +167,7 @@ fun buildCreateCustomThemeActions(
                 dismissOnClick = false,
                 preview = ContextMenuPreview.Placeholder(
                     title = labels.menuTitle,
-                    subtitle = labels.resetDraftLabel
+                    body = labels.resetDraftLabel
                 ),
                 onFocused = onFocused
             )
@@ -210,7 +210,7 @@ private fun selectionPreview(
     if (selection == null) {
         return ContextMenuPreview.Placeholder(
             title = fallbackTitle,
-            subtitle = labels.notSetLabel
+            body = labels.notSetLabel
         )
     }
     return ContextMenuPreview.Media(
@@ -276,12 +276,12 @@ private fun resolveThemePreview(
     return when (previews.size) {
         0 -> ContextMenuPreview.Placeholder(
             title = themeName,
-            subtitle = "No preview available",
+            body = "No preview available",
 
         )
         1 -> previews.first()
         else -> ContextMenuPreview.Slideshow(
-            slides = previews,
+            items = previews,
 
         )
     }

@@ -22,13 +22,13 @@ internal class DeleteScrapedDataMenu(
         // The state is pushed before the override so "Cancelar" can return to the menu it came
         // from.
         builder.pushContextMenuState()
-        builder.setShowSystemContextMenuActions(false)
-        builder.setContextMenuTitle("Delete scraped data")
-        builder.setContextMenuFocusedIndex(0)
+        builder.showSystemContextMenuActions = false
+        builder.contextMenuTitle = "Delete scraped data"
+        builder.contextMenuFocusedIndex = 0
         // Confirming deletes the files, then clears the icon path in the index and the in-memory
         // icon cache, so stale icons are not shown. The toast reports the value returned by the
         // delete call.
-        builder.setContextMenuContextualOverride(
+        builder.contextMenuContextualOverride = (
             listOf(
                 ContextMenuAction(
                     label = "Confirmar",
@@ -61,13 +61,13 @@ internal class DeleteScrapedDataMenu(
                     onClick = {
                         if (!builder.restoreContextMenuState()) {
                             // When no saved state can be restored, the menu is simply closed.
-                            builder.setShowContextMenu(false)
+                            builder.showContextMenu = false
                         }
                     }
                 ),
             )
         )
         // Shown only after title, focus and actions are set.
-        builder.setShowContextMenu(true)
+        builder.showContextMenu = true
     }
 }

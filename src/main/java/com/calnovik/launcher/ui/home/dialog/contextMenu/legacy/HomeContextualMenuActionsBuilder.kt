@@ -1029,7 +1029,7 @@ internal class HomeContextualMenuActionsBuilder(
             // This is null only when no ROM is selected. In that case no "ROM Options" entry is
             // added at all.
             val selectedRomMenuActions = if (selectedRom != null) {
-                buildList {
+                buildList<ContextMenuAction> {
                     if (romDirectAccessAction != null) {
                         add(romDirectAccessAction)
                     }

@@ -11,6 +11,7 @@ import com.calnovik.launcher.ui.home.shared.homeLayoutModeLabel
 import com.calnovik.launcher.ui.home.shared.HomeThemeCreationState
 import com.calnovik.launcher.ui.home.shared.ThemeMediaSelection
 import com.calnovik.launcher.ui.home.shared.themeModeLabel
+import com.calnovik.launcher.ui.theme.ThemeBackgroundType
 import com.calnovik.launcher.ui.theme.ThemeDraftPreview
 import com.calnovik.launcher.ui.theme.ThemeImageRepository
 import com.calnovik.launcher.ui.theme.ThemePreviewController
@@ -25,7 +26,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun showHomeLayoutMenuShared(
+internal fun showHomeLayoutMenuShared(
     snapshotCurrentMenu: () -> Unit,
     isThorMode: Boolean,
     homeDesignLabel: String,
@@ -57,7 +58,7 @@ fun showHomeLayoutMenuShared(
     setShowContextMenu(true)
 }
 
-fun showThemeMenuShared(
+internal fun showThemeMenuShared(
     snapshotCurrentMenu: () -> Unit,
     themeMenuLabel: String,
     onThemeSelected: (ThemeMode) -> Unit,
@@ -96,7 +97,7 @@ private fun loadExistingThemeIntoDraft(
     // and skips the duplicate-name check.
     state.originalThemeName = themeName
     state.themeName = themeName
-    state.creating = false
+    state.isCreating = false
     state.errorMessage = null
 
     val imageExtensions = customThemeImageExtensions()
@@ -125,7 +126,7 @@ private fun loadExistingThemeIntoDraft(
     state.detailDark = detailDark ?: state.homeDark
 }
 
-fun showCustomThemeMenuShared(
+internal fun showCustomThemeMenuShared(
     pushContextMenuState: () -> Unit,
     restoreContextMenuState: () -> Unit,
     bumpContextMenuFocusKey: () -> Unit,
@@ -188,10 +189,10 @@ fun showCustomThemeMenuShared(
         val preview = {
             ThemePreviewController.setPreviewThemeDraft(
                 ThemeDraftPreview(
-                    homeLightUri = themeCreationState.homeLight,
-                    homeDarkUri = themeCreationState.homeDark,
-                    detailLightUri = themeCreationState.detailLight ?: themeCreationState.homeLight,
-                    detailDarkUri = themeCreationState.detailDark ?: themeCreationState.homeDark,
+                    homeLight = themeCreationState.homeLight,
+                    homeDark = themeCreationState.homeDark,
+                    detailLight = themeCreationState.detailLight ?: themeCreationState.homeLight,
+                    detailDark = themeCreationState.detailDark ?: themeCreationState.homeDark,
                 ),
             )
         }
@@ -313,23 +314,31 @@ fun showCustomThemeMenuShared(
                                 else -> {
                                     val homeLight = themeCreationState.homeLight
                                     // Without a light home background the save does nothing. That
-                                    // image is the one required asset passed to saveTheme.
+                                    // image is the one required asset copied into the theme.
                                     if (homeLight != null) {
                                         coroutineScope.launch {
                                             val initialName = themeCreationState.originalThemeName
                                                 ?.takeIf(String::isNotBlank)
-                                            val targetDir = ThemeImageRepository.saveTheme(
-                                                context = context,
-                                                themeName = createdName,
-                                                homeLightUri = homeLight.uri,
-                                                homeDarkUri = themeCreationState.homeDark?.uri,
-                                                detailLightUri = themeCreationState.detailLight?.uri,
-                                                detailDarkUri = themeCreationState.detailDark?.uri,
-                                            )
+                                            val homeDark = themeCreationState.homeDark
+                                            val targetDir = listOfNotNull(
+                                                Triple(homeLight, ThemeBackgroundType.HOME, false),
+                                                Triple(themeCreationState.detailLight ?: homeLight, ThemeBackgroundType.DETAIL, false),
+                                                homeDark?.let { Triple(it, ThemeBackgroundType.HOME, true) },
+                                                (themeCreationState.detailDark ?: homeDark)?.let { Triple(it, ThemeBackgroundType.DETAIL, true) },
+                                            ).map { (selection, type, isDarkMode) ->
+                                                ThemeImageRepository.copyImageToTheme(
+                                                    context = context,
+                                                    sourceUri = selection.uri,
+                                                    themeName = createdName,
+                                                    type = type,
+                                                    isDarkMode = isDarkMode,
+                                                )
+                                            }.takeIf { results -> results.all { it.isSuccess } }
+                                                ?.first()?.getOrNull()?.parentFile
                                             // Cleared whether or not the save succeeded. On
                                             // failure the editor is redrawn in place so any error
                                             // state shows.
-                                            themeCreationState.creating = false
+                                            themeCreationState.isCreating = false
                                             if (targetDir != null) {
                                                 themeCreationState.errorMessage = null
                                                 // The old theme directory is removed only after the
@@ -339,7 +348,7 @@ fun showCustomThemeMenuShared(
                                                 if (!initialName.isNullOrBlank() &&
                                                     !initialName.equals(createdName, ignoreCase = true)
                                                 ) {
-                                                    ThemeImageRepository.deleteTheme(context, initialName)
+                                                    ThemeImageRepository.deleteThemeEverywhere(context, initialName)
                                                 }
                                                 onReloadThemes()
                                                 onSetCustomTheme(createdName)
@@ -406,8 +415,8 @@ fun showCustomThemeMenuShared(
                         coroutineScope.launch {
                             // Deletion runs in the coroutine. The focus key below is bumped right
                             // away, before the result is known.
-                            val result = ThemeImageRepository.deleteTheme(context, themeName)
-                            if (result.success) {
+                            val deleted = ThemeImageRepository.deleteThemeEverywhere(context, themeName)
+                            if (deleted) {
                                 val remaining = availableCustomThemesProvider()
                                 val active = customThemeNameProvider()
                                 // Picks the theme to keep active after deletion. No active theme
@@ -433,8 +442,7 @@ fun showCustomThemeMenuShared(
                             } else {
                                 Toast.makeText(
                                     context,
-                                    result.errorMessage
-                                        ?: context.getString(R.string.context_menu_custom_theme_delete_failed),
+                                    context.getString(R.string.context_menu_custom_theme_delete_failed),
                                     Toast.LENGTH_SHORT,
                                 ).show()
                             }
@@ -461,11 +469,11 @@ fun showCustomThemeMenuShared(
                 addAll(
                     buildCustomThemeListActions(
                         context = context,
-                        availableThemes = availableCustomThemesProvider(),
-                        activeTheme = customThemeNameProvider(),
+                        availableCustomThemes = availableCustomThemesProvider(),
+                        customThemeName = customThemeNameProvider(),
                         useDarkPreview = useDarkPreview,
-                        videoAvailable = !disableThemeVideos,
-                        onSelectTheme = { option ->
+                        allowVideoPreview = !disableThemeVideos,
+                        onThemeSelected = { option ->
                             showThemeOptionsMenu(option, true)
                             bumpContextMenuFocusKey()
                         },
@@ -488,37 +496,30 @@ fun showCustomThemeMenuShared(
                 addAll(
                     buildCustomThemeListActions(
                         context = context,
-                        availableThemes = availableCustomThemesProvider(),
-                        activeTheme = customThemeNameProvider(),
+                        availableCustomThemes = availableCustomThemesProvider(),
+                        customThemeName = customThemeNameProvider(),
                         useDarkPreview = useDarkPreview,
-                        videoAvailable = !disableThemeVideos,
-                        onSelectTheme = { themeName ->
+                        allowVideoPreview = !disableThemeVideos,
+                        onThemeSelected = { themeName ->
                             setShowContextMenu(false)
-                            val sourceDir = ThemeImageRepository.getCustomThemeDir(context, themeName)
                             onRequestThemeZipExportDestination("$themeName.zip") { destinationUri ->
                                 coroutineScope.launch {
                                     // Any exception from the export becomes a failed result. Its
                                     // message may be null, and then the generic failure text is
                                     // shown.
                                     val result = runCatching {
-                                        ThemeImageRepository.exportThemeZipToUri(
+                                        ThemeImageRepository.exportThemeZip(
                                             context = context,
-                                            sourceDir = sourceDir,
+                                            themeName = themeName,
                                             destinationUri = destinationUri,
-                                            zipEntryRoot = themeName,
                                         )
-                                    }.getOrElse {
-                                        ThemeImageRepository.ThemeZipResult(
-                                            success = false,
-                                            errorMessage = it.message,
-                                        )
-                                    }
+                                    }.getOrElse { Result.failure(it) }
                                     Toast.makeText(
                                         context,
-                                        if (result.success) {
+                                        if (result.isSuccess) {
                                             context.getString(R.string.context_menu_custom_theme_export_success)
                                         } else {
-                                            result.errorMessage
+                                            result.exceptionOrNull()?.message
                                                 ?: context.getString(R.string.context_menu_custom_theme_export_failed)
                                         },
                                         Toast.LENGTH_SHORT,
@@ -550,35 +551,23 @@ fun showCustomThemeMenuShared(
                         setShowContextMenu(false)
                         onRequestThemeZipImport { zipUri ->
                             coroutineScope.launch {
-                                // The zip's own file name, without extension, is offered as the
-                                // theme name. Example: "Retro.zip" gives "Retro". A blank result
-                                // or a missing name gives null.
-                                val fallbackName = resolveThemeMediaSelection(context, zipUri).fileName
-                                    ?.substringBeforeLast('.')
-                                    ?.takeIf(String::isNotBlank)
                                 val result = runCatching {
-                                    ThemeImageRepository.importThemeZipFromUri(
+                                    ThemeImageRepository.importThemeZip(
                                         context = context,
                                         zipUri = zipUri,
-                                        preferredThemeName = fallbackName,
                                     )
-                                }.getOrElse {
-                                    ThemeImageRepository.ThemeZipResult(
-                                        success = false,
-                                        errorMessage = it.message,
-                                    )
-                                }
+                                }.getOrElse { Result.failure(it) }
                                 // Themes are reloaded only on success. The result toast and the
                                 // redrawn menu appear in both cases.
-                                if (result.success) {
+                                if (result.isSuccess) {
                                     onReloadThemes()
                                 }
                                 Toast.makeText(
                                     context,
-                                    if (result.success) {
+                                    if (result.isSuccess) {
                                         context.getString(R.string.context_menu_custom_theme_import_success)
                                     } else {
-                                        result.errorMessage
+                                        result.exceptionOrNull()?.message
                                             ?: context.getString(R.string.context_menu_custom_theme_import_failed)
                                     },
                                     Toast.LENGTH_SHORT,
@@ -678,7 +667,7 @@ internal fun resolveThemeMediaSelection(
     // Only the part after the last '/' is kept. Example: a segment "primary:Pictures/bg.png" gives
     // "bg.png". An empty result becomes null.
     val fileName = uri.lastPathSegment?.substringAfterLast('/').orEmpty().takeIf { it.isNotBlank() }
-    return ThemeMediaSelection(uri = uri, isVideo = isVideo, fileName = fileName)
+    return ThemeMediaSelection(uri = uri, isVideo = isVideo, displayName = fileName)
 }
 
 /**
@@ -688,11 +677,11 @@ private fun resolveThemeMediaSelection(file: File): ThemeMediaSelection {
     return ThemeMediaSelection(
         uri = Uri.fromFile(file),
         isVideo = ThemeImageRepository.isVideoExtension(file.extension),
-        fileName = file.name.takeIf { it.isNotBlank() },
+        displayName = file.name.takeIf { it.isNotBlank() },
     )
 }
 
-fun showBackgroundSkrimOpacityEditorShared(
+internal fun showBackgroundSkrimOpacityEditorShared(
     snapshotCurrentMenu: () -> Unit,
     inlineAcceptLabel: String,
     opacityProvider: () -> Float,
@@ -745,14 +734,14 @@ fun showBackgroundSkrimOpacityEditorShared(
     snapshotCurrentMenu()
     setInlineSliderState(
         InlineSliderState(
-            label = "Change scrim size",
+            title = "Change scrim size",
             valueProvider = opacityProvider,
-            onValueChanged = { value -> applyValue(value) },
+            onValueChange = { value -> applyValue(value) },
             onSave = { handleSave() },
             onCancel = { handleCancel() },
             valueRange = 0f..1f,
             steps = 19,
-            valueFormatter = formatter,
+            labelFormatter = formatter,
         ),
     )
     setContextMenuContextualOverride(
@@ -769,7 +758,7 @@ fun showBackgroundSkrimOpacityEditorShared(
     bumpContextMenuFocusKey()
 }
 
-fun buildIiSuSettingsMenuActions(
+internal fun buildIiSuSettingsMenuActions(
     isThorMode: Boolean,
     presentationDisplayAvailable: Boolean,
     enableThorLabel: String,
@@ -1078,7 +1067,7 @@ fun buildIiSuSettingsMenuActions(
         }
     }
 
-fun showIiSuSettingsMenuShared(
+internal fun showIiSuSettingsMenuShared(
     pushSnapshot: Boolean,
     snapshotCurrentMenu: () -> Unit,
     iisuSettingsLabel: String,

@@ -4,7 +4,7 @@ import com.calnovik.launcher.ui.home.ContextMenuAction
 import com.calnovik.launcher.ui.home.InlineEditorState
 import com.calnovik.roms.RomItem
 
-fun applyRomSearchShared(
+internal fun applyRomSearchShared(
     query: String,
     setRomSearchDraft: (String) -> Unit,
     onSearchQueryChange: (String) -> Unit,
@@ -24,7 +24,7 @@ fun applyRomSearchShared(
     setContextMenuJustClosed(true)
 }
 
-fun showRomCustomNameInlineEditor(
+internal fun showRomCustomNameInlineEditor(
     rom: RomItem,
     currentCustomName: String?,
     romCustomNameDraftProvider: () -> String,
@@ -78,9 +78,9 @@ fun showRomCustomNameInlineEditor(
     setInlineEditorState(
         InlineEditorState(
             title = "Custom Rom name",
-            getValue = romCustomNameDraftProvider,
-            setValue = setRomCustomNameDraft,
-            onCommit = ::commit,
+            valueProvider = romCustomNameDraftProvider,
+            onValueChange = setRomCustomNameDraft,
+            onSave = ::commit,
             onCancel = ::cancel
         )
     )
@@ -98,7 +98,7 @@ fun showRomCustomNameInlineEditor(
     bumpContextMenuFocusKey()
 }
 
-fun showRomSearchInlineEditor(
+internal fun showRomSearchInlineEditor(
     currentQuery: String,
     romSearchDraftProvider: () -> String,
     setRomSearchDraft: (String) -> Unit,
@@ -136,9 +136,9 @@ fun showRomSearchInlineEditor(
     setInlineEditorState(
         InlineEditorState(
             title = "Search",
-            getValue = romSearchDraftProvider,
-            setValue = setRomSearchDraft,
-            onCommit = ::commitSearch,
+            valueProvider = romSearchDraftProvider,
+            onValueChange = setRomSearchDraft,
+            onSave = ::commitSearch,
             onCancel = ::cancel
         )
     )
@@ -160,7 +160,7 @@ fun showRomSearchInlineEditor(
     bumpContextMenuFocusKey()
 }
 
-fun showTabNameInlineEditor(
+internal fun showTabNameInlineEditor(
     tabNameDraftProvider: () -> String,
     setTabNameDraft: (String) -> Unit,
     setTabNameOriginalDraft: (String) -> Unit,
@@ -202,9 +202,9 @@ fun showTabNameInlineEditor(
     setInlineEditorState(
         InlineEditorState(
             title = addTabSetNameLabel,
-            getValue = tabNameDraftProvider,
-            setValue = setTabNameDraft,
-            onCommit = ::commit,
+            valueProvider = tabNameDraftProvider,
+            onValueChange = setTabNameDraft,
+            onSave = ::commit,
             onCancel = ::cancel
         )
     )
@@ -220,7 +220,7 @@ fun showTabNameInlineEditor(
     bumpContextMenuFocusKey()
 }
 
-fun showThemeNameInlineEditor(
+internal fun showThemeNameInlineEditor(
     themeNameProvider: () -> String,
     setThemeName: (String) -> Unit,
     themeNameLabel: String,
@@ -228,7 +228,7 @@ fun showThemeNameInlineEditor(
     pushContextMenuState: () -> Unit,
     restoreContextMenuState: () -> Unit,
     setInlineEditorState: (InlineEditorState?) -> Unit,
-    setContextMenuContextualOverride: (List<ContextMenuAction>?) -> Unit,
+    setContextMenuContextualOverride: (List<ContextMenuAction>) -> Unit,
     setShowSystemContextMenuActions: (Boolean) -> Unit,
     setShowContextMenu: (Boolean) -> Unit,
     bumpContextMenuFocusKey: () -> Unit,
@@ -261,9 +261,9 @@ fun showThemeNameInlineEditor(
     setInlineEditorState(
         InlineEditorState(
             title = themeNameLabel,
-            getValue = themeNameProvider,
-            setValue = setThemeName,
-            onCommit = ::commit,
+            valueProvider = themeNameProvider,
+            onValueChange = setThemeName,
+            onSave = ::commit,
             onCancel = ::cancel
         )
     )
@@ -279,7 +279,7 @@ fun showThemeNameInlineEditor(
     bumpContextMenuFocusKey()
 }
 
-fun exitIgdbEditorShared(
+internal fun exitIgdbEditorShared(
     save: Boolean,
     igdbOriginalClientIdDraft: String,
     igdbOriginalClientSecretDraft: String,
@@ -303,7 +303,7 @@ fun exitIgdbEditorShared(
     )
 }
 
-fun exitCredentialsEditorShared(
+internal fun exitCredentialsEditorShared(
     save: Boolean,
     onRestoreDrafts: () -> Unit,
     setInlineEditorState: (InlineEditorState?) -> Unit,

@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home.dialog.contextMenu.legacy
 import com.calnovik.launcher.ui.home.ContextMenuAction
 import com.calnovik.launcher.ui.home.InlineSliderState
 
-fun showInlineSliderEditor(
+internal fun showInlineSliderEditor(
     title: String,
     inlineAcceptLabel: String,
     backLabel: String,

@@ -4,7 +4,7 @@ import com.calnovik.launcher.ui.home.ContextMenuAction
 import com.calnovik.launcher.ui.home.InlineEditorState
 import com.calnovik.launcher.ui.home.shared.IgdbField
 
-fun buildIgdbSettingsMenu(
+internal fun buildIgdbSettingsMenu(
     editingField: IgdbField?,
     clientIdProvider: () -> String,
     clientSecretProvider: () -> String,

@@ -6,7 +6,7 @@ import com.calnovik.launcher.ui.home.InlineEditorState
 /**
  * A null inlineEditorState means the menu shows the credential list, not an editor.
  */
-data class IgdbSettingsMenuResult(
+internal data class IgdbSettingsMenuResult(
     val title: String,
     val actions: List<ContextMenuAction>,
     val inlineEditorState: InlineEditorState?

@@ -10,7 +10,7 @@ internal class RomCategoryGridLayoutAction(
      * the menu stays open for further choices.
      */
     override fun invoke() {
-        builder.setPendingRomCategoryLayoutMode(RomCategoryLayoutMode.Grid)
+        builder.pendingRomCategoryLayoutMode = RomCategoryLayoutMode.Grid
         builder.restoreContextMenuState()
     }
 }

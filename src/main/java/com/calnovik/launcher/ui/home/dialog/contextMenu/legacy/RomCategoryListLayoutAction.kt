@@ -10,7 +10,7 @@ internal class RomCategoryListLayoutAction(
      * open rather than closing it.
      */
     override fun invoke() {
-        builder.setPendingRomCategoryLayoutMode(RomCategoryLayoutMode.List)
+        builder.pendingRomCategoryLayoutMode = RomCategoryLayoutMode.List
         builder.restoreContextMenuState()
     }
 }

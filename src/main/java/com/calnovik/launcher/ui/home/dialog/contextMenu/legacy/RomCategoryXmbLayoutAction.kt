@@ -10,7 +10,7 @@ internal class RomCategoryXmbLayoutAction(
      * the menu.
      */
     override fun invoke() {
-        builder.setPendingRomCategoryLayoutMode(RomCategoryLayoutMode.Xmb)
+        builder.pendingRomCategoryLayoutMode = RomCategoryLayoutMode.Xmb
         builder.restoreContextMenuState()
     }
 }

@@ -5,7 +5,7 @@ import com.calnovik.launcher.ui.home.ContextMenuAction
 /**
  * Returns the list it was given, as is, on every call; it never rebuilds it.
  */
-private class RomContextActionsProvider(
+internal class RomContextActionsProvider(
     private val romContextActions: List<ContextMenuAction>
 ) : () -> List<ContextMenuAction> {
     override fun invoke(): List<ContextMenuAction> = romContextActions

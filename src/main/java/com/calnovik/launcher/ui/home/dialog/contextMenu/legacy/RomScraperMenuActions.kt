@@ -57,10 +57,10 @@ internal class RomScraperMenuActions(
                             // The submenu replaces the whole menu, so system actions are hidden
                             // and focus resets to the first option before the override is
                             // installed.
-                            builder.setShowSystemContextMenuActions(false)
-                            builder.setContextMenuTitle("How to get data")
-                            builder.setContextMenuFocusedIndex(0)
-                            builder.setContextMenuContextualOverride(
+                            builder.showSystemContextMenuActions = false
+                            builder.contextMenuTitle = "How to get data"
+                            builder.contextMenuFocusedIndex = 0
+                            builder.contextMenuContextualOverride = (
                                 buildScraperHowToGetDataMenuActions(
                                     callbacks = ScraperHowToGetDataCallback(
                                         builder = builder,
@@ -77,7 +77,7 @@ internal class RomScraperMenuActions(
                             )
                             // Shown last so the menu appears with title, focus and actions already
                             // set.
-                            builder.setShowContextMenu(true)
+                            builder.showContextMenu = true
                         } else {
                             // Ejecutar directamente
                             builder.apply {

@@ -30,12 +30,11 @@ internal class RunRomScraperAction(
             ScraperJobState(
                 scraperId = scraper.id,
                 scraperLabel = scraper.label,
-                status = "Preparing ${scraper.label} request",
+                label = "Preparing ${scraper.label} request",
                 processed = 0,
                 total = 1,
-                currentTitle = rom.displayName,
-                binLabel = resolvedLabel,
-                canCancel = true
+                currentRomName = rom.displayName,
+                tabLabel = resolvedLabel
             )
         )
         // Unlike the app entry, this does not push the menu state first.

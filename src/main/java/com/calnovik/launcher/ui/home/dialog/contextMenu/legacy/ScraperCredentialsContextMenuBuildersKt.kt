@@ -13,7 +13,7 @@ import com.calnovik.launcher.ui.home.shared.TheGamesDbField
  * inline editor for the chosen field. The result's actions and editorState change with that
  * choice.
  */
-fun buildScreenScraperSettingsMenu(
+internal fun buildScreenScraperSettingsMenu(
     editingField: ScreenScraperField?,
     userProvider: () -> String,
     userPasswordProvider: () -> String,
@@ -62,7 +62,7 @@ fun buildScreenScraperSettingsMenu(
     )
 }
 
-fun buildTheGamesDbSettingsMenu(
+internal fun buildTheGamesDbSettingsMenu(
     editingField: TheGamesDbField?,
     apiKeyProvider: () -> String,
     setApiKey: (String) -> Unit,
@@ -97,7 +97,7 @@ fun buildTheGamesDbSettingsMenu(
     )
 }
 
-fun buildSteamGridDbSettingsMenu(
+internal fun buildSteamGridDbSettingsMenu(
     editingField: SteamGridDbField?,
     apiKeyProvider: () -> String,
     setApiKey: (String) -> Unit,

@@ -10,7 +10,7 @@ import com.calnovik.scrapers.ScraperRunPreferences
 /**
  * Starts a scrape of a single app-backed ROM and shows progress without closing the menu.
  */
-private class ScraperRequestAction(
+internal class ScraperRequestAction(
     private val categoryLabel: String,
     private val builder: HomeContextualMenuActionsBuilder,
     private val onScraperCancelJobs: () -> Unit,
@@ -21,7 +21,7 @@ private class ScraperRequestAction(
 ) : () -> Unit {
     override fun invoke() {
         // Pinning comes first so the menu is not dismissed while the job starts.
-        builder.setScraperContextMenuPinned(true)
+        builder.scraperContextMenuPinned = true
         // Jobs already running are cancelled before the new request, so they do not report into
         // this progress view.
         onScraperCancelJobs()
@@ -32,12 +32,11 @@ private class ScraperRequestAction(
             ScraperJobState(
                 scraperId = scraper.id,
                 scraperLabel = scraper.label,
-                status = "Preparing ${scraper.label} request",
-                completed = 0,
+                label = "Preparing ${scraper.label} request",
+                processed = 0,
                 total = 1,
-                currentItem = selectedApp.label,
-                media = categoryLabel,
-                isIndeterminate = true
+                currentRomName = selectedApp.label,
+                tabLabel = categoryLabel
             )
         )
         onRequestScraperForRom(

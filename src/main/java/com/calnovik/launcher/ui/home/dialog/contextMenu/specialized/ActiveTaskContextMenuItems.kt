@@ -20,7 +20,6 @@ fun buildActiveTaskContextMenuItems(onOpenBackgroundTask: (String) -> Unit): Lis
             itemId = "active_task_${key.hashCode()}",
             label = formatActiveTaskMenuLabel(key, snapshot),
             icon = Icons.Default.Sync,
-            isSelected = false,
             onClick = { onOpenBackgroundTask(key) }
         )
     }

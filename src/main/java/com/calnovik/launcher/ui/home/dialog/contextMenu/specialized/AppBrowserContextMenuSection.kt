@@ -44,13 +44,13 @@ internal class AppBrowserContextMenuSection(
                 id = "apps_xmb_icon_size",
                 label = "Icon Size",
                 icon = Icons.Default.UnfoldMore,
-                reader = XmbIconSizeReader(xmbIconSizeLevel),
-                writer = XmbIconSizeWriter(xmbIconSizeLevel),
-                mutate = XmbIconSizeChanged(xmbIconSizeLevel, callbacks),
-                commit = XmbIconSizeCommitted(xmbIconSizeLevel, callbacks),
-                reset = XmbIconSizeReset(xmbIconSizeLevel, callbacks),
+                value = XmbIconSizeLevelFloat(xmbIconSizeLevel),
+                valueLabel = XmbIconSizeLevelLabel(xmbIconSizeLevel),
+                onValueChange = XmbIconSizeSlider(xmbIconSizeLevel, callbacks),
+                onDecrease = DecreaseXmbIconSize(xmbIconSizeLevel, callbacks),
+                onIncrease = IncreaseXmbIconSize(xmbIconSizeLevel, callbacks),
                 valueRange = 1f..6f,
-                step = 4
+                steps = 4
             )
             return
         }
@@ -61,13 +61,13 @@ internal class AppBrowserContextMenuSection(
                 id = "apps_grid_rows",
                 label = "Rows",
                 icon = Icons.Default.TableRows,
-                reader = RowsReader(rows),
-                writer = RowsWriter(rows),
-                mutate = RowsChanged(rows, callbacks),
-                commit = RowsCommitted(rows, callbacks),
-                reset = RowsReset(rows, callbacks),
+                value = GridRowsValue(rows),
+                valueLabel = GridRowsLabel(rows),
+                onValueChange = GridRowsSlider(rows, callbacks),
+                onDecrease = DecreaseGridRows(rows, callbacks),
+                onIncrease = IncrementBrowserGridRows(rows, callbacks),
                 valueRange = 1f..6f,
-                step = 4
+                steps = 4
             )
             // With step = 3 on 2..6, assuming the same stop counting, the values are 2, 3, 4, 5
             // and 6.
@@ -75,26 +75,26 @@ internal class AppBrowserContextMenuSection(
                 id = "apps_grid_columns",
                 label = "Columns",
                 icon = Icons.Default.ViewColumn,
-                reader = ColumnsReader(columns),
-                writer = ColumnsWriter(columns),
-                mutate = ColumnsChanged(columns, callbacks),
-                commit = ColumnsCommitted(columns, callbacks),
-                reset = ColumnsReset(columns, callbacks),
+                value = GridColumnsFloat(columns),
+                valueLabel = GridColumnsLabel(columns),
+                onValueChange = SetBrowserGridColumnsFromSlider(columns, callbacks),
+                onDecrease = DecrementBrowserGridColumns(columns, callbacks),
+                onIncrease = IncrementBrowserGridColumns(columns, callbacks),
                 valueRange = 2f..6f,
-                step = 3
+                steps = 3
             )
         } else if (currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.CompactList) {
             subMenu.slider(
                 id = "apps_compact_rows",
                 label = "Visible rows",
                 icon = Icons.Default.TableRows,
-                reader = CompactRowsReader(compactRows),
-                writer = CompactRowsWriter(compactRows),
-                mutate = CompactRowsChanged(compactRows, callbacks),
-                commit = CompactRowsCommitted(compactRows, callbacks),
-                reset = CompactRowsReset(compactRows, callbacks),
+                value = CompactRowsFloat(compactRows),
+                valueLabel = CompactRowsLabel(compactRows),
+                onValueChange = SetBrowserCompactRowsFromSlider(compactRows, callbacks),
+                onDecrease = DecrementBrowserCompactRows(compactRows, callbacks),
+                onIncrease = IncrementBrowserCompactRows(compactRows, callbacks),
                 valueRange = 2f..6f,
-                step = 3
+                steps = 3
             )
         } else if (currentLayoutMode == BrowserLayoutMode.List && effectiveCurrentListLayout == BrowserListLayout.HorizontalCarousel) {
             // With step = 1 on 1..3, assuming the same stop counting, the slider has three
@@ -103,26 +103,26 @@ internal class AppBrowserContextMenuSection(
                 id = "apps_horizontal_icon_size",
                 label = "Icon Size",
                 icon = Icons.Default.UnfoldMore,
-                reader = HorizontalIconSizeReader(horizontalIconSizeLevel),
-                writer = HorizontalIconSizeWriter(horizontalIconSizeLevel),
-                mutate = HorizontalIconSizeChanged(horizontalIconSizeLevel, callbacks),
-                commit = HorizontalIconSizeCommitted(horizontalIconSizeLevel, callbacks),
-                reset = HorizontalIconSizeReset(horizontalIconSizeLevel, callbacks),
+                value = HorizontalIconSizeLevelFloat(horizontalIconSizeLevel),
+                valueLabel = HorizontalIconSizeLevelLabel(horizontalIconSizeLevel),
+                onValueChange = SetBrowserHorizontalIconSizeLevelFromSlider(horizontalIconSizeLevel, callbacks),
+                onDecrease = DecrementBrowserHorizontalIconSizeLevel(horizontalIconSizeLevel, callbacks),
+                onIncrease = IncrementBrowserHorizontalIconSizeLevel(horizontalIconSizeLevel, callbacks),
                 valueRange = 1f..3f,
-                step = 1
+                steps = 1
             )
         } else if (currentLayoutMode == BrowserLayoutMode.List && allowVerticalCarouselLayout && effectiveCurrentListLayout == BrowserListLayout.VerticalCarousel) {
             subMenu.slider(
                 id = "apps_vertical_neighbors",
                 label = "Visible neighbors",
                 icon = Icons.Default.UnfoldMore,
-                reader = VerticalNeighborsReader(verticalNeighbors),
-                writer = VerticalNeighborsWriter(verticalNeighbors),
-                mutate = VerticalNeighborsChanged(verticalNeighbors, callbacks),
-                commit = VerticalNeighborsCommitted(verticalNeighbors, callbacks),
-                reset = VerticalNeighborsReset(verticalNeighbors, callbacks),
+                value = VerticalNeighborsFloat(verticalNeighbors),
+                valueLabel = VerticalNeighborsLabel(verticalNeighbors),
+                onValueChange = SetBrowserVerticalNeighborsFromSlider(verticalNeighbors, callbacks),
+                onDecrease = DecrementBrowserVerticalNeighbors(verticalNeighbors, callbacks),
+                onIncrease = IncreaseVerticalNeighbors(verticalNeighbors, callbacks),
                 valueRange = 1f..3f,
-                step = 1
+                steps = 1
             )
         }
 
@@ -130,7 +130,7 @@ internal class AppBrowserContextMenuSection(
         // branch above matched.
         subMenu.group(
             "apps_layout", "Apps layout", Icons.Default.ViewModule, false,
-            AppsLayoutGroup(allowVerticalCarouselLayout, currentLayoutMode, callbacks, effectiveCurrentListLayout)
+            LayoutRadioGroup(allowVerticalCarouselLayout, currentLayoutMode, callbacks, effectiveCurrentListLayout)
         )
     }
 }

@@ -50,7 +50,7 @@ internal class AppBrowserMenuContent(
             id = "app_manage_media",
             label = "Manage ${selectedApp.label} Media",
             icon = Icons.Default.Image,
-            builder = AppMediaMenuContent(
+            builder = AppMediaSubMenu(
                 appTitleSelection = appTitleSelection,
                 appIconSelection = appIconSelection,
                 appHeroSelections = appHeroSelections,
@@ -70,10 +70,10 @@ internal class AppBrowserMenuContent(
                 id = "app_scraper_options",
                 label = "Scraper Options",
                 icon = Icons.Default.CloudDownload,
-                builder = ScraperOptionsMenuContent(
+                builder = ScraperSubMenu(
                     scrapers = scrapers,
                     callbacks = callbacks,
-                    romItem = selectedAppScraperRom,
+                    selectedAppScraperRom = selectedAppScraperRom,
                     categoryLabel = categoryLabel
                 )
             )
@@ -87,8 +87,8 @@ internal class AppBrowserMenuContent(
                 id = "app_linked_app",
                 label = "Choose linked app",
                 icon = Icons.Default.Link,
-                builder = LinkedAppMenuContent(
-                    currentLinkedBehavior = currentLinkedBehavior,
+                builder = LinkedAppSubMenu(
+                    currentLinkedBehavior = currentLinkedBehavior ?: LinkedAppBehavior.None,
                     browserState = browserState,
                     selectedApp = selectedApp,
                     callbacks = callbacks,
@@ -102,7 +102,7 @@ internal class AppBrowserMenuContent(
                     id = "app_delete_linked_app",
                     label = "Delete current linked app",
                     icon = Icons.Default.LinkOff,
-                    onClick = DeleteLinkedAppAction(
+                    onClick = ClearLinkedAppAction(
                         callbacks = callbacks,
                         selectedApp = selectedApp
                     )
@@ -115,7 +115,7 @@ internal class AppBrowserMenuContent(
                 title = "Preferred Screen",
                 icon = Icons.Default.Tv,
                 false,
-                builder = PreferredScreenMenuContent(
+                builder = AppPreferenceSubMenu(
                     currentPreference = currentPreference,
                     topPreference = topPreference,
                     callbacks = callbacks,

@@ -37,11 +37,11 @@ internal class AppCategoryContextMenu(
                     id = "app_category_grid_rows",
                     label = "Rows",
                     icon = Icons.Default.TableRows,
-                    value = gridRowsValue(gridRows),
-                    valueLabel = gridRowsLabel(gridRows),
-                    onValueChange = gridRowsChange(gridRows, onSetCategoryGridRows),
-                    onIncrease = gridRowsIncrement(gridRows, onSetCategoryGridRows),
-                    onDecrease = gridRowsDecrement(gridRows, onSetCategoryGridRows),
+                    value = GridRowsValue(gridRows),
+                    valueLabel = GridRowsLabel(gridRows),
+                    onValueChange = GridRowsSlider(gridRows, onSetCategoryGridRows),
+                    onIncrease = GridRowsUp(gridRows, onSetCategoryGridRows),
+                    onDecrease = GridRowsDown(gridRows, onSetCategoryGridRows),
                     valueRange = 1f..6f,
                     steps = 4
                 )
@@ -51,11 +51,11 @@ internal class AppCategoryContextMenu(
                     id = "app_category_grid_columns",
                     label = "Columns",
                     icon = Icons.Default.ViewColumn,
-                    value = gridColumnsValue(gridColumns),
-                    valueLabel = gridColumnsLabel(gridColumns),
-                    onValueChange = gridColumnsChange(gridColumns, onSetCategoryGridColumns),
-                    onIncrease = gridColumnsIncrement(gridColumns, onSetCategoryGridColumns),
-                    onDecrease = gridColumnsDecrement(gridColumns, onSetCategoryGridColumns),
+                    value = GridColumnsValue(gridColumns),
+                    valueLabel = GridColumnsLabel(gridColumns),
+                    onValueChange = GridColumnsSlider(gridColumns, onSetCategoryGridColumns),
+                    onIncrease = IncrementGridColumns(gridColumns, onSetCategoryGridColumns),
+                    onDecrease = GridColumnsDown(gridColumns, onSetCategoryGridColumns),
                     valueRange = 2f..6f,
                     steps = 3
                 )
@@ -68,11 +68,11 @@ internal class AppCategoryContextMenu(
                     id = "app_category_list_rows",
                     label = "Visible rows",
                     icon = Icons.Default.TableRows,
-                    value = listRowsValue(listRows),
-                    valueLabel = listRowsLabel(listRows),
-                    onValueChange = listRowsChange(listRows, onSetCategoryListRows),
-                    onIncrease = listRowsIncrement(listRows, onSetCategoryListRows),
-                    onDecrease = listRowsDecrement(listRows, onSetCategoryListRows),
+                    value = ListRowsValue(listRows),
+                    valueLabel = ListRowsLabel(listRows),
+                    onValueChange = ListRowsSliderChange(listRows, onSetCategoryListRows),
+                    onIncrease = IncrementListRows(listRows, onSetCategoryListRows),
+                    onDecrease = DecrementListRows(listRows, onSetCategoryListRows),
                     valueRange = 2f..4f,
                     steps = 1
                 )
@@ -85,11 +85,11 @@ internal class AppCategoryContextMenu(
                     id = "app_category_xmb_icon_size",
                     label = "Icon Size",
                     icon = Icons.Default.UnfoldMore,
-                    value = xmbIconSizeValue(xmbIconSizeLevel),
-                    valueLabel = xmbIconSizeLabel(xmbIconSizeLevel),
-                    onValueChange = xmbIconSizeChange(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
-                    onIncrease = xmbIconSizeIncrement(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
-                    onDecrease = xmbIconSizeDecrement(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
+                    value = XmbIconSizeValue(xmbIconSizeLevel),
+                    valueLabel = XmbIconSizeLabel(xmbIconSizeLevel),
+                    onValueChange = XmbIconSizeSliderChange(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
+                    onIncrease = XmbIconSizeUp(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
+                    onDecrease = DecrementXmbIconSizeLevel(xmbIconSizeLevel, onSetCategoryXmbIconSizeLevel),
                     valueRange = 1f..6f,
                     steps = 4
                 )
@@ -103,9 +103,9 @@ internal class AppCategoryContextMenu(
             title = "Categories layout",
             icon = Icons.Default.ViewModule,
             defaultExpanded = false,
-            actions = categoryLayoutModeSelector(
+            builder = CategoryLayoutGroup(
                 allowXmb = allowXmb,
-                appCategoryLayoutMode = appCategoryLayoutMode,
+                categoryLayoutMode = appCategoryLayoutMode,
                 onCategoryLayoutModeChange = onCategoryLayoutModeChange,
             ),
         )

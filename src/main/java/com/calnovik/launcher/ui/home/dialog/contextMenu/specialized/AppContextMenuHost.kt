@@ -72,7 +72,7 @@ fun AppContextMenuHost(
 
     PlatformContextMenuWithSidebar(
         title = "APP Browser: ${state?.label ?: "Apps"}",
-        headerIcon = Icons.Default.Apps,
+        menuIcon = Icons.Default.Apps,
         items = items,
         onShowIisuSettings = callbacks.onShowIisuSettings,
         onShowDiscord = callbacks.onShowDiscord,
@@ -117,9 +117,8 @@ fun buildAppCategoryContextMenu(
     val categoryLabel = state?.label?.takeIf(String::isNotBlank) ?: "Apps"
     val categoryAssets = state?.let {
         rememberPlatformAssets(
-            platformLabel = it.label,
-            seed = it.id,
-            isApps = true
+            platformName = it.label,
+            withHeroBackgrounds = true
         )
     }
     // The reload epoch is part of each key so these selections are rebuilt after assets change on
@@ -152,14 +151,14 @@ fun buildAppCategoryContextMenu(
                 id = "console_options",
                 label = "Console Settings: $categoryLabel",
                 icon = Icons.Default.SportsEsports,
-                builder = consoleSettingsMenu(
-                    platformLabel = categoryLabel,
-                    titleSelection = categoryTitleSelection,
-                    iconSelection = categoryIconSelection,
-                    backgroundSelection = categoryBackgroundSelection,
-                    onManageMedia = onManageCategoryMedia,
-                    state = state,
-                    onDeleteMedia = onDeleteCategoryAppsMedia
+                builder = CategoryManageMediaMenu(
+                    categoryLabel = categoryLabel,
+                    categoryTitleSelection = categoryTitleSelection,
+                    categoryIconSelection = categoryIconSelection,
+                    categoryBackgroundSelection = categoryBackgroundSelection,
+                    onManageCategoryMedia = onManageCategoryMedia,
+                    focusedCategory = state,
+                    onDeleteCategoryAppsMedia = onDeleteCategoryAppsMedia
                 )
             )
         }
@@ -168,18 +167,18 @@ fun buildAppCategoryContextMenu(
             id = "general_layout_options",
             label = "General Layout Options",
             icon = Icons.Default.ViewModule,
-            builder = generalLayoutMenu(
-                layoutMode = appCategoryLayoutMode,
+            builder = AppCategoryContextMenu(
+                appCategoryLayoutMode = appCategoryLayoutMode,
                 gridRows = appCategoryGridRows,
-                onSetGridRows = onSetCategoryGridRows,
+                onSetCategoryGridRows = onSetCategoryGridRows,
                 gridColumns = appCategoryGridColumns,
-                onSetGridColumns = onSetCategoryGridColumns,
+                onSetCategoryGridColumns = onSetCategoryGridColumns,
                 listRows = appCategoryListRows,
-                onSetListRows = onSetCategoryListRows,
+                onSetCategoryListRows = onSetCategoryListRows,
                 xmbIconSizeLevel = appCategoryXmbIconSizeLevel,
-                onSetXmbIconSizeLevel = onSetCategoryXmbIconSizeLevel,
-                homeXmbEnabled = homeXmbEnabled,
-                onLayoutModeChange = onCategoryLayoutModeChange
+                onSetCategoryXmbIconSizeLevel = onSetCategoryXmbIconSizeLevel,
+                allowXmb = homeXmbEnabled,
+                onCategoryLayoutModeChange = onCategoryLayoutModeChange
             )
         )
 
@@ -187,7 +186,7 @@ fun buildAppCategoryContextMenu(
             id = "refresh_metadata",
             label = "Refresh metadata of $categoryLabel",
             icon = Icons.Default.Refresh,
-            onClick = refreshMetadataAction(
+            onClick = RefreshAndDismiss(
                 onRefreshCategoryMetadata = onRefreshCategoryMetadata,
                 onDismiss = onDismiss
             )
@@ -213,7 +212,7 @@ fun buildAppBrowserContextMenu(
     val assetReloadEpoch = AssetReloadSignal.epoch.collectAsState()
     val platformLabel = state?.label ?: "Apps"
     val platformId = state?.id ?: "apps"
-    val selectedAppScraperRom = app?.let { toScraperRomItem(it, platformId) }
+    val selectedAppScraperRom = app?.toScraperRomItem(platformId)
     // Home shortcuts and hidden apps are both keyed by package name, so every app sharing a
     // package shares these flags.
     val isShortcut = app != null && browserState.shortcutAppIds.contains(app.packageName)
@@ -283,7 +282,7 @@ fun buildAppBrowserContextMenu(
                 id = "toggle_home_shortcut",
                 label = if (isShortcut) "Remove from home page" else "Add to home page",
                 icon = Icons.Default.Home,
-                onClick = toggleHomeShortcutAction(callbacks, app, isShortcut)
+                onClick = ToggleAppShortcutAction(callbacks, app, isShortcut)
             )
         }
 
@@ -291,8 +290,8 @@ fun buildAppBrowserContextMenu(
             "app_search",
             "Search for an APP",
             Icons.Default.Search,
-            appSearchSubmit(browserState),
-            appSearchChange(callbacks),
+            SearchQueryProvider(browserState),
+            ApplySearchAction(callbacks),
             "Search for an APP",
             false
         )
@@ -302,26 +301,26 @@ fun buildAppBrowserContextMenu(
                 id = "app_options",
                 label = "APP Options",
                 icon = Icons.Default.Apps,
-                builder = appOptionsMenu(
-                    app = app,
+                builder = AppBrowserMenuContent(
+                    selectedApp = app,
                     scrapers = scrapers,
                     selectedAppScraperRom = selectedAppScraperRom,
-                    supportsMultipleDisplays = supportsMultipleDisplays,
-                    hasLinkedAppPreference = hasLinkedAppPreference,
-                    existingAppTitleSelection = existingAppTitleSelection,
-                    existingAppIconSelection = existingAppIconSelection,
-                    existingHeroSelections = existingHeroSelections,
-                    existingSlideSelections = existingSlideSelections,
+                    hasMultipleDisplays = supportsMultipleDisplays,
+                    hasLinkedApp = hasLinkedAppPreference,
+                    appTitleSelection = existingAppTitleSelection,
+                    appIconSelection = existingAppIconSelection,
+                    appHeroSelections = existingHeroSelections,
+                    appSlideSelections = existingSlideSelections,
                     callbacks = callbacks,
-                    existingHeroFiles = existingHeroFiles,
-                    existingSlideFiles = existingSlideFiles,
-                    platformLabel = platformLabel,
-                    linkedAppBehaviorOption = linkedAppBehavior,
+                    appHeroFiles = existingHeroFiles,
+                    appSlideFiles = existingSlideFiles,
+                    categoryLabel = platformLabel,
+                    currentLinkedBehavior = linkedAppBehavior,
                     browserState = browserState,
-                    linkedAppPackage = linkedAppPackage,
-                    appLaunchPreference = appLaunchPreference,
-                    topLaunchPreference = topLaunchPreference,
-                    bottomLaunchPreference = bottomLaunchPreference
+                    currentLinkedPackage = linkedAppPackage,
+                    currentPreference = appLaunchPreference,
+                    topPreference = topLaunchPreference,
+                    bottomPreference = bottomLaunchPreference
                 )
             )
 
@@ -329,8 +328,8 @@ fun buildAppBrowserContextMenu(
                 id = "app_hide",
                 label = "Hide APP",
                 icon = Icons.Default.VisibilityOff,
-                value = hideAppToggle(isHidden),
-                onToggle = hideAppAction(callbacks, app, isHidden)
+                isChecked = AppBrowserIsHidden(isHidden),
+                onToggle = ToggleAppVisibility(callbacks, app, isHidden)
             )
         }
 
@@ -338,26 +337,26 @@ fun buildAppBrowserContextMenu(
             id = "refresh_metadata",
             label = "Refresh metadata of $platformLabel",
             icon = Icons.Default.Refresh,
-            onClick = refreshAppMetadataAction(callbacks)
+            onClick = RefreshCategoryMetadata(callbacks)
         )
 
         action(
             id = "edit_mode",
             label = if (isEditMode) "Disable Show/Hide APPs mode" else "Enable Show/Hide APPs mode",
             icon = if (isEditMode) Icons.Default.EditOff else Icons.Default.Edit,
-            onClick = editModeAction(callbacks)
+            onClick = ToggleEditMode(callbacks)
         )
 
         subMenu(
             id = "apps_layout_options",
             label = "Apps Layout Options",
             icon = Icons.Default.ViewModule,
-            builder = appsLayoutMenu(
+            builder = AppBrowserContextMenuSection(
                 currentBrowserViewport = currentBrowserViewport,
                 browserState = browserState,
                 currentLayoutMode = currentLayoutMode,
-                currentListLayout = sanitizedCurrentListLayout,
-                appListLayoutOptions = appListLayoutOptions,
+                effectiveCurrentListLayout = sanitizedCurrentListLayout,
+                allowVerticalCarouselLayout = appListLayoutOptions,
                 callbacks = callbacks
             )
         )
@@ -392,7 +391,7 @@ private fun updateLinkedPreference(callbacks: AppMenuHostCallbacks, app: Install
  * The file URI is built from the path as it stands; the file is not opened or checked to exist
  * here.
  */
-private fun java.io.File.asThemeMediaSelection(): ThemeMediaSelection {
+internal fun java.io.File.asThemeMediaSelection(): ThemeMediaSelection {
     return ThemeMediaSelection(Uri.fromFile(this), false, this.name)
 }
 

@@ -13,12 +13,12 @@ import java.io.File
  * selections are keyed by slot number starting at 1, and the file lists pair each slot number with
  * its file.
  */
-private class AppMediaSubMenu(
+internal class AppMediaSubMenu(
     // Theme media selections for core app slots.
     private val appTitleSelection: ThemeMediaSelection?,
     private val appIconSelection: ThemeMediaSelection?,
-    private val appHeroSelections: Map<Int, ThemeMediaSelection>,
-    private val appSlideSelections: Map<Int, ThemeMediaSelection>,
+    private val appHeroSelections: Map<Int, ThemeMediaSelection?>,
+    private val appSlideSelections: Map<Int, ThemeMediaSelection?>,
 
     // Host callbacks for media actions and delete mutations.
     private val callbacks: AppMenuHostCallbacks,
@@ -41,13 +41,13 @@ private class AppMediaSubMenu(
                 "app_media_title",
                 "App Title",
                 appTitleSelection,
-                onClick = AppTitleMediaAction(callbacks, selectedApp),
+                onClick = ManageAppMediaTitleAction(callbacks, selectedApp),
             )
             mediaSlot(
                 "app_media_icon",
                 "App Icon",
                 appIconSelection,
-                onClick = AppIconMediaAction(callbacks, selectedApp),
+                onClick = ManageAppMediaIconAction(callbacks, selectedApp),
             )
             // Slot 1 is always listed, even when empty, so the first background can be filled
             // before any extra slot appears.
@@ -55,7 +55,7 @@ private class AppMediaSubMenu(
                 "app_media_background",
                 "App Background",
                 appHeroSelections[1],
-                onClick = AppBackgroundMediaAction(callbacks, selectedApp),
+                onClick = ManageAppMediaBackgroundAction(callbacks, selectedApp),
             )
             // An extra slot is shown when it or the slot before it is filled.
             for (index in 2..5) {
@@ -68,7 +68,7 @@ private class AppMediaSubMenu(
                         "app_media_background_$index",
                         "App Background $index",
                         selection,
-                        onClick = AppBackgroundIndexedMediaAction(callbacks, selectedApp, index),
+                        onClick = ManageAppMediaBackgroundAtIndexAction(callbacks, selectedApp, index),
                     )
                 }
             }
@@ -78,7 +78,7 @@ private class AppMediaSubMenu(
                 "app_media_slide",
                 "App Gameplay Slide",
                 appSlideSelections[1],
-                onClick = AppSlideMediaAction(callbacks, selectedApp),
+                onClick = ManageAppMediaGameplaySlideAction(callbacks, selectedApp),
             )
             for (index in 2..5) {
                 val previousSelection = appSlideSelections[index - 1]
@@ -88,7 +88,7 @@ private class AppMediaSubMenu(
                         "app_media_slide_$index",
                         "App Gameplay Slide $index",
                         selection,
-                        onClick = AppSlideIndexedMediaAction(callbacks, selectedApp, index),
+                        onClick = ManageAppMediaGameplaySlideAtIndexAction(callbacks, selectedApp, index),
                     )
                 }
             }

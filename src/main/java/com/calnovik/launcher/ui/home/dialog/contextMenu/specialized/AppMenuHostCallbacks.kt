@@ -47,7 +47,7 @@ data class AppMenuHostCallbacks(
     val onSetBrowserHorizontalIconSizeLevel: (Int) -> Unit = { },
     val onSetBrowserVerticalNeighbors: (Int) -> Unit = { },
     val onSetBrowserXmbIconSizeLevel: (Int) -> Unit = { },
-    val onChangeLayout: (mode: BrowserLayoutMode, listLayout: BrowserListLayout) -> Unit = { _, _ -> },
+    val onChangeLayout: (mode: BrowserLayoutMode, listLayout: BrowserListLayout?) -> Unit = { _, _ -> },
     val onShowScraperSelectionMenu: (prompt: ScraperSelectionPrompt, pinned: Boolean) -> Unit = { _, _ -> },
     val onShowScraperProgressMenu: (state: ScraperJobState) -> Unit = { },
     val setScraperContextMenuPinned: (pinned: Boolean) -> Unit = { },

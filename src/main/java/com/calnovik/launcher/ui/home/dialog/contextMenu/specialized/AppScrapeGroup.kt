@@ -11,13 +11,13 @@ import com.calnovik.scrapers.ScraperDefinition
  * Lists the scrape actions for one scraper, with ids prefixed by the scraper id so that several
  * scrapers can share a menu.
  */
-private class AppScrapeGroup(
+internal class AppScrapeGroup(
     // Scraper whose actions are listed in this group.
     private val scraper: ScraperDefinition,
 
     // Scrape callbacks and the arguments passed to them.
     private val callbacks: AppMenuHostCallbacks,
-    private val selectedAppScraperRom: RomItem?,
+    private val selectedAppScraperRom: RomItem,
     private val categoryLabel: String,
 ) : (ContextMenuBuilder) -> Unit {
     override fun invoke(builder: ContextMenuBuilder) {
@@ -30,7 +30,7 @@ private class AppScrapeGroup(
             onClick = { callbacks.onScrapeApp(scraper, selectedAppScraperRom, categoryLabel, false) },
         )
         // The custom query action is offered only by scrapers that declare support for it. The
-        // nullable ROM is passed through unchanged.
+        // ROM is passed through unchanged.
         if (scraper.supportsCustomQuery) {
             builder.action(
                 id = "app_scrape_${scraper.id}_custom",

@@ -24,7 +24,7 @@ internal class BatchScraperGroupsMenu(
                 id = "scraper_all_${scraper.id}",
                 title = scraper.label,
                 icon = Icons.Default.Search,
-                builder = ScraperAllGroupContent(scraper, callbacks, allConsolesRoms)
+                builder = ScraperGroupMenu(scraper, callbacks, allConsolesRoms)
             )
         }
     }

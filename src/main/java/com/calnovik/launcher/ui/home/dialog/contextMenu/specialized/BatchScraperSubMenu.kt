@@ -43,7 +43,7 @@ class BatchScraperSubMenu(
                     ) {
                         // The final true asks for automatic selection of the best match;
                         // closeOnClick false keeps the menu open after the batch starts.
-                        callbacks.onBatchScrape(scraper, playableRoms, focusedConsole, true)
+                        callbacks.onScrapeConsole(scraper, playableRoms, focusedConsole.label, true)
                     }
                 action(
                     id = "scrape_${scraper.id}_manual",
@@ -53,7 +53,7 @@ class BatchScraperSubMenu(
                 ) {
                     // Same call as the auto action but with false, so matches are shown for the
                     // user to pick instead of being chosen.
-                    callbacks.onBatchScrape(scraper, playableRoms, focusedConsole, false)
+                    callbacks.onScrapeConsole(scraper, playableRoms, focusedConsole.label, false)
                 }
             }
         }

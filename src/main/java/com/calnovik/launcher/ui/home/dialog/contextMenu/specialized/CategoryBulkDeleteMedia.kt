@@ -22,19 +22,19 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuBuilder
                 id = "category_delete_app_titles",
                 label = "Delete Apps Title Image",
                 icon = Icons.Default.Delete,
-                onClick = DeleteCategoryTitleImage(onDeleteCategoryAppsMedia, focusedCategory)
+                onClick = DeleteCategoryTitleMedia(onDeleteCategoryAppsMedia, focusedCategory)
             )
             group.action(
                 id = "category_delete_app_icons",
                 label = "Delete Apps Icon Image",
                 icon = Icons.Default.Delete,
-                onClick = DeleteCategoryIconImage(onDeleteCategoryAppsMedia, focusedCategory)
+                onClick = DeleteCategoryIconMedia(onDeleteCategoryAppsMedia, focusedCategory)
             )
             group.action(
                 id = "category_delete_app_backgrounds",
                 label = "Delete Apps Background Image",
                 icon = Icons.Default.Delete,
-                onClick = DeleteCategoryBackgroundImage(onDeleteCategoryAppsMedia, focusedCategory)
+                onClick = DeleteCategoryBackgroundMedia(onDeleteCategoryAppsMedia, focusedCategory)
             )
             group.action(
                 id = "category_delete_app_slides",

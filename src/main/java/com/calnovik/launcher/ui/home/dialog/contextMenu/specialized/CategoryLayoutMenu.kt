@@ -22,7 +22,7 @@ internal class CategoryLayoutMenu(
             id = "layout_grid",
             label = "Grid Layout",
             icon = Icons.Outlined.GridView,
-            isSelected = IsGridLayoutSelected(categoryLayoutMode),
+            isSelected = IsGridLayoutMode(categoryLayoutMode),
             dismissOnClick = false,
             onSelect = SelectGridLayout(callbacks),
         )

@@ -83,7 +83,7 @@ internal class CategoryLayoutSubMenu(
             icon = Icons.Default.ViewModule,
         ) {
             // Whether the XMB choice is offered depends on allowXmb, passed straight through.
-            CategoryLayoutGroup(allowXmb, categoryLayoutMode, callbacks).invoke(it)
+            CategoryLayoutGroup(allowXmb, categoryLayoutMode, callbacks.onChangeCategoryLayout).invoke(this)
         }
         // Only platform tabs count here; other tab filters never take part in the icon size
         // choice.
@@ -102,12 +102,12 @@ internal class CategoryLayoutSubMenu(
             icon = Icons.Default.AspectRatio,
         ) {
             // Both flags can be false at once when tabs are mixed, leaving neither option marked.
-            RomIconSizeGroup(
+            SquareIconMenu(
                 allPlatformTabsPreferClassicRomIcons,
                 platformTabs,
                 callbacks,
                 allPlatformTabsPreferNativeRomIcons
-            ).invoke(it)
+            ).invoke(this)
         }
     }
 }

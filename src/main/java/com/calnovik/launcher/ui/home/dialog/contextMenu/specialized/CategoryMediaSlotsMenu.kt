@@ -29,8 +29,7 @@ import com.calnovik.launcher.ui.home.shared.ThemeMediaSelection
                 id = "category_media_slots",
                 title = "Category Media",
                 icon = Icons.Default.Collections,
-                spanFullWidth = true,
-                builder = CategoryMediaSlots(
+                builder = CategoryMediaMenuContent(
                     categoryTitleSelection = categoryTitleSelection,
                     categoryIconSelection = categoryIconSelection,
                     categoryBackgroundSelection = categoryBackgroundSelection,
@@ -44,7 +43,6 @@ import com.calnovik.launcher.ui.home.shared.ThemeMediaSelection
                 id = "category_bulk_delete_media",
                 title = "Delete App Media (Category-wide)",
                 icon = Icons.Default.Delete,
-                spanFullWidth = false,
                 builder = CategoryBulkDeleteMedia(onDeleteCategoryAppsMedia, focusedCategory)
             )
         }

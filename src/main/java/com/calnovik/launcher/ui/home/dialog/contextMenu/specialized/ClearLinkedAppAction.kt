@@ -7,13 +7,16 @@ import com.calnovik.settings.LinkedAppBehavior
  * Resets the selected app's link to no package and behavior None.
  */
 internal class ClearLinkedAppAction(
-    private val callbacks: AppMenuHostCallbacks,
+    private val onUpdateAppLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit,
     private val selectedApp: InstalledApp
 ) : () -> Unit {
+    constructor(callbacks: AppMenuHostCallbacks, selectedApp: InstalledApp) :
+        this(callbacks.onUpdateAppLinkedPreference, selectedApp)
+
     /**
      * Passes null as the linked package, so no app stays linked after clearing.
      */
     override fun invoke() {
-        callbacks.onUpdateAppLinkedPreference(selectedApp.packageName, null, LinkedAppBehavior.None)
+        onUpdateAppLinkedPreference(selectedApp.packageName, null, LinkedAppBehavior.None)
     }
 }

@@ -23,21 +23,18 @@ internal class ConsoleBulkDeleteMenu(
             id = "console_delete_rom_titles",
             label = "Delete ROMs Title Image",
             icon = Icons.Default.Delete,
-            isDestructive = false,
             onClick = DeleteConsoleTitleRomsAction(callbacks, focusedConsole)
         )
         group.action(
             id = "console_delete_rom_icons",
             label = "Delete ROMs Icon Image",
             icon = Icons.Default.Delete,
-            isDestructive = false,
             onClick = DeleteConsoleIconRomsAction(callbacks, focusedConsole)
         )
         group.action(
             id = "console_delete_rom_backgrounds",
             label = "Delete ROMs Background Image",
             icon = Icons.Default.Delete,
-            isDestructive = false,
             onClick = DeleteConsoleBackgroundRomsAction(callbacks, focusedConsole)
         )
         // The slide entry has no counterpart in the console media group, which offers only title,
@@ -46,7 +43,6 @@ internal class ConsoleBulkDeleteMenu(
             id = "console_delete_rom_slides",
             label = "Delete ROMs Gameplay Slide Image",
             icon = Icons.Default.Delete,
-            isDestructive = false,
             onClick = DeleteConsoleSlideRomsAction(callbacks, focusedConsole)
         )
     }

@@ -9,9 +9,9 @@ import com.calnovik.launcher.ui.home.shared.ThemeMediaSelection
  * current selection.
  */
 internal class ConsoleMediaSlotsMenu(
-    private val consoleTitleSelection: ThemeMediaSelection,
-    private val consoleIconSelection: ThemeMediaSelection,
-    private val consoleBackgroundSelection: ThemeMediaSelection,
+    private val consoleTitleSelection: ThemeMediaSelection?,
+    private val consoleIconSelection: ThemeMediaSelection?,
+    private val consoleBackgroundSelection: ThemeMediaSelection?,
     private val callbacks: PlatformContextMenuCallbacks,
     private val focusedConsole: BrowserTabState,
 ) : (ContextMenuBuilder) -> Unit {

@@ -22,9 +22,9 @@ class ConsoleSelectionGroup internal constructor(
 		group.radio(
 			id = "sort_popular",
 			label = popularFirstLabel,
-			isSelected = { sortMode == ConsoleSortMode.PopularFirst },
+			isSelected = { sortMode == ConsoleSortMode.Popular },
 			dismissOnClick = false,
-			onSelect = { onSortModeChange(ConsoleSortMode.PopularFirst) }
+			onSelect = { onSortModeChange(ConsoleSortMode.Popular) }
 		)
 		group.radio(
 			id = "sort_alpha",
@@ -36,16 +36,16 @@ class ConsoleSelectionGroup internal constructor(
 		group.radio(
 			id = "sort_manufacturer",
 			label = groupByManufacturerLabel,
-			isSelected = { sortMode == ConsoleSortMode.GroupedByManufacturer },
+			isSelected = { sortMode == ConsoleSortMode.Manufacturer },
 			dismissOnClick = false,
-			onSelect = { onSortModeChange(ConsoleSortMode.GroupedByManufacturer) }
+			onSelect = { onSortModeChange(ConsoleSortMode.Manufacturer) }
 		)
 		group.radio(
 			id = "sort_year",
 			label = groupByYearLabel,
-			isSelected = { sortMode == ConsoleSortMode.GroupedByYear },
+			isSelected = { sortMode == ConsoleSortMode.ReleaseYear },
 			dismissOnClick = false,
-			onSelect = { onSortModeChange(ConsoleSortMode.GroupedByYear) }
+			onSelect = { onSortModeChange(ConsoleSortMode.ReleaseYear) }
 		)
 	}
 }

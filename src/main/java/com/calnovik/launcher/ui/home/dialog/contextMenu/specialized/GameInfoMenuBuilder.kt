@@ -19,9 +19,9 @@ internal class GameInfoMenuBuilder(
     override operator fun invoke(subMenu: ContextMenuBuilder) {
         buildRomGameInfoMenuItems(
             rom = selectedRom,
-            tabLabel = tabLabelById[selectedRom.tabId],
+            consoleLabel = tabLabelById[selectedRom.tabId],
             retroAchievementsState = retroAchievementsState,
-            gameHash = retroHashesByRomId[selectedRom.id]?.hash,
+            retroHash = retroHashesByRomId[selectedRom.id]?.hash,
         ).forEach { subMenu.add(it) }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * through helpers that need a Context and coroutine scope.
  */
 @Composable
-fun HomeConsoleContextMenuHost(
+internal fun HomeConsoleContextMenuHost(
     state: BrowserTabState?,
     roms: List<RomItem>,
     browserState: BrowserUiState,

@@ -4,21 +4,30 @@ import com.calnovik.apps.InstalledApp
 import com.calnovik.roms.RomItem
 import com.calnovik.settings.LinkedAppBehavior
 
-/** Selects a concrete app as the linked display behavior target. */
-internal class LinkedAppAction(
-    private val rom: RomItem,
+/**
+ * Links the ROM to the given app with OppositeDisplay behavior, using that app's package name. A
+ * blank package name cannot be linked, so it stores None instead.
+ */
+internal class LinkedAppAction private constructor(
+    private val romId: String,
     private val app: InstalledApp,
-    private val callbacks: PlatformContextMenuCallbacks
+    private val onUpdateRomLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit
 ) : () -> Unit {
-    /**
-     * Choosing an app always sets the opposite-display behavior with that app's package.
-     */
+    constructor(rom: RomItem, app: InstalledApp, callbacks: PlatformContextMenuCallbacks) :
+        this(rom.id, app, callbacks.onUpdateRomLinkedPreference)
+
+    constructor(
+        selectedRom: RomItem,
+        app: InstalledApp,
+        onUpdateRomLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit
+    ) : this(selectedRom.id, app, onUpdateRomLinkedPreference)
+
     override fun invoke() {
-        updateRomLinkedPreference(
-            callbacks,
-            rom,
-            app.packageName,
-            LinkedAppBehavior.OppositeDisplay
-        )
+        val packageToStore = app.packageName.takeIf { it.isNotBlank() }
+        if (packageToStore != null) {
+            onUpdateRomLinkedPreference(romId, packageToStore, LinkedAppBehavior.OppositeDisplay)
+        } else {
+            onUpdateRomLinkedPreference(romId, null, LinkedAppBehavior.None)
+        }
     }
 }

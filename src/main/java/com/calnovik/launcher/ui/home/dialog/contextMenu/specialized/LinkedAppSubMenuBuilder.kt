@@ -21,7 +21,7 @@ internal class LinkedAppSubMenuBuilder(
     private val browserState: BrowserUiState,
     private val selectedApp: InstalledApp,
     private val onUpdateAppLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit,
-    private val currentLinkedPackage: String,
+    private val currentLinkedPackage: String?,
     private val currentPreference: AppLaunchPreference,
     private val topPreference: AppLaunchPreference,
     private val onUpdateAppLaunchPreference: (String, AppLaunchPreference) -> Unit,
@@ -32,7 +32,7 @@ internal class LinkedAppSubMenuBuilder(
             id = "app_linked_app",
             label = "Choose linked app",
             icon = Icons.Default.Link,
-            builderHook = LinkedAppChooserMenu(
+            builder = LinkedAppSubMenu(
                 currentLinkedBehavior = currentLinkedBehavior,
                 browserState = browserState,
                 selectedApp = selectedApp,
@@ -48,17 +48,17 @@ internal class LinkedAppSubMenuBuilder(
                 label = "Delete current linked app",
                 icon = Icons.Default.LinkOff,
                 dismissOnClick = false,
-                onClick = DeleteLinkedAppAction(onUpdateAppLinkedPreference, selectedApp)
+                onClick = ClearLinkedAppAction(onUpdateAppLinkedPreference, selectedApp)
             )
         }
-        // The positional false is passed between icon and builderHook, so its parameter position
+        // The positional false is passed between icon and builder, so its parameter position
         // must not change.
         builder.group(
             id = "app_preferred_screen",
             title = "Set preferred Screen",
             icon = Icons.Default.Tv,
             false,
-            builderHook = PreferredScreenGroupBuilder(
+            builder = PreferredScreenGroupBuilder(
                 currentPreference = currentPreference,
                 topPreference = topPreference,
                 onUpdateAppLaunchPreference = onUpdateAppLaunchPreference,

@@ -6,5 +6,5 @@ package com.calnovik.launcher.ui.home.dialog.contextMenu.specialized
 internal class OpenEnhancedDialogAction(
     private val callbacks: AddPlatformMenuCallbacks,
 ) : () -> Unit {
-    override fun invoke() { callbacks.onOpenEnhancedDialog() }
+    override fun invoke() { callbacks.onOpenEnhancedDialog?.invoke() }
 }

@@ -132,8 +132,8 @@ fun PlatformContextMenuHost(
         onAddDirectory = callbacks.onAddDirectory,
         onRemoveDirectory = callbacks.onRemoveDirectory,
         onDefaultLaunchPreferenceChange = callbacks.onDefaultLaunchPreferenceChange,
-        onSaveConsole = callbacks.onSaveConsole,
-        onDeleteConsole = callbacks.onDeleteConsole,
+        onSave = callbacks.onSaveConsole,
+        onDelete = callbacks.onDeleteConsole,
         onDismiss = callbacks.onDismiss
     )
 
@@ -148,13 +148,13 @@ fun PlatformContextMenuHost(
             // lists of every console so that actions covering all consoles can be offered from
             // this level.
             val items = buildPlatformCategoryContextMenu(
-                preparedSelectedConsole = menuState.focusedConsole,
-                currentRoms = menuState.roms,
+                focusedConsole = menuState.focusedConsole,
+                roms = menuState.roms,
                 browserState = browserState,
                 scraperState = scraperState,
                 scrapers = scrapers,
                 callbacks = platformCallbacks,
-                isRetroAchievementsSession = isTrophyBrowser,
+                hasRetroAchievementsSession = isTrophyBrowser,
                 categoryLayoutMode = categoryLayoutMode,
                 isEditMode = isEditMode,
                 allConsolesRoms = allConsolesRoms
@@ -163,17 +163,17 @@ fun PlatformContextMenuHost(
             // reads "Console Options: " followed by the console label.
             PlatformContextMenuWithSidebar(
                 title = menuState.focusedConsole?.let { "Console Options: ${it.label}" } ?: "Platform Options",
-                icon = Icons.Filled.VideogameAsset,
+                menuIcon = Icons.Filled.VideogameAsset,
                 items = items,
                 onShowIisuSettings = callbacks.onShowIisuSettings,
                 onShowDiscord = callbacks.onShowDiscord,
                 onShowThorSettings = callbacks.onShowThorSettings,
                 onDismiss = callbacks.onDismiss,
                 focusKey = focusKey,
-                onFocusReturnToNode = callbacks.onFocusRecovery,
+                onFocusRecovery = callbacks.onFocusRecovery,
                 initialSubmenuPath = initialSubmenuPath,
                 onSubmenuPathChange = onSubmenuPathChange,
-                dismissRetroDialogsOnSubmenuBack = dismissDialogSystemOnSubmenuBack,
+                dismissDialogSystemOnSubmenuBack = dismissDialogSystemOnSubmenuBack,
                 isSystemPickerOpen = isSystemPickerOpen,
                 isTransitioning = isTransitioning
             )
@@ -186,13 +186,13 @@ fun PlatformContextMenuHost(
                 console = menuState.console,
                 selectedRom = menuState.selectedRom,
                 browserState = browserState,
-                consoles = addConsoleState.consoles,
+                consoleDefinitions = addConsoleState.consoles,
                 retroAchievementsState = retroAchievementsState,
                 retroHashesByRomId = retroHashesByRomId,
                 scraperState = scraperState,
                 scrapers = scrapers,
                 callbacks = platformCallbacks,
-                isRetroAchievementsSession = isTrophyBrowser,
+                hasRetroAchievementsSession = isTrophyBrowser,
                 isEditMode = isEditMode,
                 currentLayoutMode = currentLayoutMode,
                 currentListLayout = currentListLayout
@@ -203,17 +203,17 @@ fun PlatformContextMenuHost(
             // as well.
             PlatformContextMenuWithSidebar(
                 title = "ROM Browser: ${menuState.console.label}",
-                icon = Icons.Filled.Folder,
+                menuIcon = Icons.Filled.Folder,
                 items = items,
                 onShowIisuSettings = callbacks.onShowIisuSettings,
                 onShowDiscord = callbacks.onShowDiscord,
                 onShowThorSettings = callbacks.onShowThorSettings,
                 onDismiss = callbacks.onDismiss,
                 focusKey = focusKey,
-                onFocusReturnToNode = callbacks.onFocusRecovery,
+                onFocusRecovery = callbacks.onFocusRecovery,
                 initialSubmenuPath = initialSubmenuPath,
                 onSubmenuPathChange = onSubmenuPathChange,
-                dismissRetroDialogsOnSubmenuBack = dismissDialogSystemOnSubmenuBack,
+                dismissDialogSystemOnSubmenuBack = dismissDialogSystemOnSubmenuBack,
                 isSystemPickerOpen = isSystemPickerOpen,
                 isTransitioning = isTransitioning
             )
@@ -228,7 +228,7 @@ fun PlatformContextMenuHost(
                     editingTabId = menuState.editingTabId
                 ),
                 callbacks = addConsoleCallbacks,
-                onDismissRequest = callbacks.onDismiss,
+                onDismiss = callbacks.onDismiss,
                 focusKey = focusKey,
                 onFocusRecovery = callbacks.onFocusRecovery
             )
@@ -250,15 +250,15 @@ private fun AddEmulatorTabUiState.toDialogSnapshot(
         errorMessage = errorMessage,
         consoles = consoles,
         selectedConsoleId = selectedConsoleId,
-        sortMode = ConsoleSortMode.Popular,
-        searchQuery = "",
+        consoleSortMode = ConsoleSortMode.Popular,
+        consoleSearchQuery = "",
         availableEmulators = availableEmulators,
         selectedEmulatorName = selectedEmulatorName,
         selectedEmulatorPackage = selectedEmulatorPackage,
         availableCommands = availableCommands,
         selectedCommandDescription = selectedCommandDescription,
         tabLabel = tabLabel,
-        selectedDirs = directories,
+        directories = directories,
         defaultLaunchPreference = defaultLaunchPreference,
         isEditing = isEditing || this.isEditing,
         editingTabId = editingTabId ?: this.editingTabId

@@ -210,16 +210,16 @@ fun PlatformContextMenuWithSidebar(
         onShowThorSettings,
     ) {
         buildList {
-            add(SidebarAction(id = "settings", icon = Icons.Default.Settings, tooltip = "iiSU Settings", onClick = onShowIisuSettings))
-            add(SidebarAction(id = "discord", icon = Icons.Default.Forum, tooltip = "Discord", onClick = onShowDiscord))
+            add(SidebarAction(id = "settings", icon = Icons.Default.Settings, label = "iiSU Settings", onClick = onShowIisuSettings))
+            add(SidebarAction(id = "discord", icon = Icons.Default.Forum, label = "Discord", onClick = onShowDiscord))
 
             // The Thor action is inserted only on that device, which shifts the index of every
             // later global action.
             if (DeviceProfiles.isAynThor()) {
-                add(SidebarAction(id = "thor_settings", icon = Icons.Default.SportsEsports, tooltip = "Thor Settings", onClick = onShowThorSettings))
+                add(SidebarAction(id = "thor_settings", icon = Icons.Default.SportsEsports, label = "Thor Settings", onClick = onShowThorSettings))
             }
 
-            add(SidebarAction(id = "wifi", icon = Icons.Default.Wifi, tooltip = "WiFi Settings", onClick = {
+            add(SidebarAction(id = "wifi", icon = Icons.Default.Wifi, label = "WiFi Settings", onClick = {
                 val intent = Intent("android.settings.WIFI_SETTINGS").apply {
                     // NEW_TASK is set because the launch happens from a click handler with a
                     // context that may not be an activity.
@@ -228,7 +228,7 @@ fun PlatformContextMenuWithSidebar(
                 context.startActivity(intent)
             }))
 
-            add(SidebarAction(id = "bluetooth", icon = Icons.Default.Bluetooth, tooltip = "Bluetooth Settings", onClick = {
+            add(SidebarAction(id = "bluetooth", icon = Icons.Default.Bluetooth, label = "Bluetooth Settings", onClick = {
                 val intent = Intent("android.settings.BLUETOOTH_SETTINGS").apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
@@ -248,7 +248,7 @@ fun PlatformContextMenuWithSidebar(
                 SidebarAction(
                     id = "menu_root",
                     icon = menuIconToUse,
-                    tooltip = menuTitle,
+                    label = menuTitle,
                     onClick = {
                         if (submenuStack.isNotEmpty()) {
                             prepareSubmenuTransition()
@@ -271,7 +271,7 @@ fun PlatformContextMenuWithSidebar(
                         SidebarAction(
                             id = submenu.itemId,
                             icon = submenu.icon ?: Icons.Default.Menu,
-                            tooltip = submenu.label,
+                            label = submenu.label,
                             onClick = {
                                 if (submenuStack.size > levelIndex + 1) prepareSubmenuTransition()
                                 while (submenuStack.size > levelIndex + 1) {
@@ -385,7 +385,7 @@ fun PlatformContextMenuWithSidebar(
             actions = allSidebarActions,
             sidebarFocusedIndex = sidebarFocusedIndex.intValue,
             onSidebarFocusedIndexChange = { sidebarFocusedIndex.intValue = it },
-            onSidebarDismiss = onDismiss,
+            onBack = onDismiss,
             focusKey = focusKey,
             title = menuTitle,
             modifier = modifier,
@@ -408,12 +408,12 @@ fun PlatformContextMenuWithSidebar(
                 optimisticState = optimisticState,
                 optimisticScopeKey = optimisticScopeKey
             ),
-            activeActionId = activeMenuId,
-            contextActionCount = contextBreadcrumbCount,
+            lastMenuItemId = activeMenuId,
+            totalFocusableItems = contextBreadcrumbCount,
             onFocusRecovery = onFocusRecovery,
             onContentFocusChanged = { focused -> isContentAreaFocused.value = focused },
-            isContentInputLocked = { isInputLocked },
-            isSidebarInputLocked = { isSystemPickerOpen || isSubmenuTransitioning.value || isTransitioning },
+            contentKeyGuard = { isInputLocked },
+            sidebarKeyGuard = { isSystemPickerOpen || isSubmenuTransitioning.value || isTransitioning },
             content = {
                 ContextMenuSectionContent(
                     items = items,
@@ -488,7 +488,7 @@ fun PlatformContextMenuWithSidebar(
                 actions = allSidebarActions,
                 sidebarFocusedIndex = sidebarFocusedIndex.intValue,
                 onSidebarFocusedIndexChange = { sidebarFocusedIndex.intValue = it },
-                onSidebarDismiss = { dismissActiveSubmenuOrMenu() },
+                onBack = { dismissActiveSubmenuOrMenu() },
                 focusKey = "${focusKey}_submenu_$submenuKey",
                 title = submenuLabel,
                 modifier = modifier,
@@ -511,12 +511,12 @@ fun PlatformContextMenuWithSidebar(
                     optimisticState = optimisticState,
                     optimisticScopeKey = submenuScopeKey
                 ),
-                activeActionId = activeMenuId,
-                contextActionCount = contextBreadcrumbCount,
+                lastMenuItemId = activeMenuId,
+                totalFocusableItems = contextBreadcrumbCount,
                 onFocusRecovery = null,
                 onContentFocusChanged = { focused -> isContentAreaFocused.value = focused },
-                isContentInputLocked = { isInputLocked },
-                isSidebarInputLocked = { isSystemPickerOpen || isSubmenuTransitioning.value || isTransitioning },
+                contentKeyGuard = { isInputLocked },
+                sidebarKeyGuard = { isSystemPickerOpen || isSubmenuTransitioning.value || isTransitioning },
                 content = {
                     ContextMenuSectionContent(
                         items = submenuItems,
@@ -614,24 +614,6 @@ fun PlatformContextMenuWithSidebar(
     }
 
 }
-
-/**
- * One level of the open submenu path, keeping its own focus and expanded groups so that returning
- * to a parent level restores them.
- */
-private data class SubmenuState(
-    val menuId: String,
-    val focusedIndex: Int,
-    val expandedGroups: Set<String>,
-)
-
-/**
- * The deepest resolved submenu together with the items built for it.
- */
-private data class ResolvedSubmenu(
-    val menu: ContextMenuItem.SubMenu,
-    val items: List<ContextMenuItem>,
-)
 
 /**
  * Maps directional keys onto the flattened rows; each handler returns true when it consumed the

@@ -16,7 +16,7 @@ import com.calnovik.settings.RomArtworkAlignment
 import com.calnovik.settings.RomTitleSectionMode
 import com.calnovik.settings.TrophyIconCorner
 
-internal data class PlatformMenuHostCallbacks(
+data class PlatformMenuHostCallbacks(
     val onAddConsole: () -> Unit = {},
     val onEditConsole: (String?) -> Unit = {},
     val onSaveConsole: () -> Unit = {},
@@ -37,7 +37,7 @@ internal data class PlatformMenuHostCallbacks(
     val onApplyRomSearch: (String) -> Unit = {},
     val onIncreaseDensity: () -> Unit = {},
     val onDecreaseDensity: () -> Unit = {},
-    val onChangeLayout: (BrowserLayoutMode, BrowserListLayout) -> Unit = { _, _ -> },
+    val onChangeLayout: (BrowserLayoutMode, BrowserListLayout?) -> Unit = { _, _ -> },
     val onChangeCategoryLayout: (RomCategoryLayoutMode) -> Unit = {},
     val onToggleEditMode: () -> Unit = {},
     val onIncreaseCategoryGridDensity: () -> Unit = {},
@@ -64,12 +64,12 @@ internal data class PlatformMenuHostCallbacks(
     val onSetRomIconAspectRatioPresetId: (String, String) -> Unit = { _, _ -> },
     val onSetRomArtworkAlignment: (String, RomArtworkAlignment) -> Unit = { _, _ -> },
     val onSetRomTitleSectionMode: (String, RomTitleSectionMode) -> Unit = { _, _ -> },
-    val onSetRomCustomName: (String, String) -> Unit = { _, _ -> },
+    val onSetRomCustomName: (String, String?) -> Unit = { _, _ -> },
     val onSetRomTrophyIconCorner: (String, TrophyIconCorner) -> Unit = { _, _ -> },
     val onSetRomTrophyIconAlpha: (String, Float) -> Unit = { _, _ -> },
     val onUpdateRomLaunchPreference: (String, AppLaunchPreference) -> Unit = { _, _ -> },
-    val onUpdateRomLinkedPreference: (String, String, LinkedAppBehavior) -> Unit = { _, _, _ -> },
-    val onUpdateRomCommandPreference: (String, String, String?) -> Unit = { _, _, _ -> },
+    val onUpdateRomLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit = { _, _, _ -> },
+    val onUpdateRomCommandPreference: (String, String?, String?) -> Unit = { _, _, _ -> },
     val onToggleRomVisibility: (String, String, Boolean) -> Unit = { _, _, _ -> },
     val onShowGameInfo: (RomItem, String?) -> Unit = { _, _ -> },
     val onShowRetroAchievements: () -> Unit = {},

@@ -29,22 +29,22 @@ internal class PreferredScreenGroupBuilder(
             id = "app_preferred_screen_top",
             label = "Top",
             icon = Icons.Default.ArrowUpward,
-            isSelected = IsTopScreenSelected(currentPreference, topPreference),
-            onSelect = SelectTopScreen(onUpdateAppLaunchPreference, selectedApp, topPreference)
+            isSelected = IsTopPreferenceSelected(currentPreference, topPreference),
+            onSelect = SetTopPreferenceAction(onUpdateAppLaunchPreference, selectedApp, topPreference)
         )
         builder.radio(
             id = "app_preferred_screen_bottom",
             label = "Bottom",
             icon = Icons.Default.ArrowDownward,
-            isSelected = IsBottomScreenSelected(currentPreference, bottomPreference),
-            onSelect = SelectBottomScreen(onUpdateAppLaunchPreference, selectedApp, bottomPreference)
+            isSelected = IsBottomPreferenceSelected(currentPreference, bottomPreference),
+            onSelect = SetBottomPreferenceAction(onUpdateAppLaunchPreference, selectedApp, bottomPreference)
         )
         builder.radio(
             id = "app_preferred_screen_ask",
             label = "Ask",
             icon = Icons.Default.Help,
-            isSelected = IsAskScreenSelected(currentPreference),
-            onSelect = SelectAskScreen(onUpdateAppLaunchPreference, selectedApp)
+            isSelected = IsAskPreferenceSelected(currentPreference),
+            onSelect = SetAskPreferenceAction(onUpdateAppLaunchPreference, selectedApp)
         )
     }
 }

@@ -38,7 +38,7 @@ internal class QuickAccessSubMenu(
     private val bottomPreference: AppLaunchPreference,
     private val onUpdateRomLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit,
     private val onSetRomTitleSectionMode: (String, RomTitleSectionMode) -> Unit,
-    private val onSetRomCustomName: (String, String) -> Unit,
+    private val onSetRomCustomName: (String, String?) -> Unit,
     private val onSetRomTrophyIconCorner: (String, TrophyIconCorner) -> Unit,
     private val onSetRomTrophyIconAlpha: (String, Float) -> Unit,
     private val onUpdateRomLaunchPreference: (String, AppLaunchPreference) -> Unit,
@@ -49,13 +49,13 @@ internal class QuickAccessSubMenu(
     private val retroHashesByRomId: Map<String, RetroAchievementRomHash>,
 ) : (ContextMenuBuilder) -> Unit {
     override fun invoke(subMenu: ContextMenuBuilder) {
-        // Always offered, even with neither an app nor a ROM selected. RemoveFromHomeAction
+        // Always offered, even with neither an app nor a ROM selected. ToggleSelectedShortcut
         // decides what the selection refers to.
         subMenu.action(
             id = "remove_from_home",
             label = "Remove from home page",
             icon = Icons.Default.Home,
-            onClick = RemoveFromHomeAction(
+            onClick = ToggleSelectedShortcut(
                 selectedApp = selectedApp,
                 selectedRom = selectedRom,
                 onToggleAppShortcut = onToggleAppShortcut,
@@ -78,14 +78,14 @@ internal class QuickAccessSubMenu(
                     id = "edit_app_settings",
                     label = "Edit APP Settings",
                     icon = Icons.Default.Apps,
-                    onClick = EditAppSettingsAction(
-                        app = app,
-                        linkedEnabled = linkedEnabled,
-                        appLinkedBehavior = linkedBehavior,
+                    builder = LinkedAppSubMenuBuilder(
+                        hasLinkedApp = linkedEnabled,
+                        currentLinkedBehavior = linkedBehavior,
                         browserState = browserState,
+                        selectedApp = app,
                         onUpdateAppLinkedPreference = onUpdateAppLinkedPreference,
-                        linkedPkg = linkedPkg,
-                        effectivePreference = effectivePreference,
+                        currentLinkedPackage = linkedPkg,
+                        currentPreference = effectivePreference,
                         topPreference = topPreference,
                         onUpdateAppLaunchPreference = onUpdateAppLaunchPreference,
                         bottomPreference = bottomPreference,
@@ -107,7 +107,7 @@ internal class QuickAccessSubMenu(
             val currentTitleSectionMode = prefs?.titleSectionMode
                 ?: browserState.tabRomTitleSectionMode[rom.tabId]
                 ?: RomTitleSectionMode.RomEmulatorAndCore
-            val trophyIconOptions = resolveRomTrophyIconOptions(browserState, rom)
+            val trophyIconOptions = browserState.resolveRomTrophyIconOptions(rom)
             // Only the tab-level corner is read here. A per-ROM corner stored in prefs is not
             // consulted for the starting value.
             val currentTrophyIconCorner = browserState.tabTrophyIconCorner[rom.tabId]
@@ -122,23 +122,23 @@ internal class QuickAccessSubMenu(
                 id = "edit_rom_settings",
                 label = "Edit ROM Settings",
                 icon = Icons.Default.Settings,
-                onClick = EditRomSettingsAction(
+                builder = RomOptionsMenuBuilder(
                     hasMultipleDisplays = hasMultipleDisplays,
-                    linkedEnabled = linkedEnabled,
-                    rom = rom,
-                    linkedBehavior = linkedBehavior,
+                    hasLinkedApp = linkedEnabled,
+                    selectedRom = rom,
+                    currentLinkedBehavior = linkedBehavior,
                     browserState = browserState,
                     onUpdateRomLinkedPreference = onUpdateRomLinkedPreference,
-                    linkedPkg = linkedPkg,
-                    currentTitleSectionMode = currentTitleSectionMode,
+                    currentLinkedPackage = linkedPkg,
+                    currentTitleMode = currentTitleSectionMode,
                     onSetRomTitleSectionMode = onSetRomTitleSectionMode,
-                    prefs = prefs,
+                    currentPreferences = prefs,
                     onSetRomCustomName = onSetRomCustomName,
-                    trophyIconOptions = trophyIconOptions,
+                    trophyOptions = trophyIconOptions,
                     onSetRomTrophyIconCorner = onSetRomTrophyIconCorner,
-                    effectiveTrophyIconCorner = effectiveTrophyIconCorner,
+                    fallbackCorner = effectiveTrophyIconCorner,
                     onSetRomTrophyIconAlpha = onSetRomTrophyIconAlpha,
-                    effectivePreference = effectivePreference,
+                    currentPreference = effectivePreference,
                     topPreference = topPreference,
                     onUpdateRomLaunchPreference = onUpdateRomLaunchPreference,
                     bottomPreference = bottomPreference,
@@ -147,14 +147,14 @@ internal class QuickAccessSubMenu(
         }
         // Gated only by the flag, so this entry can appear even when no real ROM is selected.
         if (hasRetroAchievementsForSelectedRom) {
-            // The menu stays open on click. ViewRetroAchievementsAction receives onDismiss and
-            // handles closing itself.
+            // The menu stays open on click. DismissAndShowDetails receives onDismiss and handles
+            // closing itself.
             subMenu.action(
                 id = "view_retroachievements",
                 label = "View RetroAchievements",
                 icon = Icons.Default.EmojiEvents,
                 dismissOnClick = false,
-                onClick = ViewRetroAchievementsAction(
+                onClick = DismissAndShowDetails(
                     onDismiss = onDismiss,
                     onRetroAchievementsShowDetails = onRetroAchievementsShowDetails,
                 ),
@@ -165,9 +165,9 @@ internal class QuickAccessSubMenu(
                 id = "rom_game_info",
                 label = "Game info",
                 icon = Icons.Default.Info,
-                onClick = RomGameInfoAction(
+                builder = GameInfoMenuBuilder(
                     tabLabelById = tabLabelById,
-                    rom = selectedRom,
+                    selectedRom = selectedRom,
                     retroAchievementsState = retroAchievementsState,
                     retroHashesByRomId = retroHashesByRomId,
                 ),

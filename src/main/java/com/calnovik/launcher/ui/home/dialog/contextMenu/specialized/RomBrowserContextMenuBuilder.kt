@@ -46,47 +46,44 @@ internal class RomBrowserContextMenuBuilder(
         menu.group(
             id = "rom_title_options",
             title = "ROM Title Options",
-            icon = Icons.Default.TextFields
-        ) {
-            // FlatContextMenuBuilder wraps the receiver, so the shared option builders add their
-            // entries straight into this group or submenu.
-            FlatContextMenuBuilder(this).RomTitleOptionsMenu(
-                currentMode = currentTitleMode,
-                callbacks = callbacks,
+            icon = Icons.Default.TextFields,
+            builder = RomTitleModeGroup(
+                currentTitleMode = currentTitleMode,
+                onSetRomTitleSectionMode = callbacks.onSetRomTitleSectionMode,
                 rom = rom
             )
-        }
+        )
         menu.subMenu(
             id = "rom_trophy_options",
             label = "Achievement Icon Options: $romTitleLabel",
-            icon = Icons.Default.EmojiEvents
-        ) {
-            FlatContextMenuBuilder(this).RomTrophyOptionsMenu(
+            icon = Icons.Default.EmojiEvents,
+            builder = RomTrophyIconSubMenu(
                 trophyOptions = trophyOptions,
                 callbacks = callbacks,
                 rom = rom,
                 fallbackCorner = fallbackCorner
             )
-        }
+        )
         menu.group("rom_icon_size", "ROM Icon Size", Icons.Default.AspectRatio) {
             // The two radios read preferNative as negations of each other, so exactly one is
             // checked whatever the stored value is.
             radio(id = "rom_icon_square", label = "Use square icon", icon = Icons.Default.CropSquare, isSelected = { !iconSizeOptions.preferNative }, onSelect = {
-                callbacks.onSetRomIconPreferNative(rom.id, false)
+                callbacks.onSetRomPreferNativeRomIconSize(rom.id, false)
             })
             radio(id = "rom_icon_custom", label = "Use cover console or custom size icon", icon = Icons.Default.AspectRatio, isSelected = { iconSizeOptions.preferNative }, onSelect = {
-                callbacks.onSetRomIconPreferNative(rom.id, true)
+                callbacks.onSetRomPreferNativeRomIconSize(rom.id, true)
             })
             // The artwork submenu and the custom size submenu hang off opposite values of
             // preferNative, so exactly one of them is present at a time.
             if (!iconSizeOptions.preferNative) {
-                subMenu("rom_artwork_options", "ROM Artwork Options: $romTitleLabel", Icons.Default.CenterFocusStrong) {
-                    FlatContextMenuBuilder(this).RomArtworkOptionsMenu(
+                subMenu(
+                    "rom_artwork_options", "ROM Artwork Options: $romTitleLabel", Icons.Default.CenterFocusStrong,
+                    builder = RomArtworkAlignmentSubMenu(
                         currentAlignment = currentAlignment,
                         callbacks = callbacks,
                         rom = rom
                     )
-                }
+                )
             }
             if (iconSizeOptions.preferNative) {
                 subMenu(

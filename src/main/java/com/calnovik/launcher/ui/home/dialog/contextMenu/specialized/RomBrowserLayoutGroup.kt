@@ -31,7 +31,7 @@ internal class RomBrowserLayoutGroup(
                 icon = Icons.Default.ViewModule,
                 isSelected = GridLayoutSelected(currentLayoutMode),
                 dismissOnClick = false,
-                onSelect = GridLayoutClick(callbacks),
+                onSelect = SwitchToGridLayout(callbacks),
             )
             // List-mode items are selected only when both the mode and the list layout match, so
             // at most one radio shows as selected.

@@ -13,7 +13,7 @@ import com.calnovik.roms.RomItem
  */
 internal class RomCustomCoreMenu(
     private val emulatorCommandsForSelected: List<EmulatorCommandDefinition>,
-    private val currentCommand: String,
+    private val currentCommand: String?,
     private val callbacks: PlatformContextMenuCallbacks,
     private val rom: RomItem
 ) : (ContextMenuBuilder) -> Unit {
@@ -23,8 +23,8 @@ internal class RomCustomCoreMenu(
                 id = "rom_core_${command.command.hashCode()}",
                 label = command.description,
                 icon = Icons.Default.Memory,
-                isSelected = CoreSelectAction(currentCommand, command),
-                onSelect = CoreRadioAction(callbacks, rom, command)
+                isSelected = EmulatorCommandOptionCheck(currentCommand, command),
+                onSelect = EmulatorCommandOptionAction(callbacks, rom, command)
             )
         }
     }

@@ -14,10 +14,10 @@ internal class RomCustomEmulatorMenu(
     private val romTitleLabel: String,
     private val selectedEmulator: EmulatorDefinition?,
     private val emulatorDefinitions: List<EmulatorDefinition>,
-    private val currentPreferences: RomPreferences,
+    private val currentPreferences: RomPreferences?,
     private val rom: RomItem,
     private val callbacks: PlatformContextMenuCallbacks,
-    private val currentCommand: String
+    private val currentCommand: String?
 ) : (ContextMenuBuilder) -> Unit {
     override fun invoke(subMenu: ContextMenuBuilder) {
         // The emulator list submenu is always added, even when no emulator is selected yet.
@@ -25,7 +25,7 @@ internal class RomCustomEmulatorMenu(
             id = "rom_custom_emulator",
             label = "Select Custom Emulator: $romTitleLabel",
             icon = Icons.Default.SportsEsports,
-            builder = RomEmulatorListMenu(
+            builder = EmulatorsMenu(
                 emulatorDefinitions,
                 selectedEmulator,
                 currentPreferences,
@@ -42,7 +42,7 @@ internal class RomCustomEmulatorMenu(
                 id = "rom_emulator_variant",
                 label = "Select Emulator Variant: $romTitleLabel",
                 icon = Icons.Default.Extension,
-                builder = RomEmulatorVariantMenu(
+                builder = EmulatorVariantMenu(
                     selectedEmulator,
                     currentCommand,
                     variants,

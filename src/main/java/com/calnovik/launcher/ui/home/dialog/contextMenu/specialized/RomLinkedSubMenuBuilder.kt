@@ -18,7 +18,7 @@ internal class RomLinkedSubMenuBuilder(
     private val browserState: BrowserUiState,
     private val selectedRom: RomItem,
     private val onUpdateRomLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit,
-    private val currentLinkedPackage: String
+    private val currentLinkedPackage: String?
 ) : (ContextMenuBuilder) -> Unit {
     override fun invoke(builder: ContextMenuBuilder) {
         // The turn-off option is offered only on devices where isAynThor() is true.

@@ -12,8 +12,8 @@ internal class RomMediaSlotsGroupContent(
     private val mediaPrefix: String,
     private val romTitleSelection: ThemeMediaSelection?,
     private val romIconSelection: ThemeMediaSelection?,
-    private val romHeroSelections: Map<Int, ThemeMediaSelection>,
-    private val romSlideSelections: Map<Int, ThemeMediaSelection>,
+    private val romHeroSelections: Map<Int, ThemeMediaSelection?>,
+    private val romSlideSelections: Map<Int, ThemeMediaSelection?>,
     private val callbacks: PlatformContextMenuCallbacks,
     private val rom: RomItem,
 ) : (ContextMenuBuilder) -> Unit {
@@ -22,7 +22,7 @@ internal class RomMediaSlotsGroupContent(
             id = "rom_media_title",
             label = "$mediaPrefix Title",
             selection = romTitleSelection,
-            onClick = RomTitleAction(
+            onClick = ManageRomTitleMedia(
                 callbacks,
                 rom,
             ),
@@ -31,7 +31,7 @@ internal class RomMediaSlotsGroupContent(
             id = "rom_media_icon",
             label = "$mediaPrefix Icon",
             selection = romIconSelection,
-            onClick = RomIconAction(
+            onClick = ManageRomIconMedia(
                 callbacks,
                 rom,
             ),
@@ -42,7 +42,7 @@ internal class RomMediaSlotsGroupContent(
             id = "rom_media_background",
             label = "$mediaPrefix Background",
             selection = romHeroSelections[1],
-            onClick = RomBackgroundAction(
+            onClick = ManageRomBackgroundMedia(
                 callbacks,
                 rom,
             ),
@@ -58,7 +58,7 @@ internal class RomMediaSlotsGroupContent(
                     id = "rom_media_background_$index",
                     label = "$mediaPrefix Background $index",
                     selection = slotSelection,
-                    onClick = RomBackgroundAtIndexAction(
+                    onClick = ManageRomBackgroundMediaAtIndex(
                         callbacks,
                         rom,
                         index = index,
@@ -70,7 +70,7 @@ internal class RomMediaSlotsGroupContent(
             id = "rom_media_slide",
             label = "$mediaPrefix Gameplay Slide",
             selection = romSlideSelections[1],
-            onClick = RomSlideAction(
+            onClick = ManageRomGameplaySlideMedia(
                 callbacks,
                 rom,
             ),
@@ -85,7 +85,7 @@ internal class RomMediaSlotsGroupContent(
                     id = "rom_media_slide_$index",
                     label = "$mediaPrefix Gameplay Slide $index",
                     selection = slotSelection,
-                    onClick = RomSlideAtIndexAction(
+                    onClick = ManageRomGameplaySlideMediaAtIndex(
                         callbacks,
                         rom,
                         index = index,

@@ -31,16 +31,16 @@ internal class RomOptionsMenuBuilder(
     private val selectedRom: RomItem,
     private val currentLinkedBehavior: LinkedAppBehavior,
     private val browserState: BrowserUiState,
-    private val onUpdateRomLinkedPreference: (String, String, LinkedAppBehavior) -> Unit,
+    private val onUpdateRomLinkedPreference: (String, String?, LinkedAppBehavior) -> Unit,
     private val currentLinkedPackage: String?,
     private val currentTitleMode: RomTitleSectionMode,
     private val onSetRomTitleSectionMode: (String, RomTitleSectionMode) -> Unit,
-    private val currentPreferences: RomPreferences,
+    private val currentPreferences: RomPreferences?,
     private val onSetRomCustomName: (String, String?) -> Unit,
     private val trophyOptions: TrophyIconOptions,
-    private val onSetRomTrophyIconCorner: (String, TrophyIconCorner?) -> Unit,
+    private val onSetRomTrophyIconCorner: (String, TrophyIconCorner) -> Unit,
     private val fallbackCorner: TrophyIconCorner,
-    private val onSetRomTrophyIconAlpha: (String, Float?) -> Unit,
+    private val onSetRomTrophyIconAlpha: (String, Float) -> Unit,
     private val currentPreference: AppLaunchPreference,
     private val topPreference: AppLaunchPreference,
     private val onUpdateRomLaunchPreference: (String, AppLaunchPreference) -> Unit,
@@ -58,15 +58,14 @@ internal class RomOptionsMenuBuilder(
                 id = "rom_linked_app",
                 label = "Choose linked app",
                 icon = Icons.Default.Link,
-            ) {
-                chooseLinkedAppMenu(
+                builder = RomLinkedSubMenuBuilder(
                     currentLinkedBehavior = currentLinkedBehavior,
                     browserState = browserState,
                     selectedRom = selectedRom,
                     onUpdateRomLinkedPreference = onUpdateRomLinkedPreference,
                     currentLinkedPackage = currentLinkedPackage,
-                )
-            }
+                ),
+            )
 
             // The delete entry is offered only when a linked app is already set. With a single
             // display it is never shown, even if a link exists.
@@ -75,19 +74,17 @@ internal class RomOptionsMenuBuilder(
                     id = "rom_delete_linked_app",
                     label = "Delete current linked app",
                     icon = Icons.Default.LinkOff,
-                    onClick = deleteLinkedAppAction(onUpdateRomLinkedPreference, selectedRom),
+                    onClick = ClearRomLinkedAction(onUpdateRomLinkedPreference, selectedRom),
                 )
             }
         }
 
-        // Title mode choices sit inline in this menu as a group without a divider, not as a nested
-        // submenu.
+        // Title mode choices sit inline in this menu as a group, not as a nested submenu.
         subMenu.group(
             id = "rom_title_options",
             title = "ROM Title Options",
             icon = Icons.Default.TextFields,
-            divider = false,
-            builder = romTitleModeGroup(currentTitleMode, onSetRomTitleSectionMode, selectedRom),
+            builder = RomTitleModeGroup(currentTitleMode, onSetRomTitleSectionMode, selectedRom),
         )
 
         // The ROM's display name is the placeholder, so an empty field shows the name that applies
@@ -96,9 +93,9 @@ internal class RomOptionsMenuBuilder(
         subMenu.textInput(
             id = "rom_custom_name",
             label = "Custom Rom name",
-            initialValue = customNameInitial(currentPreferences),
+            value = RomCustomNameText(currentPreferences),
             placeholder = selectedRom.displayName,
-            onValueChange = customNameChanged(onSetRomCustomName, selectedRom),
+            onValueChange = SetRomCustomNameAction(onSetRomCustomName, selectedRom),
         )
 
         // The trophy options are read once here, and the submenu lambda uses that value whenever
@@ -108,17 +105,16 @@ internal class RomOptionsMenuBuilder(
             id = "rom_trophy_options",
             label = "Achievement Icon Options",
             icon = Icons.Default.EmojiEvents,
-        ) {
-            // The fallback corner is passed along with the nullable corner setter, so a ROM
-            // without its own corner setting still has a corner to show.
-            trophyIconOptions(
-                currentOptions = trophyTemplate,
+            // The fallback corner is passed along with the corner setter, so a ROM without its
+            // own corner setting still has a corner to show.
+            builder = TrophyIconSubMenu(
+                trophyOptions = trophyTemplate,
                 onSetRomTrophyIconCorner = onSetRomTrophyIconCorner,
                 selectedRom = selectedRom,
                 fallbackCorner = fallbackCorner,
                 onSetRomTrophyIconAlpha = onSetRomTrophyIconAlpha,
-            )
-        }
+            ),
+        )
 
         // The three radios share one group, and each checked state is computed from the current
         // launch preference. Top and bottom compare it with the preference values given to this
@@ -128,14 +124,13 @@ internal class RomOptionsMenuBuilder(
                 id = "rom_preferred_screen",
                 title = "Preferred Screen",
                 icon = Icons.Default.Tv,
-                divider = false,
             ) {
                 radio(
                     id = "rom_preferred_screen_top",
                     label = "Top",
                     icon = Icons.Default.ArrowUpward,
-                    isSelected = topScreenRadio(currentPreference, topPreference),
-                    onSelect = topScreenSelected(
+                    isSelected = IsTopPreference(currentPreference, topPreference),
+                    onSelect = SetTopPreference(
                         onUpdateRomLaunchPreference,
                         selectedRom,
                         topPreference,
@@ -145,8 +140,8 @@ internal class RomOptionsMenuBuilder(
                     id = "rom_preferred_screen_bottom",
                     label = "Bottom",
                     icon = Icons.Default.ArrowDownward,
-                    isSelected = bottomScreenRadio(currentPreference, bottomPreference),
-                    onSelect = bottomScreenSelected(
+                    isSelected = IsBottomPreference(currentPreference, bottomPreference),
+                    onSelect = SetBottomPreference(
                         onUpdateRomLaunchPreference,
                         selectedRom,
                         bottomPreference,
@@ -158,8 +153,8 @@ internal class RomOptionsMenuBuilder(
                     id = "rom_preferred_screen_ask",
                     label = "Ask",
                     icon = Icons.Default.Help,
-                    isSelected = askScreenRadio(currentPreference),
-                    onSelect = askScreenSelected(onUpdateRomLaunchPreference, selectedRom),
+                    isSelected = IsAskPreference(currentPreference),
+                    onSelect = SetAskPreference(onUpdateRomLaunchPreference, selectedRom),
                 )
             }
         }

@@ -12,9 +12,12 @@ import com.calnovik.settings.RomTitleSectionMode
  */
 internal class RomTitleModeGroup(
     private val currentTitleMode: RomTitleSectionMode,
-    private val callbacks: PlatformContextMenuCallbacks,
+    private val onSetRomTitleSectionMode: (String, RomTitleSectionMode) -> Unit,
     private val rom: RomItem,
 ) : (ContextMenuBuilder) -> Unit {
+    constructor(currentTitleMode: RomTitleSectionMode, callbacks: PlatformContextMenuCallbacks, rom: RomItem) :
+        this(currentTitleMode, callbacks.onSetRomTitleSectionMode, rom)
+
     override fun invoke(group: ContextMenuBuilder) {
         // Each radio compares against the captured mode, so at most one option shows as selected;
         // choosing one only reports the change through the callback for this ROM's id.
@@ -23,21 +26,21 @@ internal class RomTitleModeGroup(
             "Show only ROM name",
             Icons.Default.TextFields,
             isSelected = { currentTitleMode == RomTitleSectionMode.RomOnly },
-            onSelect = { callbacks.onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomOnly) },
+            onSelect = { onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomOnly) },
         )
         group.radio(
             "rom_title_emulator",
             "Show ROM name and Emulator",
             Icons.Default.TextFields,
             isSelected = { currentTitleMode == RomTitleSectionMode.RomAndEmulator },
-            onSelect = { callbacks.onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomAndEmulator) },
+            onSelect = { onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomAndEmulator) },
         )
         group.radio(
             "rom_title_emulator_core",
             "Show ROM name, Emulator and Core",
             Icons.Default.TextFields,
             isSelected = { currentTitleMode == RomTitleSectionMode.RomEmulatorAndCore },
-            onSelect = { callbacks.onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomEmulatorAndCore) },
+            onSelect = { onSetRomTitleSectionMode(rom.id, RomTitleSectionMode.RomEmulatorAndCore) },
         )
     }
 }

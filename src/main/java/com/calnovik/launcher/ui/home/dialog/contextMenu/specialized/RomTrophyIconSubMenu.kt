@@ -28,20 +28,19 @@ internal class RomTrophyIconSubMenu(
         sb.group(
             id = "rom_trophy_position",
             title = "Trophy icon Position",
-            icon = Icons.Default.Place
-        ) {
+            icon = Icons.Default.Place,
             // The radio choices and their saved state come from trophyOptions. Writes go through
             // callbacks, keyed by rom.id.
-            trophyPositionSelector(trophyOptions, callbacks, rom)
-        }
+            builder = TrophyIconCornerGroup(trophyOptions, callbacks, rom)
+        )
 
         // Visibility toggle
         sb.toggle(
             id = "rom_trophy_visible",
             label = "Show Trophy icon",
             icon = Icons.Default.EmojiEvents,
-            isChecked = trophyVisibleGetter(trophyOptions),
-            onToggle = trophyVisibleSetter(trophyOptions, fallbackCorner, callbacks, rom)
+            isChecked = TrophyIconVisibleCheck(trophyOptions),
+            onToggle = TrophyIconToggle(trophyOptions, fallbackCorner, callbacks, rom)
         )
 
         // Slider: Trophy icon alpha
@@ -57,11 +56,11 @@ internal class RomTrophyIconSubMenu(
                     v.coerceIn(0f, 100f) / 100f
                 )
             },
-            leftContent = {
+            onDecrease = {
                 val value = (trophyOptions.alpha * 100f - 5f).coerceAtLeast(0f) / 100f
                 callbacks.onSetRomTrophyIconAlpha(rom.id, value)
             },
-            rightContent = {
+            onIncrease = {
                 val value = (trophyOptions.alpha * 100f + 5f).coerceAtMost(100f) / 100f
                 callbacks.onSetRomTrophyIconAlpha(rom.id, value)
             },

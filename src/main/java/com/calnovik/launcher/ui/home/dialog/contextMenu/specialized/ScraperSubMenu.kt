@@ -13,7 +13,7 @@ internal class ScraperSubMenu(
     private val scrapers: List<ScraperDefinition>,
     private val callbacks: AppMenuHostCallbacks,
     private val selectedAppScraperRom: RomItem,
-    private val categoryLabel: String?
+    private val categoryLabel: String
 ) : (ContextMenuBuilder) -> Unit {
     /**
      * Each scraper becomes its own group whose action is built by scraperGroupAction from the
@@ -29,10 +29,10 @@ internal class ScraperSubMenu(
                     title = scraper.label,
                     icon = Icons.Default.Search,
                     false,
-                    onAction = scraperGroupAction(
+                    builder = AppScrapeGroup(
                         scraper = scraper,
                         callbacks = callbacks,
-                        selectedRom = selectedAppScraperRom,
+                        selectedAppScraperRom = selectedAppScraperRom,
                         categoryLabel = categoryLabel
                     )
                 )

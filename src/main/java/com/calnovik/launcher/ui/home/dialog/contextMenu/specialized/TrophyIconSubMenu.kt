@@ -19,23 +19,19 @@ internal class TrophyIconSubMenu(
     private val onSetRomTrophyIconAlpha: (String, Float) -> Unit
 ) : Function1<ContextMenuBuilder, Unit> {
     override fun invoke(subMenu: ContextMenuBuilder) {
-        // clearStackOnTap = false keeps the menu stack open so the position submenu can be entered
-        // from here.
         subMenu.group(
             id = "rom_trophy_position",
             title = "Trophy icon Position",
             icon = Icons.Default.Place,
-            clearStackOnTap = false,
-            isEnabled = {
-                trophyPositionMenu(trophyOptions, onSetRomTrophyIconCorner, selectedRom)
-            })
+            builder = TrophyCornerGroup(trophyOptions, onSetRomTrophyIconCorner, selectedRom)
+        )
 
         // The toggle has no separate visibility flag; it flips only the corner, so showing again
         // always uses fallbackCorner and not the corner chosen before hiding.
         subMenu.toggle(
             id = "rom_trophy_visible",
             label = "Show Trophy icon",
-            isEnabled = trophyVisibleEnabled(trophyOptions),
+            isChecked = TrophyVisibleCheck(trophyOptions),
             onToggle = {
                 // Hidden icons come back at the fallback corner; visible ones get hidden
                 onSetRomTrophyIconCorner(
