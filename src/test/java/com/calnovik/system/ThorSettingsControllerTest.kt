@@ -5,11 +5,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J24: on a device without the Thor vendor service the controls report failure instead of throwing. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ThorSettingsControllerTest {
     @Test
     fun withoutVendorServiceCallsFailQuietly() {

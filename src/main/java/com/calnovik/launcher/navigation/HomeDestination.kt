@@ -112,7 +112,7 @@ internal fun AnimatedContentScope.HomeDestination(
     onOpenSystemSettings: () -> Unit,
     onOpenBluetoothSettings: () -> Unit,
     onShowDiscordOverlay: () -> Unit,
-    onSetDiscordPresence: (String, String) -> Unit,
+    onSetDiscordPresence: (String, String?) -> Unit,
     onClearDiscordPresence: () -> Unit,
     onDiscordLogin: () -> Unit,
     onDiscordDisconnect: () -> Unit,

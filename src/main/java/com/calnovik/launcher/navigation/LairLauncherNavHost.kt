@@ -112,7 +112,7 @@ fun LairLauncherNavHost(
     discordUiState: DiscordUiState,
     discordOverlayVisible: Boolean = false,
     onShowDiscordOverlay: () -> Unit,
-    onSetDiscordPresence: (String, String) -> Unit,
+    onSetDiscordPresence: (String, String?) -> Unit,
     onClearDiscordPresence: () -> Unit,
     onDiscordLogin: () -> Unit,
     onDiscordDisconnect: () -> Unit,

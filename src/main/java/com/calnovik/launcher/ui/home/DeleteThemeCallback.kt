@@ -11,7 +11,7 @@ import com.calnovik.launcher.ui.theme.ThemeImageRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class DeleteThemeCallback(
+internal class DeleteThemeCallback(
     private val scope: CoroutineScope,
     private val context: Context,
     private val sharedState: HomeSharedState,

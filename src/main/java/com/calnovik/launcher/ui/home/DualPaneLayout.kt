@@ -1131,13 +1131,16 @@ fun BoxScope.RetroAchievementDetailOverlay(
         GeneralDrawerBackground(
             hazeState = hazeState,
             modifier = Modifier.requiredSize(width = widthCandidate, height = heightCandidate),
-            applyOutline = true,
         ) {
-            RetroAchievementDetailContent(
-                layoutScale = uniformScale,
-                typeScale = typeScale,
-                state = state,
-            )
+            state.highlightedAchievement?.let { achievement ->
+                RetroAchievementDetailContent(
+                    achievement = achievement,
+                    details = state.activeGameDetails,
+                    progress = state.gameDetailsSource ?: state.highlightedProgress,
+                    scaleFactor = uniformScale,
+                    textScale = typeScale,
+                )
+            }
         }
     }
 }
@@ -1256,7 +1259,7 @@ private fun RetroAchievementDetailContent(
             Text(
                 text = stringResource(
                     R.string.home_retroachievements_achievement_last_modified,
-                    achievement.lastModifiedDate,
+                    achievement.lastModifiedDate.orEmpty(),
                 ),
                 style = MaterialTheme.typography.bodySmall.scaled(textScale, 14f, 22f),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,

@@ -12,16 +12,15 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -67,6 +66,8 @@ import com.calnovik.launcher.ui.theme.ThemeImageRepository
 import com.calnovik.launcher.ui.theme.ThemeOption
 import com.calnovik.R
 import com.calnovik.roms.RomItem
+import com.calnovik.scrapers.ScraperJobState
+import com.calnovik.scrapers.ScraperSelectionPrompt
 import com.calnovik.settings.AppLaunchPreference
 import com.calnovik.settings.LauncherTabFilter
 import dev.chrisbanes.haze.HazeState
@@ -159,6 +160,7 @@ internal fun HomeScreen(
     val tabNameDraft = remember { mutableStateOf("") }
     val availableThemes = remember { mutableStateOf<List<ThemeOption>>(emptyList()) }
     val themeRefreshKey = remember { mutableIntStateOf(0) }
+    val themeScope = rememberCoroutineScope()
 
     val romCategoryLayoutModeValue = when {
         browserState.romCategoriesXmbEnabled -> RomCategoryLayoutMode.Xmb
@@ -285,11 +287,18 @@ internal fun HomeScreen(
         }
     }
 
-    /** Closes settings and returns to the dialog and progress dialog they were opened over. */
+    /**
+     * Closes the open dialog: settings return to the dialog and progress dialog they were opened
+     * over, the add/edit console dialog also ends the add-tab flow, and anything else closes the
+     * dialog system.
+     */
     fun dismissDialogSystem() {
         val current = homeDialogMenuState.value
         val returnMenu = settingsReturnMenuState.value
-        if ((current == HomeDialogMenuState.IisuSettings || current == HomeDialogMenuState.ThorSettings) &&
+        if (current is HomeDialogMenuState.AddEditConsole) {
+            HomeScreenRuntimeHost.dismissAddTabFlow(callbacks, homeDialogMenuState, showAddTabNameDialog)
+            bumpActiveSectionFocus()
+        } else if ((current == HomeDialogMenuState.IisuSettings || current == HomeDialogMenuState.ThorSettings) &&
             (returnMenu != null || settingsReturnProgressDialogState.value != null)
         ) {
             homeDialogMenuState.value = returnMenu ?: HomeDialogMenuState.Hidden
@@ -327,7 +336,7 @@ internal fun HomeScreen(
         )
     }
 
-    fun showScraperSelectionMenu(prompt: com.calnovik.scrapers.ScraperSelectionPrompt, closeDialogsOnChoice: Boolean) {
+    fun showScraperSelectionMenu(prompt: ScraperSelectionPrompt, closeDialogsOnChoice: Boolean) {
         HomeScreenRuntimeHost.showScraperSelectionMenu(
             sharedState = state,
             context = context,
@@ -347,7 +356,7 @@ internal fun HomeScreen(
         )
     }
 
-    fun showScraperProgressMenu(job: com.calnovik.scrapers.ScraperJobState) {
+    fun showScraperProgressMenu(job: ScraperJobState) {
         HomeScreenRuntimeHost.showScraperProgressMenu(
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
@@ -894,6 +903,7 @@ internal fun HomeScreen(
                             callbacks.onRomCategoryFocused(selection)
                         },
                         onCategoryLongPress = { tab -> openAppMenu(null, tab, ContextMenuOrigin.AppCategory) },
+                        onUpdateAppTabOrder = callbacks.onUpdateAppTabOrder,
                         onCategoryLayoutModeChange = { mode ->
                             callbacks.onAppCategoryLayoutChange(mode == RomCategoryLayoutMode.List)
                             callbacks.onAppCategoryXmbEnabledChange(mode == RomCategoryLayoutMode.Xmb)
@@ -941,6 +951,19 @@ internal fun HomeScreen(
             onSaveConsole = callbacks.onAddTabSave,
             onDeleteConsole = callbacks.onAddTabDelete,
             onToggleRomShortcut = callbacks.onToggleRomShortcut,
+            onSelectConsole = callbacks.onAddTabConsoleSelected,
+            onSelectEmulator = callbacks.onAddTabEmulatorSelected,
+            onSelectEmulatorPackage = callbacks.onAddTabEmulatorPackageSelected,
+            onSelectCommand = callbacks.onAddTabCommandSelected,
+            onTabLabelChange = callbacks.onAddTabLabelChanged,
+            onAddDirectory = { onPicked ->
+                callbacks.onRequestAddTabDirectory { uri, flags ->
+                    callbacks.onAddTabDirectorySelected(uri, flags)
+                    onPicked()
+                }
+            },
+            onRemoveDirectory = callbacks.onRemoveAddTabDirectory,
+            onDefaultLaunchPreferenceChange = callbacks.onAddTabLaunchPreferenceSelected,
             onSearch = { openRomSearch() },
             onClearSearch = {
                 isSearchActive.value = false
@@ -1045,6 +1068,17 @@ internal fun HomeScreen(
             iisuSettingsSnapshot = state.toIisuSettingsSnapshot(availableThemes.value),
             iisuSettingsCallbacks = callbacks.toIisuSettingsCallbacks(
                 onRefreshThemes = { themeRefreshKey.intValue += 1 },
+                onRequestImagePicker = ThemeMediaRequest(
+                    requestThemeMediaWithDialogLock = callbacks.onRequestThemeMedia,
+                    themeCreationState = themeCreationState,
+                    callbacks = callbacks,
+                    context = context,
+                ),
+                onDeleteTheme = DeleteThemeCallback(themeScope, context, state, callbacks, themeRefreshKey),
+                onExportTheme = { themeName ->
+                    callbacks.onRequestThemeZipExportDestination("$themeName.zip", ThemeZipExportCallback(themeScope, context, themeName))
+                },
+                onImportTheme = ThemeZipImportRequest(callbacks.onRequestThemeZipImport, themeScope, context, themeRefreshKey),
                 onOpenUrl = { url ->
                     runCatching {
                         context.startActivity(
@@ -1127,7 +1161,7 @@ internal fun HomeScreen(
             onTabNameDraftChange = { tabNameDraft.value = it },
             isAddTabDialogVisible = homeDialogMenuState.value is HomeDialogMenuState.AddEditConsole,
             addTabState = state.addTabState,
-            onAddTabLabelChanged = {},
+            onAddTabLabelChanged = callbacks.onAddTabLabelChanged,
             isThorMode = state.isThorMode,
             onShowTabNameInline = {},
             showRomSearchDialog = showRomSearchDialog.value,

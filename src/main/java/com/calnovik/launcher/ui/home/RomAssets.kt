@@ -203,7 +203,7 @@ fun preloadRomIcon(context: Context, rom: RomItem): File? {
     val reloadEpoch = AssetReloadSignal.epoch.value
     // Preloading forces an index refresh, unlike the composable path, so a newly added icon is
     // picked up.
-    val indexed = RomAssetIndexStore.resolveIcon(appContext, rom, forceRefresh = true)
+    val indexed = RomAssetIndexStore.resolveIcon(appContext, rom, forceLoad = true)
     if (indexed != null) {
         val file = indexed.file
         val fileKey = file.absolutePath.hashCode().toString() + "-" + indexed.lastModified + "-" + reloadEpoch
@@ -215,8 +215,8 @@ fun preloadRomIcon(context: Context, rom: RomItem): File? {
         Coil.imageLoader(appContext).enqueue(request)
         return file
     }
-    // allowRefresh lets the skip decision be re-evaluated rather than trusting an earlier miss.
-    if (RomAssetIndexStore.shouldSkipSearch(appContext, rom, allowRefresh = true)) {
+    // forceLoad lets the skip decision be re-evaluated rather than trusting an earlier miss.
+    if (RomAssetIndexStore.shouldSkipSearch(appContext, rom, forceLoad = true)) {
         return null
     }
     val cacheKey = rom.tabId + "|" + rom.assetRelativePath + "|" + rom.assetBaseName

@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home
 
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.resolveThemeMediaSelection
+
 import android.content.Context
 import android.net.Uri
 
@@ -19,7 +21,7 @@ internal class ThemeMediaResultCallback(
     override fun invoke(uri: Uri?) {
         // A null uri means the picker was dismissed; the draft is left unchanged.
         uri ?: return
-        val selection = HomeScreenRuntimeHost.resolveThemeMediaSelection(callbacks, context, uri)
+        val selection = resolveThemeMediaSelection(context, uri)
         // Any target other than the four home and detail variants resolves the selection but
         // stores nothing.
         when (target) {

@@ -10,7 +10,7 @@ import com.calnovik.launcher.ui.theme.ThemeImageRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ThemeZipImportRequest(
+internal class ThemeZipImportRequest(
     private val requestThemeZipImportWithDialogLock: ((Uri?) -> Unit) -> Unit,
     private val scope: CoroutineScope,
     private val context: Context,

@@ -16,9 +16,12 @@ import com.calnovik.scrapers.ScraperRunPreferences
 import com.calnovik.scrapers.ScraperSelectionPrompt
 import com.calnovik.settings.AppLaunchPreference
 import com.calnovik.settings.AssetStorageLocation
+import com.calnovik.settings.DualDisplayHomeLocation
+import com.calnovik.settings.HomeLayoutMode
 import com.calnovik.settings.LinkedAppBehavior
 import com.calnovik.settings.RomArtworkAlignment
 import com.calnovik.settings.RomTitleSectionMode
+import com.calnovik.settings.ThemeMode
 import com.calnovik.settings.TrophyIconCorner
 
 /**
@@ -52,6 +55,7 @@ internal class HomeSharedCallbacks(
     val onToggleRomShortcut: (String, Boolean) -> Unit = { _, _ -> },
     val onUpdateQuickAccessShortcutOrder: (List<String>) -> Unit = {},
     val onUpdatePlatformTabOrder: (List<String>) -> Unit = {},
+    val onUpdateAppTabOrder: (List<String>) -> Unit = {},
     val onSetRomCustomName: (String, String?) -> Unit = { _, _ -> },
     val onSetRomTitleSectionMode: (String, RomTitleSectionMode?) -> Unit = { _, _ -> },
     val onSetRomTrophyIconCorner: (String, TrophyIconCorner?) -> Unit = { _, _ -> },
@@ -112,6 +116,13 @@ internal class HomeSharedCallbacks(
     val onAddTabDelete: () -> Unit = {},
     val onAddTabClearError: () -> Unit = {},
     val onAddTabAcknowledge: () -> Unit = {},
+    val onAddTabConsoleSelected: (String) -> Unit = {},
+    val onAddTabEmulatorSelected: (String) -> Unit = {},
+    val onAddTabEmulatorPackageSelected: (String) -> Unit = {},
+    val onAddTabCommandSelected: (String) -> Unit = {},
+    val onAddTabLabelChanged: (String) -> Unit = {},
+    val onRemoveAddTabDirectory: (Uri) -> Unit = {},
+    val onAddTabLaunchPreferenceSelected: (AppLaunchPreference) -> Unit = {},
 
     // ── Scrapers ────────────────────────────────────────────────────────────────
     val onRequestScraperForRom: (String?, RomItem, String, Boolean, Boolean, String?, ScraperMediaDownloadMode, ScraperRunPreferences) -> Unit =
@@ -189,4 +200,63 @@ internal class HomeSharedCallbacks(
     val onSetDualDetailShowButtonHint: (Boolean) -> Unit = {},
     val onSetDualDetailShowGameplaySlides: (Boolean) -> Unit = {},
     val onSetDualDetailMakeTitleBigger: (Boolean) -> Unit = {},
+    val onForceIiSuOnLaunchChange: (Boolean) -> Unit = {},
+    val onHomeLayoutModeChange: (HomeLayoutMode) -> Unit = {},
+    val onDualDisplayHomeLocationChange: (DualDisplayHomeLocation) -> Unit = {},
+    val onThemeModeChange: (ThemeMode) -> Unit = {},
+    val onDisableThemeVideosChange: (Boolean) -> Unit = {},
+    val onRequestThemeMedia: ((Uri?) -> Unit) -> Unit = {},
+    val onRequestThemeZipImport: ((Uri?) -> Unit) -> Unit = {},
+    val onRequestThemeZipExportDestination: (String, (Uri?) -> Unit) -> Unit = { _, _ -> },
+
+    // ── Scraper accounts and ES-DE ──────────────────────────────────────────────
+    val onIgdbCredentialsChange: (String?, String?) -> Unit = { _, _ -> },
+    val onTheGamesDbApiKeyChange: (String?) -> Unit = {},
+    val onSteamGridDbApiKeyChange: (String?) -> Unit = {},
+    val onIgdbShowMoreMatchesChange: (Boolean) -> Unit = {},
+    val onScraperPreferredRegionChange: (String) -> Unit = {},
+    val onScraperPreferredLanguageChange: (String) -> Unit = {},
+    val onRequestEsDeFolderLink: () -> Unit = {},
+    val onReloadEsDeFolder: () -> Unit = {},
+    val onUnlinkEsDeFolder: () -> Unit = {},
+    val onEsDeUsePhysicalMediaAsIconChange: (Boolean) -> Unit = {},
+
+    // ── Discord integration ─────────────────────────────────────────────────────
+    val onDiscordLogin: () -> Unit = {},
+    val onDiscordDisconnect: () -> Unit = {},
+    val onDiscordRefresh: () -> Unit = {},
+    val onDiscordSetPresence: (String, String?) -> Unit = { _, _ -> },
+    val onDiscordClearPresence: () -> Unit = {},
+    val onOpenDiscordSocialExperience: () -> Unit = {},
+    val onDiscordIntegrationEnabledChange: (Boolean) -> Unit = {},
+    val onDiscordAutoConnectChange: (Boolean) -> Unit = {},
+    val onDiscordRichPresenceEnabledChange: (Boolean) -> Unit = {},
+    val onDiscordUseProfilePictureChange: (Boolean) -> Unit = {},
+    val onDiscordPresenceShowCurrentConsoleCategoryChange: (Boolean) -> Unit = {},
+    val onDiscordPresenceShowCurrentRomAppChange: (Boolean) -> Unit = {},
+    val onDiscordPresenceShowBrowsingIiSuChange: (Boolean) -> Unit = {},
+
+    // ── Updates ─────────────────────────────────────────────────────────────────
+    val onCheckForUpdates: () -> Unit = {},
+    val onUpdateDownload: () -> Unit = {},
+    val onUpdateInstall: () -> Unit = {},
+    val onUpdateViewGitHub: () -> Unit = {},
+    val onUpdateDismiss: () -> Unit = {},
+    val onUpdateClearError: () -> Unit = {},
+    val onCheckEmuladoresJsonUpdates: () -> Unit = {},
+    val onApplyEmuladoresJsonUpdate: () -> Unit = {},
+    val onOpenEmuladoresJsonUpdatePage: () -> Unit = {},
+    val onClearEmuladoresJsonUpdateError: () -> Unit = {},
+    val onCheckSupportedEmulatorsJsonUpdates: () -> Unit = {},
+    val onApplySupportedEmulatorsJsonUpdate: () -> Unit = {},
+    val onOpenSupportedEmulatorsJsonUpdatePage: () -> Unit = {},
+    val onClearSupportedEmulatorsJsonUpdateError: () -> Unit = {},
+    val onCheckEmulatorOptionsJsonUpdates: () -> Unit = {},
+    val onApplyEmulatorOptionsJsonUpdate: () -> Unit = {},
+    val onOpenEmulatorOptionsJsonUpdatePage: () -> Unit = {},
+    val onClearEmulatorOptionsJsonUpdateError: () -> Unit = {},
+    val onCheckStarterPackUpdates: () -> Unit = {},
+    val onApplyStarterPackUpdate: () -> Unit = {},
+    val onOpenStarterPackUpdatePage: () -> Unit = {},
+    val onClearStarterPackUpdateError: () -> Unit = {},
 )

@@ -415,7 +415,7 @@ private class HomeScreenWideContent(
                     windowHasFocus = homeState.windowHasFocus,
                     retroAchievementStatus = retroIndicatorStatus,
                     retroAchievementGameId = retroIndicatorGameId,
-                    layoutSpec = HomeLayoutSpec.wide,
+                    layoutSpec = HomeLayoutSpec.Wide,
                     modifier = Modifier.fillMaxSize(),
                 )
 
@@ -503,7 +503,7 @@ private class HomeScreenWideContent(
                         tabMigrationMenuActive.value = false
                         progressDialogState.value = null
                     },
-                    layoutSpec = HomeLayoutSpec.wide,
+                    layoutSpec = HomeLayoutSpec.Wide,
                     modifier = Modifier.fillMaxSize(),
                 )
 
@@ -522,7 +522,7 @@ private class HomeScreenWideContent(
                     focusSignal = retroFocusSignal.intValue,
                     requestInitialFocus = true,
                     allowFocusRequests = true,
-                    layoutSpec = HomeLayoutSpec.wide,
+                    layoutSpec = HomeLayoutSpec.Wide,
                     modifier = Modifier.fillMaxSize(),
                 )
 
@@ -534,7 +534,7 @@ private class HomeScreenWideContent(
                     focusSignal = friendsFocusSignal.intValue,
                     requestInitialFocus = false,
                     allowFocusRequests = true,
-                    layoutSpec = HomeLayoutSpec.wide,
+                    layoutSpec = HomeLayoutSpec.Wide,
                     modifier = Modifier.fillMaxSize(),
                 )
 
@@ -590,7 +590,7 @@ private class HomeScreenWideContent(
                     },
                     onAppFocused = handleAppFocused,
                     onAppActivated = handleAppActivated,
-                    layoutSpec = HomeLayoutSpec.wide,
+                    layoutSpec = HomeLayoutSpec.Wide,
                     modifier = Modifier.fillMaxSize(),
                 )
             }

@@ -107,7 +107,7 @@ internal class ConsoleContextActions(
                     builder.submenuAction(
                         label = "Scraper Options",
                         title = "${state.label}: Scraper Options",
-                        buildActions = ScraperOptionsAction(
+                        buildActions = ScraperSubmenuActions(
                             builder,
                             state,
                             playableRoms,

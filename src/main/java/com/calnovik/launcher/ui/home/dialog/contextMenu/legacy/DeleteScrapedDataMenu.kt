@@ -42,7 +42,7 @@ internal class DeleteScrapedDataMenu(
                         RomAssetIndexStore.recordIconResult(
                             context = context,
                             rom = rom,
-                            iconLocalPath = null,
+                            iconFile = null,
                         )
                         clearRomIconCache()
 

@@ -46,7 +46,7 @@ internal fun buildIgdbSettingsMenu(
         IgdbField.ClientSecret -> "Edit Client Secret"
     }
     val editorState = InlineEditorState(
-        label = field.first,
+        title = field.first,
         valueProvider = field.second,
         onValueChange = field.third,
         onSave = onSave,

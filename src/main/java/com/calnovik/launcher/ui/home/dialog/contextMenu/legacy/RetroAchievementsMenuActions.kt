@@ -28,7 +28,7 @@ internal class RetroAchievementsMenuActions(
             add(
                 com.calnovik.launcher.ui.home.ContextMenuAction(
                     label = "View RetroAchievements",
-                    onClick = ViewRetroAchievementsDetailsAction(
+                    onClick = RetroAchievementsDetailsAction(
                         builder = builder,
                         onRetroAchievementsShowDetails = onRetroAchievementsShowDetails
                     )
@@ -43,7 +43,7 @@ internal class RetroAchievementsMenuActions(
             add(
                 com.calnovik.launcher.ui.home.ContextMenuAction(
                     label = "Generate RetroAchievements Hash",
-                    onClick = GenerateRetroAchievementsHashAction(
+                    onClick = LaunchRomHashAction(
                         builder = builder,
                         rom = rom,
                         consoleLabel = consoleLabel,
@@ -59,7 +59,7 @@ internal class RetroAchievementsMenuActions(
                 add(
                     com.calnovik.launcher.ui.home.ContextMenuAction(
                         label = "Get/Refresh RetroAchievements Data",
-                        onClick = RefreshRetroAchievementsDataAction(
+                        onClick = LaunchRomRetroDataRefreshAction(
                             builder = builder,
                             rom = rom,
                             consoleLabel = consoleLabel,

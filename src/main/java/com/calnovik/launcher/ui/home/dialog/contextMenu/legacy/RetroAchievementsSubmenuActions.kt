@@ -16,7 +16,7 @@ internal class RetroAchievementsSubmenuActions(
     override fun invoke(): List<ContextMenuAction> = listOf(
         ContextMenuAction(
             label = "Generate RetroAchievements Hashes for ${tab.label}",
-            onClick = GenerateRetroHashesAction(builder, tab, romsForTab),
+            onClick = LaunchConsoleHashAction(builder, tab, romsForTab),
         ),
         ContextMenuAction(
             label = "Get RetroAchievements Data for ${tab.label}",

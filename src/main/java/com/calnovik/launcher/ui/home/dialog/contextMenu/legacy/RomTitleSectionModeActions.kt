@@ -32,7 +32,7 @@ internal class RomTitleSectionModeActions(
             ContextMenuAction(
                     label = builder.romTitleSectionModeLabel(mode, current),
 
-                    onClick = SetTabRomTitleSectionModeAction(
+                    onClick = SetTitleSectionModeAction(
                             onSetTabRomTitleSectionMode = onSetTabRomTitleSectionMode,
 
                             tab = tab,

@@ -21,9 +21,9 @@ internal class ScraperActions(
             if (!scraper.supportsBatch) return@forEach
             add(
                 builder.submenuAction(
-                    title = scraper.label,
-                    subtitle = "${scraper.label}: $category",
-                    actionsBuilder = ScraperCategoryActions(scraper, builder, context, category, tabId),
+                    label = scraper.label,
+                    title = "${scraper.label}: $category",
+                    buildActions = ScraperCategoryActions(scraper, builder, context, category, tabId),
                 ),
             )
         }

@@ -42,7 +42,7 @@ internal class ScraperSubmenuActions(
 
                     title = "${scraper.label}: ${tab.label}",
 
-                    items = ConsoleScraperActions(
+                    buildActions = ConsoleScraperActions(
                             scraper = scraper,
 
                             builder = builder,

@@ -24,10 +24,10 @@ internal class TabArtworkActionsProvider(
 ) : () -> List<ContextMenuAction> {
     override fun invoke(): List<ContextMenuAction> {
         // The pair holds the zoom preference first and the current alignment second.
-        val result = resolveTabArtworkOptions(builder.browserState, tab.id)
+        val result = builder.browserState.resolveTabArtworkOptions(tab.id)
         val preferZoomed = result.first
         val currentAlignment = result.second
-        val iconSizeOptions = resolveTabRomIconSizeOptions(builder.browserState, tab.id)
+        val iconSizeOptions = builder.browserState.resolveTabRomIconSizeOptions(tab.id)
         val actionList: MutableList<ContextMenuAction> = mutableListOf()
         // The label names the opposite of the current state, because clicking inverts it.
         val s = if (preferZoomed) "Prefer stretched ROM icon artwork" else "Prefer zoomed ROM icon artwork"
@@ -62,8 +62,8 @@ internal class TabArtworkActionsProvider(
         builder.submenuAction(
             label = "Custom ROM icon size",
             title = title,
-            selectedInitialIndex = initialIndex,
-            actionProvider = AspectRatioPresetActionsProvider(selectedPresetId, onSetTabRomIconAspectRatioPresetId, tab, builder)
+            focusedIndex = initialIndex,
+            buildActions = AspectRatioPresetActionsProvider(selectedPresetId, onSetTabRomIconAspectRatioPresetId, tab, builder)
         ).also { actionList.add(it) }
         // This list fixes the order of the alignment entries: Center, Bottom, then Top.
         val alignmentChoices = listOf(

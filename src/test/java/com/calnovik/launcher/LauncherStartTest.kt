@@ -1,0 +1,42 @@
+package com.calnovik.launcher
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.calnovik.LairLauncherApplication
+import com.calnovik.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J1: the launcher opens as HOME; a first start goes to onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: LairLauncherApplication get() = ApplicationProvider.getApplicationContext()
+
+    private fun homeIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
+
+    private fun waitForText(text: String) {
+        compose.waitUntil(timeoutMillis = 20_000) {
+            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun firstStartShowsOnboardingAsHome() {
+        runBlocking { app.settingsRepository.setOnboardingCompleted(false) }
+        val resolved = app.packageManager.resolveActivity(homeIntent(), 0)
+        assertEquals(MainActivity::class.java.name, resolved?.activityInfo?.name)
+        ActivityScenario.launch<MainActivity>(homeIntent()).use {
+            waitForText(app.getString(R.string.onboarding_welcome_card_title))
+        }
+    }
+}

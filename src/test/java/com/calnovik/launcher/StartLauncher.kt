@@ -1,0 +1,62 @@
+package com.calnovik.launcher
+
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.calnovik.LairLauncherApplication
+import com.calnovik.R
+import java.io.File
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+
+/**
+ * The README's start command (not part of the test run): launches the launcher as the HOME activity
+ * under Robolectric with the outside-services stand-in running, and saves what the screen shows as
+ * PNG files in target/screens: the first start (onboarding), then a start after onboarding (home).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartLauncher {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: LairLauncherApplication get() = ApplicationProvider.getApplicationContext()
+    private val screens = File(System.getProperty("user.dir"), "target/screens").apply { mkdirs() }
+
+    private fun homeIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
+
+    private fun showAndSave(text: String, name: String) {
+        compose.waitUntil(timeoutMillis = 30_000) {
+            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.waitForIdle()
+        val bitmap = compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap()
+        File(screens, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Saved ${File(screens, "$name.png")}")
+    }
+
+    @Test
+    fun start() {
+        StandInServer.startAndInstall(Path.of(System.getProperty("user.dir"))).use {
+            ActivityScenario.launch<MainActivity>(homeIntent()).use {
+                showAndSave(app.getString(R.string.onboarding_welcome_card_title), "1-first-start-onboarding")
+            }
+            runBlocking { app.settingsRepository.setOnboardingCompleted(true) }
+            ActivityScenario.launch<MainActivity>(homeIntent()).use {
+                showAndSave(app.getString(R.string.home_tab_home), "2-home")
+            }
+        }
+    }
+}
