@@ -1,6 +1,8 @@
 package com.calnovik.launcher
 
 import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
@@ -14,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the launcher opens as HOME; a first start goes to onboarding. */
+/** J1: the launcher opens as HOME; a first start goes to onboarding, a later one to home. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherStartTest {
     @get:Rule
@@ -24,9 +26,9 @@ class LauncherStartTest {
 
     private fun homeIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
 
-    private fun waitForText(text: String) {
+    private fun waitFor(matcher: SemanticsMatcher) {
         compose.waitUntil(timeoutMillis = 20_000) {
-            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+            compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
         }
     }
 
@@ -36,7 +38,16 @@ class LauncherStartTest {
         val resolved = app.packageManager.resolveActivity(homeIntent(), 0)
         assertEquals(MainActivity::class.java.name, resolved?.activityInfo?.name)
         ActivityScenario.launch<MainActivity>(homeIntent()).use {
-            waitForText(app.getString(R.string.onboarding_welcome_card_title))
+            waitFor(hasText(app.getString(R.string.onboarding_welcome_card_title)))
+        }
+    }
+
+    @Test
+    fun completedOnboardingShowsHomeSections() {
+        runBlocking { app.settingsRepository.setOnboardingCompleted(true) }
+        ActivityScenario.launch<MainActivity>(homeIntent()).use {
+            waitFor(hasContentDescription(app.getString(R.string.home_tab_home)))
+            waitFor(hasContentDescription(app.getString(R.string.home_tab_apps)))
         }
     }
 }

@@ -2,10 +2,10 @@ package com.calnovik.launcher
 
 import android.content.Intent
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
+import android.graphics.Canvas
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -37,25 +37,28 @@ class StartLauncher {
 
     private fun homeIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
 
-    private fun showAndSave(text: String, name: String) {
+    private fun showAndSave(scenario: ActivityScenario<MainActivity>, matcher: SemanticsMatcher, name: String) {
         compose.waitUntil(timeoutMillis = 30_000) {
-            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+            compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
         }
-        compose.waitForIdle()
-        val bitmap = compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap()
-        File(screens, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            File(screens, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         println("Saved ${File(screens, "$name.png")}")
     }
 
     @Test
     fun start() {
         StandInServer.startAndInstall(Path.of(System.getProperty("user.dir"))).use {
-            ActivityScenario.launch<MainActivity>(homeIntent()).use {
-                showAndSave(app.getString(R.string.onboarding_welcome_card_title), "1-first-start-onboarding")
+            ActivityScenario.launch<MainActivity>(homeIntent()).use { scenario ->
+                showAndSave(scenario, hasText(app.getString(R.string.onboarding_welcome_card_title)), "1-first-start-onboarding")
             }
             runBlocking { app.settingsRepository.setOnboardingCompleted(true) }
-            ActivityScenario.launch<MainActivity>(homeIntent()).use {
-                showAndSave(app.getString(R.string.home_tab_home), "2-home")
+            ActivityScenario.launch<MainActivity>(homeIntent()).use { scenario ->
+                showAndSave(scenario, hasContentDescription(app.getString(R.string.home_tab_home)), "2-home")
             }
         }
     }
