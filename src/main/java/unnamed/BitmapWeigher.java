@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
-public final class BitmapWeigher extends LruCache2 {
+public final class BitmapWeigher extends LruCache {
     public final int kind;
 
     public BitmapWeigher(int maxSize, int kind) {

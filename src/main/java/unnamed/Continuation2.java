@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Continuation contract: getContext supplies the context, and resume is passed the result.
  */
 public interface Continuation2<T> {
-    Transformer getContext();
+    CoroutineContext getContext();
 
     void resume(Object obj);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public interface HiltInternalFactoryProvider {
     /**
      * Returns the factory registry used by the Hilt-generated code.
      */
-    ProviderRegistry2 getHiltInternalFactoryFactory();
+    DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 }

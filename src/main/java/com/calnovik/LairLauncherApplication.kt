@@ -19,6 +19,8 @@ import com.calnovik.igdb.DefaultIgdbRepository
 import com.calnovik.igdb.IgdbRepository
 import com.calnovik.igdb.IgdbScraperEngine
 import com.calnovik.igdb.IgdbViewModel
+import com.calnovik.launcher.dualdisplay.DefaultDualDisplayEffects_Factory
+import com.calnovik.launcher.dualdisplay.DualDisplayStateMachine_Factory
 import com.calnovik.launcher.dualdisplay.PrimaryHomeActionsRegistry_Factory
 import com.calnovik.launcher.dualdisplay.ProcessStateRepo_Factory
 import com.calnovik.launcher.state.AddEmulatorTabViewModel_Factory
@@ -85,6 +87,10 @@ class LairLauncherApplication : Application(), Configuration.Provider {
         )
     }
     val processStateRepo by lazy { ProcessStateRepo_Factory.newInstance(context) }
+    val dualDisplayEffects by lazy { DefaultDualDisplayEffects_Factory.newInstance(context) }
+    val dualDisplayStateMachine by lazy {
+        DualDisplayStateMachine_Factory.newInstance(processStateRepo, dualDisplayEffects, context)
+    }
     val discordManager: DiscordManager by lazy {
         DiscordManager(context, DiscordTokenStore(context), DiscordAuthClient(), ioDispatcher).also { manager ->
             manager.bindLauncherState(settingsRepository.settings, processStateRepo.state, HomeUiSessionStore.state)

@@ -1,6 +1,7 @@
 package com.calnovik.launcher
 
 import android.app.ActivityOptions
+import android.app.Presentation
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
@@ -11,23 +12,32 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
 import android.view.Display
+import android.view.View
+import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.calnovik.LairLauncherApplication
 import com.calnovik.R
 import com.calnovik.apps.InstalledApp
 import com.calnovik.discord.DiscordViewModel
 import com.calnovik.igdb.IgdbViewModel
 import com.calnovik.launcher.dualdisplay.DisplaySide
+import com.calnovik.launcher.dualdisplay.Event
 import com.calnovik.launcher.dualdisplay.PrimaryHomeActions
 import com.calnovik.launcher.state.AddEmulatorTabViewModel
 import com.calnovik.launcher.state.BrowserViewModel
@@ -36,6 +46,7 @@ import com.calnovik.launcher.state.GameSelectionViewModel
 import com.calnovik.launcher.state.LauncherSettingsViewModel
 import com.calnovik.launcher.state.OnboardingViewModel
 import com.calnovik.launcher.ui.LairLauncherApp
+import com.calnovik.launcher.ui.LauncherSurface
 import com.calnovik.launcher.ui.home.HomeDialogRequest
 import com.calnovik.launcher.ui.home.HomeDialogRequests
 import com.calnovik.launcher.ui.home.HomeDialogState
@@ -46,13 +57,16 @@ import com.calnovik.launcher.ui.splash.SplashScreen
 import com.calnovik.retroachievements.RetroAchievementsViewModel
 import com.calnovik.roms.RomItem
 import com.calnovik.scrapers.ScraperViewModel
-import com.calnovik.system.ThorSettingsController
 import com.calnovik.update.UpdateViewModel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
 
 /**
  * The launcher's HOME activity: shows the splash until the settings are loaded, the onboarding
  * wizard until it is completed, then [LairLauncherApp] with its callbacks wired to the view models
- * and to Android. It is the primary-display host of [PrimaryHomeActions].
+ * and to Android. It is the primary-display host of [PrimaryHomeActions], and it shows the detail
+ * surface in a [Presentation] on the external display when the dual-display placement puts it there.
  */
 class MainActivity : ComponentActivity(), PrimaryHomeActions {
 
@@ -72,6 +86,7 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
     private val onboardingViewModel by lazy { viewModelProvider[OnboardingViewModel::class.java] }
 
     private var windowHasFocus by mutableStateOf(true)
+    private var detailPresentation: Presentation? = null
 
     private var pendingTreeResult: ((Uri, Int?) -> Unit)? = null
     private var pendingDocumentResult: ((Uri) -> Unit)? = null
@@ -110,7 +125,6 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
         setContent {
             val settingsReady by launcherSettingsViewModel.isReady.collectAsStateWithLifecycle()
             val settings by launcherSettingsViewModel.settings.collectAsStateWithLifecycle()
-            val updateState by updateViewModel.uiState.collectAsStateWithLifecycle()
             var splashFinished by rememberSaveable { mutableStateOf(false) }
             val homeDialogState = remember { HomeDialogState() }
             when {
@@ -119,63 +133,80 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
                     viewModel = onboardingViewModel,
                     hasSecondaryDisplay = hasSecondaryDisplay(),
                 )
-                else -> LairLauncherApp(
-                    selectionViewModel = selectionViewModel,
-                    browserViewModel = browserViewModel,
-                    dualDisplayViewModel = dualDisplayViewModel,
-                    launcherSettingsViewModel = launcherSettingsViewModel,
-                    retroAchievementsViewModel = retroAchievementsViewModel,
-                    igdbViewModel = igdbViewModel,
-                    discordViewModel = discordViewModel,
-                    scraperViewModel = scraperViewModel,
-                    addEmulatorTabViewModel = addEmulatorTabViewModel,
-                    onRequestAddTabDirectory = { onResult -> requestAddTabDirectory { uri, flags -> onResult(uri, flags ?: 0) } },
-                    onRequestEsDeFolder = { onResult -> requestAddTabDirectory { uri, flags -> onResult(uri, flags ?: 0) } },
-                    onLaunchApp = { installed, displayId -> launchInstalledApp(installed, displayId) },
-                    onLaunchRom = { rom, displayId -> launchRom(rom, displayId) },
-                    onSetForceIiSuOnLaunch = launcherSettingsViewModel::setForceIiSuOnLaunch,
-                    onSetDisableThemeVideos = launcherSettingsViewModel::setDisableThemeVideos,
-                    onSetCustomTheme = launcherSettingsViewModel::setCustomTheme,
-                    onSetAssetStorageLocation = launcherSettingsViewModel::setAssetStorageLocation,
-                    onRequestThemeMedia = ::requestThemeMedia,
-                    onRequestThemeZipImport = ::requestThemeZipImport,
-                    onRequestThemeZipExportDestination = ::requestThemeZipExportDestination,
-                    onCheckForUpdates = updateViewModel::checkForUpdates,
-                    updateState = updateState,
-                    onUpdateDownload = updateViewModel::startDownload,
-                    onUpdateViewGitHub = updateViewModel::openGitHubPage,
-                    onUpdateInstall = { updateViewModel.installUpdate() },
-                    onUpdateDismiss = updateViewModel::dismissUpdate,
-                    onUpdateClearError = updateViewModel::clearError,
-                    onCheckEmuladoresJsonUpdates = updateViewModel::checkForEmuladoresJsonUpdates,
-                    onApplyEmuladoresJsonUpdate = updateViewModel::applyEmuladoresJsonUpdate,
-                    onOpenEmuladoresJsonUpdatePage = updateViewModel::openEmuladoresJsonReleasePage,
-                    onClearEmuladoresJsonUpdateError = updateViewModel::clearEmuladoresJsonError,
-                    onCheckSupportedEmulatorsJsonUpdates = updateViewModel::checkForSupportedEmulatorsJsonUpdates,
-                    onApplySupportedEmulatorsJsonUpdate = updateViewModel::applySupportedEmulatorsJsonUpdate,
-                    onOpenSupportedEmulatorsJsonUpdatePage = updateViewModel::openSupportedEmulatorsJsonReleasePage,
-                    onClearSupportedEmulatorsJsonUpdateError = updateViewModel::clearSupportedEmulatorsJsonError,
-                    onCheckEmulatorOptionsJsonUpdates = updateViewModel::checkForEmulatorOptionsJsonUpdates,
-                    onApplyEmulatorOptionsJsonUpdate = updateViewModel::applyEmulatorOptionsJsonUpdate,
-                    onOpenEmulatorOptionsJsonUpdatePage = updateViewModel::openEmulatorOptionsJsonReleasePage,
-                    onClearEmulatorOptionsJsonUpdateError = updateViewModel::clearEmulatorOptionsJsonError,
-                    onCheckStarterPackUpdates = updateViewModel::checkForStarterPackUpdates,
-                    onApplyStarterPackUpdate = updateViewModel::applyStarterPackUpdate,
-                    onOpenStarterPackUpdatePage = updateViewModel::openStarterPackReleasePage,
-                    onClearStarterPackUpdateError = updateViewModel::clearStarterPackError,
-                    homeDialogState = homeDialogState,
+                else -> LauncherApp(
+                    surface = LauncherSurface.Home,
                     displaySide = DisplaySide.INTERNAL,
-                    onOpenWifiSettings = { openSettings(Settings.ACTION_WIFI_SETTINGS) },
-                    onOpenBluetoothSettings = { openSettings(Settings.ACTION_BLUETOOTH_SETTINGS) },
-                    onSetThorDisplayMode = { mode -> ThorSettingsController.displayOptional(mode) },
-                    onRefreshMetadata = browserViewModel::refresh,
-                    onOpenSystemSettings = { openSettings(Settings.ACTION_SETTINGS) },
-                    onSuspendDevice = { triggerDeviceSleep(this) },
-                    onPowerOff = { triggerDeviceShutdown(this) },
-                    windowHasFocus = windowHasFocus,
+                    homeDialogState = homeDialogState,
                 )
             }
         }
+        observeDetailDisplay()
+    }
+
+    /** [LairLauncherApp] showing [surface] on the display of [displaySide], wired to this activity. */
+    @Composable
+    private fun LauncherApp(surface: LauncherSurface, displaySide: DisplaySide, homeDialogState: HomeDialogState) {
+        val updateState by updateViewModel.uiState.collectAsStateWithLifecycle()
+        val processState by app.dualDisplayStateMachine.state.collectAsStateWithLifecycle()
+        LairLauncherApp(
+            selectionViewModel = selectionViewModel,
+            browserViewModel = browserViewModel,
+            dualDisplayViewModel = dualDisplayViewModel,
+            launcherSettingsViewModel = launcherSettingsViewModel,
+            retroAchievementsViewModel = retroAchievementsViewModel,
+            igdbViewModel = igdbViewModel,
+            discordViewModel = discordViewModel,
+            scraperViewModel = scraperViewModel,
+            addEmulatorTabViewModel = addEmulatorTabViewModel,
+            onRequestAddTabDirectory = { onResult -> requestAddTabDirectory { uri, flags -> onResult(uri, flags ?: 0) } },
+            onRequestEsDeFolder = { onResult -> requestAddTabDirectory { uri, flags -> onResult(uri, flags ?: 0) } },
+            onLaunchApp = { installed, displayId -> launchInstalledApp(installed, displayId) },
+            onLaunchRom = { rom, displayId -> launchRom(rom, displayId) },
+            onSetForceIiSuOnLaunch = launcherSettingsViewModel::setForceIiSuOnLaunch,
+            onSetDisableThemeVideos = launcherSettingsViewModel::setDisableThemeVideos,
+            onSetCustomTheme = launcherSettingsViewModel::setCustomTheme,
+            onSetAssetStorageLocation = launcherSettingsViewModel::setAssetStorageLocation,
+            onRequestThemeMedia = ::requestThemeMedia,
+            onRequestThemeZipImport = ::requestThemeZipImport,
+            onRequestThemeZipExportDestination = ::requestThemeZipExportDestination,
+            onCheckForUpdates = updateViewModel::checkForUpdates,
+            updateState = updateState,
+            onUpdateDownload = updateViewModel::startDownload,
+            onUpdateViewGitHub = updateViewModel::openGitHubPage,
+            onUpdateInstall = { updateViewModel.installUpdate() },
+            onUpdateDismiss = updateViewModel::dismissUpdate,
+            onUpdateClearError = updateViewModel::clearError,
+            onCheckEmuladoresJsonUpdates = updateViewModel::checkForEmuladoresJsonUpdates,
+            onApplyEmuladoresJsonUpdate = updateViewModel::applyEmuladoresJsonUpdate,
+            onOpenEmuladoresJsonUpdatePage = updateViewModel::openEmuladoresJsonReleasePage,
+            onClearEmuladoresJsonUpdateError = updateViewModel::clearEmuladoresJsonError,
+            onCheckSupportedEmulatorsJsonUpdates = updateViewModel::checkForSupportedEmulatorsJsonUpdates,
+            onApplySupportedEmulatorsJsonUpdate = updateViewModel::applySupportedEmulatorsJsonUpdate,
+            onOpenSupportedEmulatorsJsonUpdatePage = updateViewModel::openSupportedEmulatorsJsonReleasePage,
+            onClearSupportedEmulatorsJsonUpdateError = updateViewModel::clearSupportedEmulatorsJsonError,
+            onCheckEmulatorOptionsJsonUpdates = updateViewModel::checkForEmulatorOptionsJsonUpdates,
+            onApplyEmulatorOptionsJsonUpdate = updateViewModel::applyEmulatorOptionsJsonUpdate,
+            onOpenEmulatorOptionsJsonUpdatePage = updateViewModel::openEmulatorOptionsJsonReleasePage,
+            onClearEmulatorOptionsJsonUpdateError = updateViewModel::clearEmulatorOptionsJsonError,
+            onCheckStarterPackUpdates = updateViewModel::checkForStarterPackUpdates,
+            onApplyStarterPackUpdate = updateViewModel::applyStarterPackUpdate,
+            onOpenStarterPackUpdatePage = updateViewModel::openStarterPackReleasePage,
+            onClearStarterPackUpdateError = updateViewModel::clearStarterPackError,
+            homeDialogState = homeDialogState,
+            surface = surface,
+            surfaceSwapEpoch = processState.swapEpoch,
+            displaySide = displaySide,
+            onOpenWifiSettings = { openSettings(Settings.ACTION_WIFI_SETTINGS) },
+            onOpenBluetoothSettings = { openSettings(Settings.ACTION_BLUETOOTH_SETTINGS) },
+            onSetThorDisplayMode = { mode -> app.dualDisplayStateMachine.dispatch(Event.ThorDisplayModeSelected(mode)) },
+            onRefreshMetadata = browserViewModel::refresh,
+            onOpenSystemSettings = { openSettings(Settings.ACTION_SETTINGS) },
+            onSuspendDevice = { triggerDeviceSleep(this) },
+            onPowerOff = { triggerDeviceShutdown(this) },
+            isThorMode = processState.thorMode,
+            onRecreateDetailSurface = ::recreateDetailPresentation,
+            windowHasFocus = windowHasFocus,
+        )
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -191,6 +222,7 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
 
     override fun onDestroy() {
         app.primaryHomeActionsRegistry.unregister(this)
+        showDetailPresentation(null)
         super.onDestroy()
     }
 
@@ -203,6 +235,63 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
         intent.getStringExtra(EXTRA_RESUME_BACKGROUND_TASK_KEY)?.takeIf { it.isNotBlank() }?.let { key ->
             HomeDialogRequests.post(HomeDialogRequest.OpenBackgroundTask(key))
         }
+    }
+
+    /**
+     * Shows the detail surface on the external display while one is present, onboarding is done and
+     * the dual-display placement puts the detail there.
+     */
+    private fun observeDetailDisplay() {
+        lifecycleScope.launch {
+            combine(
+                dualDisplayViewModel.dualDisplayState,
+                app.dualDisplayStateMachine.state,
+                launcherSettingsViewModel.settings,
+            ) { displayState, processState, settings ->
+                displayState.secondaryDisplay
+                    ?.takeIf { it.isExternal && settings.hasCompletedOnboarding }
+                    ?.takeIf { processState.desiredPlacement.detailOn == DisplaySide.EXTERNAL }
+                    ?.id
+            }.distinctUntilChanged().collect { displayId -> showDetailPresentation(displayId) }
+        }
+    }
+
+    private fun recreateDetailPresentation() {
+        showDetailPresentation(detailPresentation?.display?.displayId)
+    }
+
+    /** Replaces the detail presentation by one on [displayId], or only dismisses it when null. */
+    private fun showDetailPresentation(displayId: Int?) {
+        detailPresentation?.dismiss()
+        detailPresentation = null
+        val display = displayId?.let { app.dualDisplayManager.getDisplay(it) }
+        if (display != null) {
+            val presentation = Presentation(this, display)
+            presentation.setContentView(
+                ComposeView(presentation.context).apply {
+                    id = View.generateViewId()
+                    setContent {
+                        LauncherApp(
+                            surface = LauncherSurface.Detail,
+                            displaySide = DisplaySide.EXTERNAL,
+                            homeDialogState = remember { HomeDialogState() },
+                        )
+                    }
+                }
+            )
+            presentation.window?.decorView?.let { decorView ->
+                decorView.setViewTreeLifecycleOwner(this)
+                decorView.setViewTreeViewModelStoreOwner(this)
+                decorView.setViewTreeSavedStateRegistryOwner(this)
+            }
+            try {
+                presentation.show()
+                detailPresentation = presentation
+            } catch (e: WindowManager.InvalidDisplayException) {
+                Log.w(TAG, "Display $displayId is gone", e)
+            }
+        }
+        dualDisplayViewModel.updateDetailDisplay(detailPresentation?.display?.displayId)
     }
 
     private fun hasSecondaryDisplay(): Boolean {

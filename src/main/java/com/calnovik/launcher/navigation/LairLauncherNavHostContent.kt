@@ -382,6 +382,7 @@ internal class LairLauncherNavHostContent(
             },
             onRetroAchievementsRomFocused = retroAchievementsViewModel::updateActiveRom,
             onRetroAchievementsRegisterHashes = retroAchievementsViewModel::registerRomHashes,
+            onRetroAchievementsPreloadConsoleData = PreloadConsoleDataCallback(retroAchievementsViewModel),
             onRetroAchievementsGameFocused = retroAchievementsViewModel::onGameFocused,
             onRetroAchievementsGameActivated = retroAchievementsViewModel::onGameActivated,
             onRetroAchievementsRetryGameDetails = retroAchievementsViewModel::retryGameDetails,

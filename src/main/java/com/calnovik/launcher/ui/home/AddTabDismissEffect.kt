@@ -13,14 +13,14 @@ internal suspend fun addTabDismissEffect(
     thisRun: HomeSharedState,
     closeNewDialogs: () -> Unit,
     callbacks: HomeSharedCallbacks,
-    homeDialogMenuState: MutableState<HomeDialogMenuState?>,
+    homeDialogMenuState: MutableState<HomeDialogMenuState>,
     showAddTabNameDialog: MutableState<Boolean>
 ) {
     if (!isAddTabDialogVisible) {
         return
     }
-    if (!thisRun.addTabState.saveCompleted &&
-        !thisRun.addTabState.deleteCompleted
+    if (!thisRun.addTabState.success &&
+        !thisRun.addTabState.deleteSuccess
     ) {
         return
     }

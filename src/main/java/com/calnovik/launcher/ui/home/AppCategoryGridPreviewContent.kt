@@ -50,10 +50,9 @@ private fun AppCategoryGridPreviewContent(
             // Apps is fixed as the selected section; the no-op handler means taps never move the
             // highlight.
             PrimaryNavigationBar(
-                selectedSection = HomePrimarySection.Apps,
+                activeSection = HomePrimarySection.Apps,
                 onSectionSelected = ListPreviewOnSectionSelected,
                 hazeState = hazeState,
-                onBackHome = ListPreviewNoOpAction,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
             )
             // Keeps a 12dp gap between the navigation bar and the grid, on top of the bar's own
@@ -64,16 +63,16 @@ private fun AppCategoryGridPreviewContent(
             // weight(1f) gives the grid all height left after the bar and spacer; layoutMode stays
             // Grid because the mode callback ignores changes.
             AppCategoryGrid(
-                spec = HomeLayoutSpec.standard,
-                homeGridColumns = state.gridColumns,
-                homeGridCellDp = state.gridCellDp,
+                layoutSpec = HomeLayoutSpec.Standard,
+                gridColumns = state.gridColumns,
+                gridCellDp = state.gridCellDp,
                 tabs = tabs,
                 hazeState = hazeState,
-                onTabSelected = ListPreviewOnTabSelected,
-                onCategorySelected = ListPreviewOnCategorySelected,
-                layoutMode = RomCategoryLayoutMode.Grid,
-                onLayoutModeSelected = ListPreviewOnLayoutModeSelected,
-                initialCategoryId = initialCategoryId,
+                onCategorySelected = ListPreviewOnTabSelected,
+                onCategoryFocused = ListPreviewOnCategorySelected,
+                onLayoutModeChange = ListPreviewOnLayoutModeSelected,
+                initialLayoutMode = RomCategoryLayoutMode.Grid,
+                initialFocusedCategoryId = initialCategoryId,
                 modifier = Modifier.fillMaxWidth().weight(1f),
             )
         }

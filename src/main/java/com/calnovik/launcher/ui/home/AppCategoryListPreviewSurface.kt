@@ -55,10 +55,9 @@ internal class AppCategoryListPreviewSurface(
             ) {
                 // Apps is always shown selected; the section callback does nothing here.
                 PrimaryNavigationBar(
-                    selectedSection = HomePrimarySection.Apps,
-                    onSectionSelected = AppCategoryListSectionSelected,
+                    activeSection = HomePrimarySection.Apps,
+                    onSectionSelected = ListPreviewOnSectionSelected,
                     hazeState = hazeState,
-                    onActionClick = AppCategoryListNavigationAction,
                     modifier =
                         Modifier
                             .fillMaxWidth()
@@ -74,15 +73,16 @@ internal class AppCategoryListPreviewSurface(
                     gridCellDp = state.gridCellDp,
                     tabs = tabs,
                     hazeState = hazeState,
-                    onCategorySelected = AppCategoryListGridItemSelected,
-                    onCategoryLongPress = AppCategoryListGridCellSelected,
-                    onLayoutModeSelected = AppCategoryListLayoutModeSelected,
+                    onCategorySelected = ListPreviewOnTabSelected,
+                    onCategoryFocused = ListPreviewOnCategorySelected,
+                    onCategoryLongPress = ListPreviewOnTabSelected,
+                    onLayoutModeChange = ListPreviewOnLayoutModeSelected,
                     modifier =
                         Modifier
                             .fillMaxWidth()
                             .weight(1f),
-                    categoryLayoutMode = RomCategoryLayoutMode.List,
-                    initialSelectedCategoryId = initialCategoryId
+                    initialLayoutMode = RomCategoryLayoutMode.List,
+                    initialFocusedCategoryId = initialCategoryId
                 )
             }
         }

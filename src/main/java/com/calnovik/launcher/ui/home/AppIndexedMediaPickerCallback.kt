@@ -30,10 +30,9 @@ internal class AppIndexedMediaPickerCallback(
             val result = MediaOverrideRepository.setAppIndexedMedia(
                 context = stableContext,
                 packageName = app.packageName,
-                title = app.label,
                 kind = kind,
                 index = index,
-                uri = uri,
+                sourceUri = uri,
             )
             if (result.isSuccess) {
                 AssetReloadSignal.bump()

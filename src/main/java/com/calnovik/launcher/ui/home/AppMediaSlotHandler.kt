@@ -39,9 +39,8 @@ internal class AppMediaSlotHandler(
                     val result = MediaOverrideRepository.setAppAsset(
                         context = stableContext,
                         packageName = app.packageName,
-                        title = app.label,
                         target = target,
-                        uri = uri,
+                        sourceUri = uri,
                     )
                     // Only a successful write bumps the reload signal; a failure leaves the shown
                     // assets as they were.

@@ -2,22 +2,15 @@
 
 package com.calnovik.launcher.ui.home
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.focusable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -32,21 +25,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.surfaceColorAtElevation
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.input.key.KeyEventType
@@ -54,7 +41,6 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.calnovik.apps.InstalledApp
 import com.calnovik.launcher.input.LauncherInputKeys
@@ -255,8 +241,8 @@ fun AppsBrowserPane(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
                         itemsIndexed(apps, key = { _, app -> app.packageName }) { _, app ->
-                            AppsBrowserPaneRow(
-                                app = app,
+                            BrowserPaneRow(
+                                label = app.label,
                                 rowHeight = (480 / viewport.compactRows).dp,
                                 tile = { tile(app, Modifier.aspectRatio(1f)) },
                             )
@@ -297,35 +283,7 @@ private fun AppsBrowserPaneLabel(app: InstalledApp) {
     )
 }
 
-/** One row of the compact list: the icon tile and the app's name beside it. */
-@Composable
-private fun AppsBrowserPaneRow(
-    app: InstalledApp,
-    rowHeight: Dp,
-    tile: @Composable () -> Unit,
-) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(rowHeight),
-        horizontalArrangement = Arrangement.spacedBy(16.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Box(modifier = Modifier.size(rowHeight)) { tile() }
-        Text(
-            text = app.label,
-            style = MaterialTheme.typography.titleMedium,
-            color = MaterialTheme.colorScheme.onSurface,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-        )
-    }
-}
-
-/**
- * A focusable app tile: its icon, a focus outline, and dimmed when the app is hidden. It
- * registers its focus requester under the package name while composed.
- */
+/** An app's tile: its icon in a focusable [BrowserPaneTile]. */
 @Composable
 private fun AppsBrowserPaneTile(
     app: InstalledApp,
@@ -336,59 +294,16 @@ private fun AppsBrowserPaneTile(
     onLongPressed: (InstalledApp) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val requester = remember(app.packageName) { FocusRequester() }
-    DisposableEffect(app.packageName, requester) {
-        focusRequesters[app.packageName] = requester
-        onDispose {
-            if (focusRequesters[app.packageName] === requester) focusRequesters.remove(app.packageName)
-        }
-    }
-    val interactionSource = remember { MutableInteractionSource() }
-    val isFocused by interactionSource.collectIsFocusedAsState()
-    val shape = RoundedCornerShape(16.dp)
-    Box(
-        modifier = modifier
-            .graphicsLayer {
-                val scale = if (isFocused) 1.05f else 1f
-                scaleX = scale
-                scaleY = scale
-                alpha = if (isHidden) 0.45f else 1f
-            }
-            .clip(shape)
-            .background(MaterialTheme.colorScheme.surfaceColorAtElevation(4.dp))
-            .then(
-                if (isFocused) {
-                    Modifier.border(3.dp, MaterialTheme.colorScheme.primary, shape)
-                } else {
-                    Modifier
-                },
-            )
-            .focusRequester(requester)
-            .onFocusChanged { if (it.isFocused) onFocused(app) }
-            .onPreviewKeyEvent { event ->
-                val keyCode = event.nativeKeyEvent.keyCode
-                if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
-                when {
-                    LauncherInputKeys.isActivateKey(keyCode) -> {
-                        if (event.nativeKeyEvent.repeatCount == 0) onActivated(app)
-                        true
-                    }
-                    LauncherInputKeys.isSelectKey(keyCode) -> {
-                        if (event.nativeKeyEvent.repeatCount == 0) onLongPressed(app)
-                        true
-                    }
-                    else -> false
-                }
-            }
-            .focusable(interactionSource = interactionSource)
-            .combinedClickable(
-                interactionSource = interactionSource,
-                indication = null,
-                onClick = { onActivated(app) },
-                onLongClick = { onLongPressed(app) },
-            ),
+    BrowserPaneTile(
+        key = app.packageName,
+        isHidden = isHidden,
+        focusRequesters = focusRequesters,
+        onFocused = { onFocused(app) },
+        onActivated = { onActivated(app) },
+        onLongPressed = { onLongPressed(app) },
+        modifier = modifier,
         contentAlignment = Alignment.Center,
-    ) {
+    ) { shape ->
         AppIcon(
             packageName = app.packageName,
             label = app.label,

@@ -17,13 +17,13 @@ internal class BaseItemsBackgroundTask(
     private val context: Context,
     private val activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
     private val callbacks: HomeSharedCallbacks,
-    private val progressDialogState: MutableState<ContextMenuProgressDialogState>,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val progressDialogFocusKey: MutableIntState
 ) : (String) -> Unit {
     override fun invoke(taskId: String) {
         // The live cancel-handler map is handed over, so the dialog sees handlers added or removed
         // after this callback was built.
-        homeScreenContentLambda526Lambda525OpenBackgroundTaskDialog(
+        HomeScreenRuntimeHost.openBackgroundTaskDialog(
             context,
             activeTaskCancelHandlers,
             callbacks,

@@ -15,9 +15,9 @@ internal class BaseItemsDecreaseCategoryDensity(
     override fun invoke() {
         callbacks.onDecreaseAppCategoryGridDensity()
         // Increment the app category focus signal.
-        homeScreenContentLambda526Lambda525Lambda389(
+        writeAppsCategoryFocusSignal(
             appCategoryFocusSignal,
-            homeScreenContentLambda526Lambda525Lambda388(appCategoryFocusSignal) + 1
+            readAppsCategoryFocusSignal(appCategoryFocusSignal) + 1
         )
     }
 }

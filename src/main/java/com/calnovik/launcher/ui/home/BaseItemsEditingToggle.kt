@@ -10,6 +10,6 @@ internal class BaseItemsEditingToggle(
     private val isEditing: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        homeScreenContentLambda526Lambda525Lambda4(isEditing, value)
+        setIsEditing(isEditing, value)
     }
 }

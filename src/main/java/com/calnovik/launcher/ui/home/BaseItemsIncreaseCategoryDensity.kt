@@ -15,9 +15,9 @@ internal class BaseItemsIncreaseCategoryDensity(
     override fun invoke() {
         callbacks.onIncreaseAppCategoryGridDensity()
         // Increment the app category focus signal.
-        homeScreenContentLambda526Lambda525Lambda389(
+        writeAppsCategoryFocusSignal(
             appCategoryFocusSignal,
-            homeScreenContentLambda526Lambda525Lambda388(appCategoryFocusSignal) + 1
+            readAppsCategoryFocusSignal(appCategoryFocusSignal) + 1
         )
     }
 }

@@ -9,6 +9,6 @@ internal class BaseItemsScraperPinnedToggle(
     private val scraperContextMenuPinned: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        homeScreenContentLambda526Lambda525Lambda201(scraperContextMenuPinned, value)
+        HomeScreenRuntimeHost.setScraperContextMenuPinned(scraperContextMenuPinned, value)
     }
 }

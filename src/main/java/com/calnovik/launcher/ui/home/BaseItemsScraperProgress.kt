@@ -20,14 +20,14 @@ internal class BaseItemsScraperProgress(
     private val context: Context,
     private val sharedState: HomeSharedState,
     private val closeNewDialogs: () -> Unit,
-    private val progressDialogState: MutableState<ContextMenuProgressDialogState>,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val callbacks: HomeSharedCallbacks,
     private val progressDialogFocusKey: MutableIntState
 ) : (ScraperJobState) -> Unit {
     override fun invoke(scraperJob: ScraperJobState) {
         // Both scraper flags here are MutableState<Boolean>, so their order against the helper's
         // parameters is not checked by the compiler.
-        homeScreenContentLambda526Lambda525ShowScraperProgressMenu(
+        HomeScreenRuntimeHost.showScraperProgressMenu(
             scraperContextMenuPinned,
             scraperProgressMenuActive,
             context,

@@ -27,9 +27,9 @@ internal class BaseItemsScraperSelection(
     private val scraperContextMenuPinned: MutableState<Boolean>,
     private val scraperProgressMenuActive: MutableState<Boolean>,
     private val callbacks: HomeSharedCallbacks,
-    private val scraperMatchSelectionPreview: MutableState<ScraperMatchPreviewPanelState>,
+    private val scraperMatchSelectionPreview: MutableState<ScraperMatchPreviewPanelState?>,
     private val closeNewDialogs: () -> Unit,
-    private val progressDialogState: MutableState<ContextMenuProgressDialogState>,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val progressDialogFocusKey: MutableIntState
 ) : (ScraperSelectionPrompt, Boolean) -> Unit {
     /**
@@ -39,7 +39,7 @@ internal class BaseItemsScraperSelection(
     override fun invoke(prompt: ScraperSelectionPrompt, fromContextMenu: Boolean) {
         // The arguments must stay in the helper's parameter order; several share the type
         // MutableState<Boolean>, so swapping the two scraper flags would still compile.
-        homeScreenContentLambda526Lambda525ShowScraperSelectionMenu(
+        HomeScreenRuntimeHost.showScraperSelectionMenu(
             sharedState,
             context,
             dialogMenuOrigin,

@@ -14,9 +14,9 @@ internal class BaseItemsSetCategoryListRows(
     override fun invoke(rows: Int) {
         callbacks.onSetAppCategoryListRows(rows)
         // Increment the app category focus signal.
-        homeScreenContentLambda526Lambda525Lambda389(
+        writeAppsCategoryFocusSignal(
             appCategoryFocusSignal,
-            homeScreenContentLambda526Lambda525Lambda388(appCategoryFocusSignal) + 1
+            readAppsCategoryFocusSignal(appCategoryFocusSignal) + 1
         )
     }
 }

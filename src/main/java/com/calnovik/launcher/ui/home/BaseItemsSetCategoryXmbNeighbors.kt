@@ -14,9 +14,9 @@ internal class BaseItemsSetCategoryXmbNeighbors(
     override fun invoke(neighbors: Int) {
         callbacks.onSetAppCategoryXmbNeighbors(neighbors)
         // Increment the app category focus signal.
-        homeScreenContentLambda526Lambda525Lambda389(
+        writeAppsCategoryFocusSignal(
             appCategoryFocusSignal,
-            homeScreenContentLambda526Lambda525Lambda388(appCategoryFocusSignal) + 1
+            readAppsCategoryFocusSignal(appCategoryFocusSignal) + 1
         )
     }
 }

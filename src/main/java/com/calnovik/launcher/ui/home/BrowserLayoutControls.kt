@@ -163,3 +163,12 @@ private val BrowserListLayout.labelRes: Int
         BrowserListLayout.VerticalCarousel -> R.string.browser_list_layout_vertical
         BrowserListLayout.CompactList -> R.string.browser_list_layout_compact
     }
+
+/**
+ * The layout after this one among those the feature flags leave available, wrapping to the first.
+ */
+private fun BrowserListLayout.next(): BrowserListLayout {
+    val available = BrowserListLayout.availableValues()
+    val index = available.indexOf(this)
+    return available[(index + 1).mod(available.size)]
+}

@@ -14,13 +14,13 @@ import kotlinx.coroutines.Job
  * Cancel action for the hash job: stops work, drops any background notification, and closes the
  * progress UI.
  */
-private class CancelConsoleHashJob(
+internal class CancelConsoleHashJob(
     private val currentJob: Job?,
     private val taskKey: String,
     private val contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
     private val closeNewDialogs: () -> Unit,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
-    private val homeDialogMenuState: MutableState<HomeDialogMenuState?>,
+    private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
     private val dismissContextMenu: MutableState<() -> Unit>,
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialo
 /**
  * Closes the progress dialog by setting its state to null through the shared host helper.
  */
-private class CustomScraperDismissProgressAction(
+internal class CustomScraperDismissProgressAction(
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import com.calnovik.scrapers.ScraperDefinition
 import com.calnovik.scrapers.ScraperMediaDownloadMode
 import com.calnovik.scrapers.ScraperPreferenceOption
 
-private class CustomScraperLanguageAction(
+internal class CustomScraperLanguageAction(
     private val query: String,
     private val mode: ScraperMediaDownloadMode,
     private val region: ScraperPreferenceOption,

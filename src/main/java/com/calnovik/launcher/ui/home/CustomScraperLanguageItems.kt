@@ -18,7 +18,7 @@ import com.calnovik.scrapers.ScraperPreferenceOption
  * Builds one language entry per option, each carrying the query, mode and region picked in the
  * earlier menus.
  */
-private class CustomScraperLanguageItems(
+internal class CustomScraperLanguageItems(
     private val languageOptions: List<Pair<String, ScraperPreferenceOption>>,
     private val query: String,
     private val mode: ScraperMediaDownloadMode,
@@ -41,7 +41,7 @@ private class CustomScraperLanguageItems(
         for ((label, option) in languageOptions) {
             // Keys use the lowercased label, so labels differing only in case, like "EN" and "en",
             // produce the same key.
-            contextMenu.action(key = "custom_scraper_lang_${label.lowercase()}", title = label, icon = Icons.Default.Translate, block = CustomScraperLanguageAction(query, mode, region, option, callbacks, scraper, context, displayName, tabLabel, rom, scraperContextMenuPinned, scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey))
+            contextMenu.action(id = "custom_scraper_lang_${label.lowercase()}", label = label, icon = Icons.Default.Translate, dismissOnClick = false, onClick = CustomScraperLanguageAction(query, mode, region, option, callbacks, scraper, context, displayName, tabLabel, rom, scraperContextMenuPinned, scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.calnovik.launcher.ui.home
 
 import kotlin.jvm.internal.Ref
 
-private class CustomScraperModeAction(
+internal class CustomScraperModeAction(
     private val showModeMenu: Ref.ObjectRef<(String) -> Unit>,
     private val query: String,
 ) : () -> Boolean {

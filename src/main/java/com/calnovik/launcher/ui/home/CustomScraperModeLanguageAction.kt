@@ -4,7 +4,7 @@ import com.calnovik.scrapers.ScraperMediaDownloadMode
 import com.calnovik.scrapers.ScraperPreferenceOption
 import kotlin.jvm.internal.Ref
 
-private class CustomScraperModeLanguageAction(
+internal class CustomScraperModeLanguageAction(
     private val showLanguageMenu: Ref.ObjectRef<(String, ScraperMediaDownloadMode, ScraperPreferenceOption) -> Unit>,
     private val query: String,
     private val mode: ScraperMediaDownloadMode,

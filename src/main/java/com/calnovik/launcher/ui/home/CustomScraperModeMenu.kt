@@ -27,39 +27,45 @@ internal class CustomScraperModeMenu(
         // unique within this menu, so a new mode needs both a new id and a new action class.
         contextMenu.action(
             id = "custom_scraper_mode_missing",
-            title = context.getString(R.string.home_scraper_mode_only_missing),
-            leadingIcon = Icons.Default.CloudDownload,
-            onSelected = CustomScraperModeMissingAction(showRegionMenu, query)
+            label = context.getString(R.string.home_scraper_mode_only_missing),
+            icon = Icons.Default.CloudDownload,
+            dismissOnClick = false,
+            onClick = CustomScraperModeMissingAction(showRegionMenu, query)
         )
         contextMenu.action(
             id = "custom_scraper_mode_title",
-            title = context.getString(R.string.home_scraper_mode_overwrite_title),
-            leadingIcon = Icons.Default.CloudDownload,
-            onSelected = CustomScraperModeTitleAction(showRegionMenu, query)
+            label = context.getString(R.string.home_scraper_mode_overwrite_title),
+            icon = Icons.Default.CloudDownload,
+            dismissOnClick = false,
+            onClick = CustomScraperModeTitleAction(showRegionMenu, query)
         )
         contextMenu.action(
             id = "custom_scraper_mode_icon",
-            title = context.getString(R.string.home_scraper_mode_overwrite_icon),
-            leadingIcon = Icons.Default.CloudDownload,
-            onSelected = CustomScraperModeIconAction(showRegionMenu, query)
+            label = context.getString(R.string.home_scraper_mode_overwrite_icon),
+            icon = Icons.Default.CloudDownload,
+            dismissOnClick = false,
+            onClick = CustomScraperModeIconAction(showRegionMenu, query)
         )
         contextMenu.action(
             id = "custom_scraper_mode_backgrounds",
-            title = context.getString(R.string.home_scraper_mode_overwrite_backgrounds),
-            leadingIcon = Icons.Default.CloudDownload,
-            onSelected = CustomScraperModeBackgroundsAction(showRegionMenu, query)
+            label = context.getString(R.string.home_scraper_mode_overwrite_backgrounds),
+            icon = Icons.Default.CloudDownload,
+            dismissOnClick = false,
+            onClick = CustomScraperModeBackgroundsAction(showRegionMenu, query)
         )
         contextMenu.action(
             id = "custom_scraper_mode_gameplays",
-            title = context.getString(R.string.home_scraper_mode_overwrite_gameplays),
-            leadingIcon = Icons.Default.CloudDownload,
-            onSelected = CustomScraperModeGameplaysAction(showRegionMenu, query)
+            label = context.getString(R.string.home_scraper_mode_overwrite_gameplays),
+            icon = Icons.Default.CloudDownload,
+            dismissOnClick = false,
+            onClick = CustomScraperModeGameplaysAction(showRegionMenu, query)
         )
         contextMenu.action(
             id = "custom_scraper_mode_all",
-            title = context.getString(R.string.home_scraper_mode_overwrite_all),
-            leadingIcon = Icons.Default.CloudDownload,
-            onSelected = CustomScraperModeAllAction(showRegionMenu, query)
+            label = context.getString(R.string.home_scraper_mode_overwrite_all),
+            icon = Icons.Default.CloudDownload,
+            dismissOnClick = false,
+            onClick = CustomScraperModeAllAction(showRegionMenu, query)
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Confirms a custom scraper query by passing the resolved text to the mode menu callback held in
  * the reference.
  */
-private class CustomScraperQueryConfirm(
+internal class CustomScraperQueryConfirm(
     private val showModeMenu: Ref.ObjectRef<(String) -> Unit>,
     private val context: Context,
     private val customScraperQueryDraft: MutableState<String>,

@@ -3,7 +3,7 @@ package com.calnovik.launcher.ui.home
 import com.calnovik.scrapers.ScraperMediaDownloadMode
 import kotlin.jvm.internal.Ref
 
-private class CustomScraperRegionAction(
+internal class CustomScraperRegionAction(
     private val showRegionMenu: Ref.ObjectRef<(String, ScraperMediaDownloadMode) -> Unit>,
     private val query: String,
     private val mode: ScraperMediaDownloadMode,

@@ -22,13 +22,14 @@ internal class CustomScraperRegionMenu(
             val regionSlug = regionLabel.lowercase()
             contextMenu.action(
                 id = "custom_scraper_region_$regionSlug",
-                title = regionLabel,
-                leadingIcon = Icons.Default.Public,
-                onSelected = CustomScraperRegionSelectAction(
+                label = regionLabel,
+                icon = Icons.Default.Public,
+                dismissOnClick = false,
+                onClick = CustomScraperModeLanguageAction(
                     showLanguageMenu = showLanguageMenu,
                     query = query,
                     mode = mode,
-                    regionValue = regionValue
+                    option = regionValue
                 )
             )
         }

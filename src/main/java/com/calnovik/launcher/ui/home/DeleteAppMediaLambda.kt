@@ -36,7 +36,6 @@ internal class DeleteAppMediaLambda(
             val result = MediaOverrideRepository.deleteAppScrapedMedia(
                 context = stableContext,
                 packageName = app.packageName,
-                appLabel = app.label,
                 target = scrapedTarget
             )
 

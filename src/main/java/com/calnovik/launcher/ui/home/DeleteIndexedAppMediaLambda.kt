@@ -38,9 +38,8 @@ internal class DeleteIndexedAppMediaLambda(
             val result = MediaOverrideRepository.deleteAppIndexedScrapedMedia(
                 context = stableContext,
                 packageName = app.packageName,
-                appLabel = app.label,
                 kind = indexedKind,
-                slotIndex = slotIndex
+                index = slotIndex
             )
 
             // No icon cache clearing here, because no indexed kind covers icons.

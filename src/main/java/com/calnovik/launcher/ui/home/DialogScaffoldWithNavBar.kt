@@ -130,34 +130,15 @@ internal fun VerticalNavigationBar(
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         sections.forEachIndexed { index, section ->
-            val background = when {
-                isFocused && index == focusedIndex -> colors.primary.copy(alpha = 0.3f)
-                index == selectedIndex -> colors.primary.copy(alpha = 0.12f)
-                else -> colors.surface.copy(alpha = 0f)
-            }
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clip(RoundedCornerShape(12.dp))
-                    .background(background)
-                    .clickable(onClick = NavigationSectionClickAction(onSectionClick, index))
-                    .padding(horizontal = 12.dp, vertical = 10.dp),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                Icon(imageVector = section.icon, contentDescription = null, modifier = Modifier.size(22.dp))
-                Column {
-                    Text(text = section.label, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    section.subtitle?.let { subtitle ->
-                        Text(
-                            text = subtitle,
-                            style = MaterialTheme.typography.bodySmall,
-                            maxLines = 1,
-                            overflow = TextOverflow.Ellipsis,
-                        )
-                    }
-                }
-            }
+            NavigationBarItem(
+                icon = section.icon,
+                label = section.label,
+                subtitle = section.subtitle,
+                isNavBarFocused = isFocused,
+                isSelected = index == selectedIndex,
+                isFocused = isFocused && index == focusedIndex,
+                onClick = NavigationSectionClickAction(onSectionClick, index),
+            )
         }
     }
 }

@@ -46,8 +46,8 @@ internal class DismissAddEditConsoleAction(
                 sharedState.browserState.availableRoms.values.filter { it.tabId == browserTab.id }
             } ?: emptyList()
             fallbackPlatformCategory = HomeDialogMenuState.PlatformCategory(
-                category = tab,
-                items = roms,
+                focusedConsole = tab,
+                roms = roms,
             )
         }
         // A saved return state wins over the rebuilt fallback, and the fallback exists only when

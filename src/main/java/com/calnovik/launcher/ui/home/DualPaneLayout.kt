@@ -735,7 +735,7 @@ private fun RetroSummaryContent(
 @Composable
 internal fun RetroAchievementsProfileSummary(
     state: RetroAchievementsUiState,
-    highlightedProgress: RetroAchievementsGameProgress,
+    highlightedProgress: RetroAchievementsGameProgress?,
     scaleFactor: Float = 1f,
     textScale: Float = 1f,
 ) {

@@ -20,10 +20,10 @@ internal suspend fun HomeScreenRuntimeHost.ensureTabRomFoldersWithProgress(
     coroutineScope: CoroutineScope,
     tabLabel: String,
     totalFolders: Int,
-    tabMigrationTaskKey: MutableState<String>,
-    tabMigrationTaskLabel: MutableState<String>,
+    tabMigrationTaskKey: MutableState<String?>,
+    tabMigrationTaskLabel: MutableState<String?>,
     closeNewDialogs: () -> Unit,
-    progressDialogState: MutableState<ContextMenuProgressDialogState>,
+    progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     progressDialogFocusKey: MutableIntState
 ): Int {
     // Throttle state shared by every callback; it is only read and written inside the progress
@@ -36,7 +36,7 @@ internal suspend fun HomeScreenRuntimeHost.ensureTabRomFoldersWithProgress(
     return ensureTabRomFoldersExistWithProgress(
         context = context,
         tabId = tabId,
-        romsForTab = romsForTab
+        roms = romsForTab
     ) { current, total ->
         val dialogThrottleNow = System.currentTimeMillis()
         // Once the dialog is shown, skip updates until 24 folders or 125 ms have passed, except the final one.

@@ -10,7 +10,7 @@ internal suspend fun exitAppBrowser(
     callbacks: HomeSharedCallbacks,
     activeAppCategoryId: MutableState<String?>,
     lastSelectedAppCategoryId: MutableState<String?>,
-    focusedAppCategoryId: MutableState<String>,
+    focusedAppCategoryId: MutableState<String?>,
     isEditing: MutableState<Boolean>,
     appXmbExitProgressTarget: MutableFloatState,
     appXmbExitInProgress: MutableState<Boolean>,

@@ -49,12 +49,12 @@ internal class ExitAppBrowserAction(
             // A target of 0 starts the exit animation; the other path sets 1 so no exit animation
             // shows.
             setAppXmbExitProgressTarget(appXmbExitProgressTarget, 0f)
-            // finishAppBrowserExit receives the in-progress flag and the progress target and so
+            // exitAppBrowser receives the in-progress flag and the progress target and so
             // takes over clearing the browser state.
             coroutineScope.launch {
-                finishAppBrowserExit(
+                exitAppBrowser(
                     defaultAppCategoryId = defaultAppCategoryId,
-                    sharedCallbacks = sharedCallbacks,
+                    callbacks = sharedCallbacks,
                     activeAppCategoryId = activeAppCategoryId,
                     lastSelectedAppCategoryId = lastSelectedAppCategoryId,
                     focusedAppCategoryId = focusedAppCategoryId,

@@ -32,7 +32,7 @@ private class FocusBoundsHandler(
             focusedRom = focusedRom,
             rom = rom,
             isFocused = isFocused,
-            bounds = bounds
+            boundsInWindow = bounds
         )
     }
 }

@@ -26,6 +26,6 @@ internal fun focusLogEffect(
             "effectiveWindowFocus=$effectiveWindowFocus " +
             "treatFocus=$treatWindowFocusAsTrue " +
             "isResumed=${readIsResumed(isResumed)} " +
-            "displayId=$homeDisplayId isThorMode=${sharedState.isThorMode()}"
+            "displayId=$homeDisplayId isThorMode=${sharedState.isThorMode}"
     )
 }

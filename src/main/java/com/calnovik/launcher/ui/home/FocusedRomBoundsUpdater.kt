@@ -39,13 +39,13 @@ internal class FocusedRomBoundsUpdater(
         updateFocusedRomBounds(
             interactionMode = interactionMode,
             allowAutoFocus = allowAutoFocus,
-            containerOffsetState = containerOffsetState,
-            lastFocusedRomIdState = lastFocusedRomIdState,
-            lastControllerFocusedRomIdState = lastControllerFocusedRomIdState,
-            focusedRomState = focusedRomState,
+            containerOffset = containerOffsetState,
+            lastFocusedRomId = lastFocusedRomIdState,
+            lastControllerFocusedRomId = lastControllerFocusedRomIdState,
+            focusedRom = focusedRomState,
             rom = rom,
-            active = active,
-            bounds = bounds,
+            isFocused = active,
+            boundsInWindow = bounds,
         )
     }
 }

@@ -37,7 +37,7 @@ internal class HandleCategoryFocusedLambda(
                 homeSharedState.browserState.availableRoms.values
                     .filter { it.tabId == category.id }
                     .take(8)
-                    .forEach { stableContext.preloadRomIcon(it) }
+                    .forEach { preloadRomIcon(stableContext, it) }
             }
         }
         // This is called for every category, the add entry included, and does not wait for the

@@ -1,6 +1,6 @@
 package com.calnovik.launcher.ui.home
 
-private class HasItemsPredicate : suspend (Int) -> Boolean {
+internal class HasItemsPredicate : suspend (Int) -> Boolean {
     /**
      * Passes only a positive count, so zero counts before first layout are skipped.
      */

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * Progress callback for one console's hash pass; Ref counters are shared across consoles so log
  * numbering stays global across the whole batch.
  */
-private class HashBatchProgressUpdate(
+internal class HashBatchProgressUpdate(
     private val context: Context,
     private val target: HashBatchTarget,
     private val lastPendingRom: Ref.ObjectRef<String?>,

@@ -25,9 +25,9 @@ internal fun homeDialogMenuStateSync(
         if (homeDialogMenuState is HomeDialogMenuState.Hidden || homeDialogMenuState is HomeDialogMenuState.TopLevel) {
             HomeScreenRuntimeHost.setHomeDialogMenuState(homeDialogMenuStateDelegate, HomeDialogMenuState.TopLevel(
                 section = HomeScreenRuntimeHost.getActiveSection(activeSectionDelegate),
-                romCategoryId = HomeScreenRuntimeHost.getActiveRomCategoryId(activeRomCategoryIdDelegate),
-                appCategoryId = HomeScreenRuntimeHost.getActiveAppCategoryId(activeAppCategoryIdDelegate),
-                parentTitle = HomeScreenRuntimeHost.getContextMenuTitle(contextMenuTitleDelegate),
+                activeRomCategoryId = HomeScreenRuntimeHost.getActiveRomCategoryId(activeRomCategoryIdDelegate),
+                activeAppCategoryId = HomeScreenRuntimeHost.getActiveAppCategoryId(activeAppCategoryIdDelegate),
+                contextTitle = HomeScreenRuntimeHost.getContextMenuTitle(contextMenuTitleDelegate),
             ))
         }
     } else {

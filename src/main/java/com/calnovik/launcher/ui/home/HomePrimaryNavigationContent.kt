@@ -54,15 +54,15 @@ private class HomePrimaryNavigationContent(
      */
     @Composable
     fun AnimatedVisibilityScope.Content() {
-        // Choosing a section always goes through focusSection with the full state set. That way
+        // Choosing a section always goes through selectAdjacentSection with the full state set. That way
         // search, editing, category focus and the ROM and app browser exit flags and progress
         // targets are updated together. Changing activeSection alone would skip that handling.
         PrimaryNavigationBar(
             activeSection = activeSection.value,
-            onSectionSelect = { section ->
-                focusSection(
+            onSectionSelected = { section ->
+                selectAdjacentSection(
                     uiSoundController = uiSoundController,
-                    homeState = homeState,
+                    state = homeState,
                     appTabs = appTabs,
                     callbacks = callbacks,
                     defaultAppCategoryId = defaultAppCategoryId,
@@ -83,11 +83,10 @@ private class HomePrimaryNavigationContent(
                     xmbReturnFromAppBrowser = xmbReturnFromAppBrowser,
                     appXmbExitProgressTarget = appXmbExitProgressTarget,
                     appXmbExitInProgress = appXmbExitInProgress,
-                    targetSection = section
+                    delta = section.ordinal - activeSection.value.ordinal
                 )
             },
             hazeState = homeHazeState,
-            compact = false,
             modifier = Modifier
                 .wrapContentWidth()
                 .padding(top = 8.dp, bottom = 6.dp)

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -42,6 +43,7 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.buildTopLevelContextItem
 import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.ContextMenuSnapshot
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.AppMenuHostCallbacks
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.PlatformMenuHostCallbacks
+import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.PowerContextMenu
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.ScraperMatchPreviewPanelState
 import com.calnovik.launcher.ui.home.sections.HomeSectionApps
 import com.calnovik.launcher.ui.home.sections.HomeSectionFriends
@@ -148,6 +150,7 @@ internal fun HomeScreen(
     val showAddTabNameDialog = remember { mutableStateOf(false) }
     val showRomSearchDialog = remember { mutableStateOf(false) }
     val showCommandPicker = remember { mutableStateOf(false) }
+    val showPowerMenu = remember { mutableStateOf(false) }
     val contextMenuFocusedIndex = remember { mutableIntStateOf(0) }
     val defaultContextMenuTitle = remember { HomeDialogMenuState.TopLevel(HomePrimarySection.Home).contextTitle }
     val contextMenuTitle = remember { mutableStateOf(defaultContextMenuTitle) }
@@ -160,6 +163,7 @@ internal fun HomeScreen(
     val tabNameDraft = remember { mutableStateOf("") }
     val availableThemes = remember { mutableStateOf<List<ThemeOption>>(emptyList()) }
     val themeRefreshKey = remember { mutableIntStateOf(0) }
+    val availableCustomThemes = remember { derivedStateOf { availableThemes.value.map(ThemeOption::name) } }
     val themeScope = rememberCoroutineScope()
 
     val romCategoryLayoutModeValue = when {
@@ -1074,6 +1078,12 @@ internal fun HomeScreen(
                     callbacks = callbacks,
                     context = context,
                 ),
+                onCreateTheme = ThemeDraftPersistCallback(
+                    context, themeScope, state, callbacks, availableCustomThemes, themeRefreshKey,
+                ),
+                onEditTheme = ThemeNamedDraftPersistCallback(
+                    context, themeScope, state, callbacks, availableCustomThemes, themeRefreshKey,
+                ),
                 onDeleteTheme = DeleteThemeCallback(themeScope, context, state, callbacks, themeRefreshKey),
                 onExportTheme = { themeName ->
                     callbacks.onRequestThemeZipExportDestination("$themeName.zip", ThemeZipExportCallback(themeScope, context, themeName))
@@ -1128,6 +1138,7 @@ internal fun HomeScreen(
                     onAddConsole = { beginAddConsole() },
                     onEditConsole = { tabId -> beginEditConsole(tabId) },
                     onRefreshMetadata = callbacks.onRefreshMetadata,
+                    onOpenPowerMenu = { showPowerMenu.value = true },
                     onDismiss = { dismissDialogSystem() },
                 )
             },
@@ -1139,6 +1150,16 @@ internal fun HomeScreen(
             platformCategorySubmenuPath = platformCategorySubmenuPath.value,
             onPlatformCategorySubmenuPathChange = { path -> platformCategorySubmenuPath.value = path },
         )
+
+        if (showPowerMenu.value) {
+            PowerContextMenu(
+                onDismiss = {
+                    showPowerMenu.value = false
+                    bumpActiveSectionFocus()
+                },
+                focusKey = newDialogFocusKey.intValue,
+            )
+        }
 
         progressDialogState.value?.let { progress ->
             ContextMenuProgressDialogWithSidebar(

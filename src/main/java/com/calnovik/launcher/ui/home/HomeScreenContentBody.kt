@@ -2,16 +2,23 @@ package com.calnovik.launcher.ui.home
 
 import android.content.Context
 import android.net.Uri
+import android.util.Log
 
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
@@ -20,6 +27,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.platform.LocalView
 
 import com.calnovik.apps.InstalledApp
 import com.calnovik.launcher.state.BrowserLayoutMode
@@ -37,10 +45,14 @@ import com.calnovik.launcher.ui.home.dialog.iisuSettings.IisuSettingsSnapshot
 import com.calnovik.launcher.ui.home.shared.ContextMenuOrigin
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
 import com.calnovik.launcher.ui.home.shared.HomeInteractionMode
+import com.calnovik.launcher.ui.home.shared.HomeNavigationControl
 import com.calnovik.launcher.ui.home.shared.HomePrimarySection
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
 import com.calnovik.launcher.ui.home.shared.HomeThemeCreationState
+import com.calnovik.launcher.ui.home.shared.LocalHomeInteractionMode
+import com.calnovik.launcher.ui.home.shared.LocalHomeNavigationControl
+import com.calnovik.launcher.ui.home.shared.LocalHomeXmbEnabled
 import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
 import com.calnovik.retroachievements.RetroAchievementRomHash
 import com.calnovik.roms.RomItem
@@ -58,7 +70,8 @@ import kotlinx.coroutines.CoroutineScope
  * both. A write made by the key handler, such as opening the context menu or moving the active
  * section, is therefore seen by the overlay on its next recomposition, and the reverse also holds.
  * Plain values like the `Boolean` visibility flags, labels and maps are fixed when the instance is
- * built. A new instance is needed for the handlers to see a new value of any of them.
+ * built. A new instance is needed for the handlers to see a new value of any of them. Its own
+ * logic is limited to the focus effects in invoke and a few values derived from thor mode.
  */
 internal class HomeScreenContentBody(
     private val modifier: Modifier,
@@ -67,6 +80,13 @@ internal class HomeScreenContentBody(
     private val interactionMode: MutableState<HomeInteractionMode>,
     private val uiSoundController: UiSoundController,
     private val homeState: HomeSharedState,
+    private val homeDisplayId: Int,
+    private val canRequestSectionFocus: Boolean,
+    private val verticalGridLayoutOnHome: MutableState<Boolean>,
+    private val verticalGridLayoutOnConsoles: MutableState<Boolean>,
+    private val verticalGridLayoutOnCategories: MutableState<Boolean>,
+    private val verticalGridLayoutOnRoms: MutableState<Boolean>,
+    private val verticalGridLayoutOnApps: MutableState<Boolean>,
     private val isAddTabDialogVisible: Boolean,
     private val homeDialogState: HomeDialogState,
     private val isRetroAchievementDetailDialogVisible: Boolean,
@@ -79,7 +99,7 @@ internal class HomeScreenContentBody(
     private val defaultContextMenuTitle: String,
     private val showContextMenu: MutableState<Boolean>,
     private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
-    private val progressDialogState: MutableState<ContextMenuProgressDialogState>,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val showAddTabNameDialog: MutableState<Boolean>,
     private val showRomSearchDialog: MutableState<Boolean>,
     private val showCommandPicker: MutableState<Boolean>,
@@ -87,16 +107,16 @@ internal class HomeScreenContentBody(
     private val activeSection: MutableState<HomePrimarySection>,
     private val appTabs: List<BrowserTabState>,
     private val defaultAppCategoryId: String,
-    private val quickAccessReturnKey: MutableState<String>,
-    private val focusedRomCategoryId: MutableState<String>,
-    private val lastSelectedRomCategoryId: MutableState<String>,
+    private val quickAccessReturnKey: MutableState<String?>,
+    private val focusedRomCategoryId: MutableState<String?>,
+    private val lastSelectedRomCategoryId: MutableState<String?>,
     private val isSearchActive: MutableState<Boolean>,
     private val isEditing: MutableState<Boolean>,
-    private val activeAppCategoryId: MutableState<String>,
-    private val lastSelectedAppCategoryId: MutableState<String>,
-    private val focusedAppCategoryId: MutableState<String>,
-    private val activeRomCategoryId: MutableState<String>,
-    private val focusedRomCategory: MutableState<RomCategorySelection>,
+    private val activeAppCategoryId: MutableState<String?>,
+    private val lastSelectedAppCategoryId: MutableState<String?>,
+    private val focusedAppCategoryId: MutableState<String?>,
+    private val activeRomCategoryId: MutableState<String?>,
+    private val focusedRomCategory: MutableState<RomCategorySelection?>,
     private val xmbReturnFromRomBrowser: MutableState<Boolean>,
     private val romXmbExitProgressTarget: MutableFloatState,
     private val romXmbExitInProgress: MutableState<Boolean>,
@@ -114,12 +134,12 @@ internal class HomeScreenContentBody(
     private val focusedAppBrowserPackageName: MutableState<String?>,
     private val quickAccessLastFocusedKey: MutableState<String?>,
     private val platformCategorySubmenuPath: MutableState<List<String>>,
-    private val platformCategoryReturnState: MutableState<HomeDialogMenuState.PlatformCategory>,
-    private val platformCategoryReturnSubmenuPath: MutableState<List<String>>,
+    private val platformCategoryReturnState: MutableState<HomeDialogMenuState.PlatformCategory?>,
+    private val platformCategoryReturnSubmenuPath: MutableState<List<String>?>,
     private val progressDialogFocusKey: MutableIntState,
-    private val settingsReturnMenuState: MutableState<HomeDialogMenuState>,
-    private val settingsReturnPlatformSubmenuPath: MutableState<List<String>>,
-    private val settingsReturnProgressDialogState: MutableState<ContextMenuProgressDialogState>,
+    private val settingsReturnMenuState: MutableState<HomeDialogMenuState?>,
+    private val settingsReturnPlatformSubmenuPath: MutableState<List<String>?>,
+    private val settingsReturnProgressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val settingsReturnProgressDialogFocusKey: MutableIntState,
     private val romsByTab: Map<String, List<RomItem>>,
     private val romTabs: List<BrowserTabState>,
@@ -268,18 +288,147 @@ internal class HomeScreenContentBody(
     private val isDialogStackTransitioning: MutableState<Boolean>,
     private val emptyContextMenuLabel: String,
 ) {
-    // Root scaffold of the home screen: routes pointer and key input, then draws the overlay content.
+    // Runs four effects before drawing the content. One tracks which display owns the browser. One
+    // re-signals the active section once focus is held. One logs startup. One follows window
+    // focus. All of them read activeSection and the category ids when they run, not as keys, so a
+    // section change alone never re-runs them. Then the root scaffold routes pointer and key input
+    // and draws the overlay content.
+    @Suppress("CyclomaticComplexMethod", "LongMethod")
     @Composable
     operator fun invoke() {
-        Scaffold(
-                modifier = modifier
-                        .fillMaxSize()
-                        .focusRequester(rootFocusRequester)
-                        .focusable()
-                        .pointerInteropFilter(HomeScreenPointerHandler(homeCallbacks, interactionMode))
-                        .onPreviewKeyEvent(HomeScreenKeyHandler(uiSoundController, homeState, isAddTabDialogVisible, homeCallbacks, homeDialogState, isRetroAchievementDetailDialogVisible, isRetroGameDetailsDialogVisible, allContextMenuActions, contextMenuDismissHandler, xmbNavBarDefaultVisibleDurationMs, exitRomBrowser, exitAppBrowser, defaultContextMenuTitle, interactionMode, showContextMenu, homeDialogMenuState, progressDialogState, showAddTabNameDialog, showRomSearchDialog, showCommandPicker, contextMenuFocusedIndex, activeSection, appTabs, defaultAppCategoryId, quickAccessReturnKey, focusedRomCategoryId, lastSelectedRomCategoryId, isSearchActive, isEditing, activeAppCategoryId, lastSelectedAppCategoryId, focusedAppCategoryId, activeRomCategoryId, focusedRomCategory, xmbReturnFromRomBrowser, romXmbExitProgressTarget, romXmbExitInProgress, xmbReturnFromAppBrowser, appXmbExitProgressTarget, appXmbExitInProgress, xmbNavBarVisibleDurationMs, xmbNavBarShowSignal, romBrowserCanNavigateUp, dialogMenuOrigin, newDialogFocusKey, romCategoryLayoutMode, appCategoryLayoutMode, focusedRomBrowserRomId, focusedAppBrowserPackageName, quickAccessLastFocusedKey, platformCategorySubmenuPath, platformCategoryReturnState, platformCategoryReturnSubmenuPath, progressDialogFocusKey, settingsReturnMenuState, settingsReturnPlatformSubmenuPath, settingsReturnProgressDialogState, settingsReturnProgressDialogFocusKey, romsByTab, romTabs, context, contextMenuTitle, contextMenuFocusKey)),
-                contentWindowInsets = WindowInsets(0, 0, 0, 0),
-                content = HomeScreenOverlayContent(homeState, homeOverlayHazeState, tabNameDraft, isAddTabDialogVisible, homeCallbacks, isRetroGameDetailsDialogVisible, isRetroAchievementDetailDialogVisible, homeHazeState, homeDialogState, changeCommandLabel, appBrowserLayoutMode, appBrowserListLayout, handleRomCategoryLayoutModeChange, isEditing, clearSelectionAction, activeRomCategoryId, dismissAddEditConsole, dismissSettingsOrCloseDialogs, showContextMenu, activeSection, romCategoryLayoutMode, appCategoryLayoutMode, lastSelectedRomCategoryId, focusedRomCategoryId, activeAppCategoryId, lastSelectedAppCategoryId, focusedAppCategoryId, focusedRomBrowserRomId, focusedAppBrowserPackageName, isSearchActive, quickAccessReturnKey, quickAccessLastFocusedKey, romsByTab, closeNewDialogs, iisuSettingsSnapshot, iisuSettingsCallbacks, iisuSettingsAutoOpenSubPageRequestId, iisuSettingsAutoOpenSubPageId, iisuSettingsAutoOpenSubPageTitle, themeCreationState, retroHashesByRomId, hasRetroAchievementsSession, romBrowserLayoutMode, romBrowserListLayout, contextMenuFocusedIndex, contextMenuDismissHandler, inlineSliderContent, inlineEditorContent, blurVisible, focusedBackdropFile, isDarkTheme, shouldRenderSingleScreenBackdrop, backgroundSkrimOpacity, overlayActive, defaultContextMenuTitle, showCommandPicker, showAddTabNameDialog, showRomSearchDialog, homeDialogMenuState, platformCategorySubmenuPath, platformCategoryReturnState, platformCategoryReturnSubmenuPath, progressDialogState, settingsReturnMenuState, settingsReturnPlatformSubmenuPath, settingsReturnProgressDialogState, settingsReturnProgressDialogFocusKey, dialogMenuOrigin, forceBlurDismiss, focusedRomCategory, newDialogFocusKey, progressDialogFocusKey, shouldNudgeProfile, romTabs, context, contextMenuTitle, contextMenuFocusKey, focusManager, activateFocusedItem, focusedBackdropRom, focusedBackdropApp, showSingleScreenFocusedTitle, focusedCategoryBackdropSelection, focusedBackdropDetailAssets, showHudMediaAndAchievements, hidePrimaryNavigationByScene, showHomeHud, showPrimaryNavigationByDefault, homeDateTime, homeSystemStatus, titleImageForFocusedInSingleScreenHud, showDualDetailGameplaySlides, showDualDetailAchievementsSummary, showDualDetailConnectedFriends, uiSoundController, appTabs, defaultAppCategoryId, xmbReturnFromRomBrowser, romXmbExitProgressTarget, romXmbExitInProgress, xmbReturnFromAppBrowser, appXmbExitProgressTarget, appXmbExitInProgress, showDualDetailButtonHint, isSingleScreenViewEnabled, homeTimeText, homeDateText, showTemporaryNavigation, retroConsoleIdByTab, tabLabelById, tabPlatformIdById, allowEditing, quickAccessRestoreFocusKey, handleHomeAppSelected, handleHomeRomSelected, handleAppFocused, handleRomFocused, handleHomeAppLongPress, handleHomeRomLongPress, handleRetroAchievementsRegisterHashes, shouldRequestHomeFocus, appCategoryInitialFocusId, handleAppCategorySelected, handleAppCategoryFocused, handleAppCategoryLongPress, handleAppCategoryLayoutModeChange, shouldRequestAppsCategoryFocus, shouldRequestAppsBrowserFocus, onSearchActiveChange, exitAppBrowser, handleAppLongPress, handleAppActivated, retroAchievementGameIdsForRoms, romCategoryInitialFocusId, handleRomCategorySelected, handleCategoryFocused, handleRomCategoryLongPress, shouldRequestRomCategoryFocus, shouldRequestRomBrowserFocus, effectiveWindowFocus, exitRomBrowser, handleRomActivated, handleRomLongPress, folderNavigationRequest, shouldRequestRetroFocus, shouldRequestFriendsFocus, quickAccessFocusSignal, contextMenuStack, contextMenuContextualOverride, showSystemContextMenuActions, appsCategoryFocusSignal, appsBrowserFocusSignal, showAppsTitleSection, appXmbExitProgress, romCategoryFocusSignal, romBrowserFocusSignal, showRomsTitleSection, romXmbExitProgress, retroHashRefreshKey, forceTabMigrationKey, romBrowserCanNavigateUp, pendingFolderNavigation, tabMigrationTaskKey, tabMigrationTaskLabel, tabMigrationMenuActive, retroFocusSignal, friendsFocusSignal, showDualDetailSystemStatus, xmbNavBarLongPressVisibleDurationMs, xmbNavBarVisibleDurationMs, xmbNavBarShowSignal, addTabSetNameLabel, inlineAcceptLabel, tabNameOriginalDraft, inlineEditorState, romSearchDraft, contextMenuJustClosed, pendingAppLayoutMode, pendingAppListLayout, pendingAppBrowserGridRows, pendingAppBrowserGridColumns, pendingAppBrowserCompactRows, pendingAppBrowserHorizontalIconSizeLevel, pendingAppBrowserVerticalNeighbors, pendingAppBrowserXmbIconSizeLevel, isDialogSystemPickerOpen, clearSearchLabel, romSearchOriginalDraft, requestThemeMediaWithDialogLock, coroutineScope, stableContext, dismissContextMenu, activeTaskCancelHandlers, scraperContextMenuPinned, scraperProgressMenuActive, customScraperQueryOriginalDraft, customScraperQueryDraft, scraperMatchSelectionPreview, callbacks, isDialogStackTransitioning, emptyContextMenuLabel)
-        )
+        val view = LocalView.current
+        // A null browser display becomes -1, so with no browser display set this screen counts as
+        // the owner only when homeDisplayId is itself -1.
+        val expectedDisplayId = homeState.dualDisplayState.browserDisplayId ?: -1
+        val activeOnThisDisplay = expectedDisplayId == homeDisplayId
+        // Track whether the browser runs on this display; on gaining it,
+        // grab view focus and remember that the launcher holds focus.
+        var lastObservedOwnership by remember { mutableStateOf(activeOnThisDisplay) }
+        // Starts false and is set true only when ownership changes to this display. A screen that
+        // already owns the browser on its first composition keeps this false, because the
+        // ownership effect returns early. The section re-signal below then stays idle, and initial
+        // focus comes from the window-focus effect instead.
+        var hasAcquiredLauncherFocus by remember { mutableStateOf(false) }
+        // Keyed on ownership, so it reruns only when the browser moves onto or off this display,
+        // not on every recomposition.
+        LaunchedEffect(activeOnThisDisplay) {
+            // Compares against the last value this effect handled, not the key's previous value.
+            // The first run, where the two are equal, therefore does nothing.
+            val wasOwned = lastObservedOwnership
+            if (activeOnThisDisplay == wasOwned) return@LaunchedEffect
+            lastObservedOwnership = activeOnThisDisplay
+            // Cleared on every ownership change. Losing the display leaves it false, so the
+            // section re-signal effect stays idle until focus is acquired again. There is no
+            // suspension between this write and the true below, so observers only ever see the
+            // final value.
+            hasAcquiredLauncherFocus = false
+            if (activeOnThisDisplay) {
+                // View focus is requested before the Compose requester, so the host view has focus
+                // before a node inside it is asked to take it. Each call is wrapped on its own: a
+                // FocusRequester not yet attached to a focus target throws, and that must not
+                // cancel the effect or skip the other request.
+                runCatching { view.requestFocus() }
+                runCatching { rootFocusRequester.requestFocus() }
+                // Set even if both focus requests failed, because runCatching discards the
+                // failures. It marks that this screen has taken ownership, not that focus actually
+                // landed.
+                hasAcquiredLauncherFocus = true
+            }
+        }
+        // Once focus is held and no overlay is shown, re-signal focus for the active section.
+        LaunchedEffect(hasAcquiredLauncherFocus, overlayActive) {
+            // An open overlay keeps focus where it is, and a screen that has not acquired launcher
+            // focus has nothing to restore. Either case exits without signalling any section.
+            if (overlayActive || !hasAcquiredLauncherFocus) return@LaunchedEffect
+            // Only Retro and Apps are re-signalled here. The window-focus effect below handles
+            // every section.
+            when (activeSection.value) {
+                // Each focus signal is a counter that consumers watch for change. Incrementing
+                // always yields a new value, so the same section can be asked for focus any number
+                // of times; even wrapping past Int.MAX_VALUE is still a change.
+                HomePrimarySection.RetroAchievements -> retroFocusSignal.intValue++
+                HomePrimarySection.Apps -> if (activeAppCategoryId.value.isNullOrEmpty()) {
+                    appsCategoryFocusSignal.intValue++
+                } else {
+                    appsBrowserFocusSignal.intValue++
+                }
+                else -> Unit
+            }
+        }
+
+        // Keyed on Unit, so this logs once each time the content enters composition, with the
+        // overlay and thor-mode values current at that moment.
+        LaunchedEffect(Unit) {
+            Log.d("HomeScreen", "Home content started (thorMode=${homeState.isThorMode}, overlayActive=$overlayActive)")
+        }
+        // Window focus changes: drop focus when lost, otherwise restore view focus and
+        // signal the section that should take it.
+        LaunchedEffect(effectiveWindowFocus, homeState.isThorMode) {
+            // Losing window focus clears Compose focus so no item keeps a focused look. The effect
+            // returns before any restore or section signal.
+            if (!effectiveWindowFocus) {
+                focusManager.clearFocus()
+                return@LaunchedEffect
+            }
+            // Outside thor mode an open overlay keeps focus, so nothing is restored underneath it.
+            // In thor mode the restore runs even while an overlay is shown.
+            if (overlayActive && !homeState.isThorMode) return@LaunchedEffect
+            // Same order and failure handling as the ownership effect: view first, then the
+            // Compose requester, each failure swallowed on its own.
+            runCatching { view.requestFocus() }
+            runCatching { rootFocusRequester.requestFocus() }
+            // View-level focus is restored even when section focus is not allowed. This check only
+            // gates the section signals that follow.
+            if (!canRequestSectionFocus) return@LaunchedEffect
+            when (activeSection.value) {
+                // Quick Access has no category level, so it always gets its single signal.
+                HomePrimarySection.Home -> quickAccessFocusSignal.intValue++
+                HomePrimarySection.Apps -> if (activeAppCategoryId.value.isNullOrEmpty()) {
+                    appsCategoryFocusSignal.intValue++
+                } else {
+                    appsBrowserFocusSignal.intValue++
+                }
+                // Same empty-id rule as Apps: without an open ROM category, focus goes to the
+                // category list, otherwise to the ROM browser.
+                HomePrimarySection.Roms -> if (activeRomCategoryId.value.isNullOrEmpty()) {
+                    romCategoryFocusSignal.intValue++
+                } else {
+                    romBrowserFocusSignal.intValue++
+                }
+                // Sections not listed here receive no focus signal.
+                HomePrimarySection.RetroAchievements -> retroFocusSignal.intValue++
+                HomePrimarySection.Friends -> friendsFocusSignal.intValue++
+                else -> Unit
+            }
+        }
+        // Reading each .value here makes the provided locals follow those states: any change
+        // recomposes the content with new values. The XMB flag is always provided as true from
+        // this class, whatever the layout flags are.
+        CompositionLocalProvider(
+            LocalHomeInteractionMode provides interactionMode.value,
+            LocalHomeNavigationControl provides HomeNavigationControl(
+                verticalGridLayoutOnHome = verticalGridLayoutOnHome.value,
+                verticalGridLayoutOnConsoles = verticalGridLayoutOnConsoles.value,
+                verticalGridLayoutOnCategories = verticalGridLayoutOnCategories.value,
+                verticalGridLayoutOnRoms = verticalGridLayoutOnRoms.value,
+                verticalGridLayoutOnApps = verticalGridLayoutOnApps.value,
+            ),
+            LocalHomeXmbEnabled provides true,
+        ) {
+            // In thor mode the home HUD setting alone decides primary navigation, so hide and show
+            // are always opposites; outside thor mode the scene and default values pass through.
+            val hidePrimaryNavigation = if (homeState.isThorMode) !showHomeHud else hidePrimaryNavigationByScene
+            val showPrimaryNavigation = if (homeState.isThorMode) showHomeHud else showPrimaryNavigationByDefault
+            Scaffold(
+                    modifier = modifier
+                            .fillMaxSize()
+                            .focusRequester(rootFocusRequester)
+                            .focusable()
+                            .pointerInteropFilter(HomeScreenPointerHandler(homeCallbacks, interactionMode))
+                            .onPreviewKeyEvent(HomeScreenKeyHandler(uiSoundController, homeState, isAddTabDialogVisible, homeCallbacks, homeDialogState, isRetroAchievementDetailDialogVisible, isRetroGameDetailsDialogVisible, allContextMenuActions, contextMenuDismissHandler, xmbNavBarDefaultVisibleDurationMs, exitRomBrowser, exitAppBrowser, defaultContextMenuTitle, interactionMode, showContextMenu, homeDialogMenuState, progressDialogState, showAddTabNameDialog, showRomSearchDialog, showCommandPicker, contextMenuFocusedIndex, activeSection, appTabs, defaultAppCategoryId, quickAccessReturnKey, focusedRomCategoryId, lastSelectedRomCategoryId, isSearchActive, isEditing, activeAppCategoryId, lastSelectedAppCategoryId, focusedAppCategoryId, activeRomCategoryId, focusedRomCategory, xmbReturnFromRomBrowser, romXmbExitProgressTarget, romXmbExitInProgress, xmbReturnFromAppBrowser, appXmbExitProgressTarget, appXmbExitInProgress, xmbNavBarVisibleDurationMs, xmbNavBarShowSignal, romBrowserCanNavigateUp, dialogMenuOrigin, newDialogFocusKey, romCategoryLayoutMode, appCategoryLayoutMode, focusedRomBrowserRomId, focusedAppBrowserPackageName, quickAccessLastFocusedKey, platformCategorySubmenuPath, platformCategoryReturnState, platformCategoryReturnSubmenuPath, progressDialogFocusKey, settingsReturnMenuState, settingsReturnPlatformSubmenuPath, settingsReturnProgressDialogState, settingsReturnProgressDialogFocusKey, romsByTab, romTabs, context, contextMenuTitle, contextMenuFocusKey)),
+                    contentWindowInsets = WindowInsets(0, 0, 0, 0),
+                    content = HomeScreenOverlayContent(homeState, homeOverlayHazeState, tabNameDraft, isAddTabDialogVisible, homeCallbacks, isRetroGameDetailsDialogVisible, isRetroAchievementDetailDialogVisible, homeHazeState, homeDialogState, changeCommandLabel, appBrowserLayoutMode, appBrowserListLayout, handleRomCategoryLayoutModeChange, isEditing, clearSelectionAction, activeRomCategoryId, dismissAddEditConsole, dismissSettingsOrCloseDialogs, showContextMenu, activeSection, romCategoryLayoutMode, appCategoryLayoutMode, lastSelectedRomCategoryId, focusedRomCategoryId, activeAppCategoryId, lastSelectedAppCategoryId, focusedAppCategoryId, focusedRomBrowserRomId, focusedAppBrowserPackageName, isSearchActive, quickAccessReturnKey, quickAccessLastFocusedKey, romsByTab, closeNewDialogs, iisuSettingsSnapshot, iisuSettingsCallbacks, iisuSettingsAutoOpenSubPageRequestId, iisuSettingsAutoOpenSubPageId, iisuSettingsAutoOpenSubPageTitle, themeCreationState, retroHashesByRomId, hasRetroAchievementsSession, romBrowserLayoutMode, romBrowserListLayout, contextMenuFocusedIndex, contextMenuDismissHandler, inlineSliderContent, inlineEditorContent, blurVisible, focusedBackdropFile, isDarkTheme, shouldRenderSingleScreenBackdrop, backgroundSkrimOpacity, overlayActive, defaultContextMenuTitle, showCommandPicker, showAddTabNameDialog, showRomSearchDialog, homeDialogMenuState, platformCategorySubmenuPath, platformCategoryReturnState, platformCategoryReturnSubmenuPath, progressDialogState, settingsReturnMenuState, settingsReturnPlatformSubmenuPath, settingsReturnProgressDialogState, settingsReturnProgressDialogFocusKey, dialogMenuOrigin, forceBlurDismiss, focusedRomCategory, newDialogFocusKey, progressDialogFocusKey, shouldNudgeProfile, romTabs, context, contextMenuTitle, contextMenuFocusKey, focusManager, activateFocusedItem, focusedBackdropRom, focusedBackdropApp, showSingleScreenFocusedTitle, focusedCategoryBackdropSelection, focusedBackdropDetailAssets, showHudMediaAndAchievements, hidePrimaryNavigation, showHomeHud, showPrimaryNavigation, homeDateTime, homeSystemStatus, titleImageForFocusedInSingleScreenHud, showDualDetailGameplaySlides, showDualDetailAchievementsSummary, showDualDetailConnectedFriends, uiSoundController, appTabs, defaultAppCategoryId, xmbReturnFromRomBrowser, romXmbExitProgressTarget, romXmbExitInProgress, xmbReturnFromAppBrowser, appXmbExitProgressTarget, appXmbExitInProgress, showDualDetailButtonHint, isSingleScreenViewEnabled, homeTimeText, homeDateText, showTemporaryNavigation, retroConsoleIdByTab, tabLabelById, tabPlatformIdById, allowEditing, quickAccessRestoreFocusKey, handleHomeAppSelected, handleHomeRomSelected, handleAppFocused, handleRomFocused, handleHomeAppLongPress, handleHomeRomLongPress, handleRetroAchievementsRegisterHashes, shouldRequestHomeFocus, appCategoryInitialFocusId, handleAppCategorySelected, handleAppCategoryFocused, handleAppCategoryLongPress, handleAppCategoryLayoutModeChange, shouldRequestAppsCategoryFocus, shouldRequestAppsBrowserFocus, onSearchActiveChange, exitAppBrowser, handleAppLongPress, handleAppActivated, retroAchievementGameIdsForRoms, romCategoryInitialFocusId, handleRomCategorySelected, handleCategoryFocused, handleRomCategoryLongPress, shouldRequestRomCategoryFocus, shouldRequestRomBrowserFocus, effectiveWindowFocus, exitRomBrowser, handleRomActivated, handleRomLongPress, folderNavigationRequest, shouldRequestRetroFocus, shouldRequestFriendsFocus, quickAccessFocusSignal, contextMenuStack, contextMenuContextualOverride, showSystemContextMenuActions, appsCategoryFocusSignal, appsBrowserFocusSignal, showAppsTitleSection, appXmbExitProgress, romCategoryFocusSignal, romBrowserFocusSignal, showRomsTitleSection, romXmbExitProgress, retroHashRefreshKey, forceTabMigrationKey, romBrowserCanNavigateUp, pendingFolderNavigation, tabMigrationTaskKey, tabMigrationTaskLabel, tabMigrationMenuActive, retroFocusSignal, friendsFocusSignal, showDualDetailSystemStatus, xmbNavBarLongPressVisibleDurationMs, xmbNavBarVisibleDurationMs, xmbNavBarShowSignal, addTabSetNameLabel, inlineAcceptLabel, tabNameOriginalDraft, inlineEditorState, romSearchDraft, contextMenuJustClosed, pendingAppLayoutMode, pendingAppListLayout, pendingAppBrowserGridRows, pendingAppBrowserGridColumns, pendingAppBrowserCompactRows, pendingAppBrowserHorizontalIconSizeLevel, pendingAppBrowserVerticalNeighbors, pendingAppBrowserXmbIconSizeLevel, isDialogSystemPickerOpen, clearSearchLabel, romSearchOriginalDraft, requestThemeMediaWithDialogLock, coroutineScope, stableContext, dismissContextMenu, activeTaskCancelHandlers, scraperContextMenuPinned, scraperProgressMenuActive, customScraperQueryOriginalDraft, customScraperQueryDraft, scraperMatchSelectionPreview, callbacks, isDialogStackTransitioning, emptyContextMenuLabel)
+            )
+        }
     }
 }

@@ -35,22 +35,24 @@ internal class HomeScreenDisposeFocusEffect(
      * leaves composition, not what they held when it started.
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        // The result of this call is what Compose runs on dispose. Many arguments share a type, so
-        // a swapped pair would still compile but pass the wrong focus signal. Keep the order
-        // matched to the callee.
-        return `HomeScreenRuntimeHost$HomeScreenContent$1$1$89$5$3$100$1$1$invoke$$inlined$onDispose$1`(
-            currentProgressDialogState,
-            currentHomeDialogMenuState,
-            contextMenuFocusKey,
-            newDialogFocusKey,
-            currentDialogMenuOrigin,
-            quickAccessFocusSignal,
-            romCategoryFocusSignal,
-            romBrowserFocusSignal,
-            appsCategoryFocusSignal,
-            appsBrowserFocusSignal,
-            retroFocusSignal,
-            friendsFocusSignal
-        ) as DisposableEffectResult
+        // The handler reads the holders when the effect leaves composition: an open dialog takes
+        // focus back, else the section the dialog was opened from does.
+        return scope.onDispose {
+            val menuState = currentHomeDialogMenuState.value
+            when {
+                menuState != null && menuState != HomeDialogMenuState.Hidden -> newDialogFocusKey.intValue += 1
+                currentProgressDialogState.value != null -> contextMenuFocusKey.value += 1
+                else -> when (currentDialogMenuOrigin.value) {
+                    ContextMenuOrigin.Home -> quickAccessFocusSignal.intValue += 1
+                    ContextMenuOrigin.RomCategory -> romCategoryFocusSignal.intValue += 1
+                    ContextMenuOrigin.RomBrowser -> romBrowserFocusSignal.intValue += 1
+                    ContextMenuOrigin.AppCategory -> appsCategoryFocusSignal.intValue += 1
+                    ContextMenuOrigin.AppBrowser -> appsBrowserFocusSignal.intValue += 1
+                    ContextMenuOrigin.RetroAchievements -> retroFocusSignal.intValue += 1
+                    ContextMenuOrigin.Friends -> friendsFocusSignal.intValue += 1
+                    null -> Unit
+                }
+            }
+        }
     }
 }

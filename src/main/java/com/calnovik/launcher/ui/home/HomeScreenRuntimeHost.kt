@@ -32,13 +32,124 @@ import com.calnovik.scrapers.ScraperSelectionPrompt
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.ScraperMatchPreviewPanelState
 import com.calnovik.scrapers.ScraperJobState
 import com.calnovik.scrapers.ScraperMediaDownloadMode
+import com.calnovik.launcher.ui.home.shared.canRunBackgroundTaskOrExplain
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.pushContextMenuSnapshot
+import com.calnovik.retroachievements.loadCachedRetroAchievementHashes
+import com.calnovik.retroachievements.waitForRetroAchievementHashes
+import com.calnovik.launcher.ui.home.shared.RetroBatchProgressState
+import com.calnovik.notifications.BackgroundTaskState
+import com.calnovik.settings.LauncherTabFilter
+import com.calnovik.launcher.state.BrowserTabState
+import kotlinx.coroutines.Job
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.customScraperLanguageOptions
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.customScraperRegionOptions
+import kotlin.jvm.internal.Ref
+import com.calnovik.scrapers.ScraperPreferenceOption
+import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuBuilder
+import androidx.compose.material.icons.filled.CloudDownload
+import androidx.compose.material.icons.Icons
 import com.calnovik.scrapers.ScraperRunPreferences
+import android.net.Uri
+import android.widget.Toast
+import com.calnovik.launcher.ui.home.shared.HomeThemeCreationState
+import com.calnovik.launcher.ui.theme.ThemeBackgroundType
+import com.calnovik.launcher.ui.theme.ThemeImageRepository
+import com.calnovik.launcher.ui.theme.customThemeImageExtensions
+import com.calnovik.launcher.ui.theme.customThemeVideoExtensions
+import com.calnovik.launcher.ui.theme.findCustomThemeAssetByPrefix
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The home screen's shared steps: the state reads and writes of [HomeScreenStateAccess] plus the
  * actions that several of the home screen's small handlers run the same way.
  */
 internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
+
+    /**
+     * Saves a theme draft under [themeName] through ThemeImageRepository. A new theme may not take
+     * a name that is already listed; an edit writes into the theme it started from and renames it
+     * afterwards when the name changed. A slot still holding that theme's own file is kept as it
+     * is, and missing detail media take the matching home media. On success the theme is chosen
+     * and the theme list reloads; a failure is shown and kept in the draft's error.
+     */
+    fun persistThemeDraft(
+        context: Context,
+        coroutineScope: CoroutineScope,
+        sharedState: HomeSharedState,
+        callbacks: HomeSharedCallbacks,
+        availableCustomThemes: State<List<String>>,
+        themeRefreshKey: MutableIntState,
+        themeName: String,
+        draft: HomeThemeCreationState,
+    ) {
+        val name = themeName.trim()
+        val homeLight = draft.homeLight
+        if (name.isBlank() || homeLight == null || draft.isCreating) return
+        val originalThemeName = draft.originalThemeName
+        val fail = { message: String ->
+            draft.errorMessage = message
+            draft.isCreating = false
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+        if (originalThemeName == null && availableCustomThemes.value.any { it.equals(name, ignoreCase = true) }) {
+            fail(context.getString(R.string.home_theme_already_exists))
+            return
+        }
+        draft.isCreating = true
+        draft.errorMessage = null
+        val homeDark = draft.homeDark
+        val slots = listOfNotNull(
+            Triple(homeLight, ThemeBackgroundType.HOME, false),
+            Triple(draft.detailLight ?: homeLight, ThemeBackgroundType.DETAIL, false),
+            homeDark?.let { Triple(it, ThemeBackgroundType.HOME, true) },
+            (draft.detailDark ?: homeDark)?.let { Triple(it, ThemeBackgroundType.DETAIL, true) },
+        )
+        coroutineScope.launch {
+            val targetTheme = originalThemeName ?: name
+            val mediaExtensions = customThemeImageExtensions() + customThemeVideoExtensions()
+            val results = slots.mapNotNull { (selection, type, isDarkMode) ->
+                val slot = (if (type == ThemeBackgroundType.HOME) "home_background" else "detail_background") +
+                    (if (isDarkMode) "_dark" else "")
+                val stored = findCustomThemeAssetByPrefix(context, targetTheme, listOf(slot), mediaExtensions)
+                if (stored != null && Uri.fromFile(stored) == selection.uri) {
+                    null
+                } else {
+                    ThemeImageRepository.copyImageToTheme(
+                        context = context,
+                        sourceUri = selection.uri,
+                        themeName = targetTheme,
+                        type = type,
+                        isDarkMode = isDarkMode,
+                    )
+                }
+            }
+            val failure = results.firstOrNull { it.isFailure }?.exceptionOrNull()
+            if (failure != null) {
+                fail(failure.message ?: context.getString(R.string.home_theme_save_failed))
+                themeRefreshKey.intValue += 1
+                return@launch
+            }
+            // The repository stores the theme under a file-safe form of the name, so the folder the
+            // media went into names the saved theme.
+            var savedName = results.firstNotNullOfOrNull { it.getOrNull()?.parentFile?.name } ?: targetTheme
+            if (originalThemeName != null && originalThemeName != name) {
+                val renameFailure = ThemeImageRepository.renameTheme(context, savedName, name).exceptionOrNull()
+                if (renameFailure != null) {
+                    fail(renameFailure.message ?: context.getString(R.string.home_theme_rename_failed))
+                    themeRefreshKey.intValue += 1
+                    return@launch
+                }
+                savedName = name
+                draft.originalThemeName = name
+            }
+            draft.isCreating = false
+            if (sharedState.customThemeName != savedName) {
+                callbacks.onSetCustomTheme(savedName)
+            }
+            themeRefreshKey.intValue += 1
+        }
+    }
 
     fun clearProgressDialog(
         state: MutableState<ContextMenuProgressDialogState?>,
@@ -150,6 +261,909 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
     }
 
     /**
+     * Asks in the progress dialog how to get the data (only what is missing, or which media to
+     * overwrite); each row starts the scrape of [rom] in that mode.
+     */
+    fun showScraperDownloadModeMenuForRom(
+        context: Context,
+        callbacks: HomeSharedCallbacks,
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        sharedState: HomeSharedState,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        scraper: ScraperDefinition,
+        rom: RomItem,
+        tabLabel: String?,
+        preferAutoSelect: Boolean,
+    ) {
+        val label = tabLabel ?: sharedState.browserState.tabs.firstOrNull { it.id == rom.tabId }?.label.orEmpty()
+        val name = rom.displayName
+        showScraperDownloadModeMenu(
+            context = context,
+            progressDialogState = progressDialogState,
+            progressDialogFocusKey = progressDialogFocusKey,
+            onlyMissing = StartScrapeOnlyMissing(
+                callbacks, scraper, context, 1, name, label, rom, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteTitle = StartScrapeOverwriteTitle(
+                callbacks, scraper, context, 1, name, label, rom, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteIcon = StartScrapeOverwriteIcon(
+                callbacks, scraper, context, 1, name, label, rom, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteBackgrounds = StartScrapeOverwriteBackgrounds(
+                callbacks, scraper, context, 1, name, label, rom, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteGameplays = StartScrapeOverwriteGameplays(
+                callbacks, scraper, context, 1, name, label, rom, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteAll = StartScrapeOverwriteAll(
+                callbacks, scraper, context, 1, name, label, rom, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+        )
+    }
+
+    /**
+     * Asks in the progress dialog how to get the data of a console's ROMs; each row starts the
+     * scrape of [tabRoms] in that mode.
+     */
+    fun showScraperDownloadModeMenuForTab(
+        context: Context,
+        callbacks: HomeSharedCallbacks,
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        sharedState: HomeSharedState,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        scraper: ScraperDefinition,
+        tabRoms: List<RomItem>,
+        tabLabel: String?,
+        preferAutoSelect: Boolean,
+    ) {
+        val total = tabRoms.size.coerceAtLeast(1)
+        val label = tabLabel.orEmpty()
+        val name = tabRoms.firstOrNull()?.displayName ?: tabLabel ?: "Tab"
+        showScraperDownloadModeMenu(
+            context = context,
+            progressDialogState = progressDialogState,
+            progressDialogFocusKey = progressDialogFocusKey,
+            onlyMissing = ScraperDownloadModeOnlyMissingAction(
+                callbacks, scraper, context, total, name, label, tabRoms, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteTitle = ScraperDownloadModeOverwriteTitleAction(
+                callbacks, scraper, context, total, name, label, tabRoms, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteIcon = ScraperDownloadModeOverwriteIconAction(
+                callbacks, scraper, context, total, name, label, tabRoms, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteBackgrounds = ScraperDownloadModeOverwriteBackgroundsAction(
+                callbacks, scraper, context, total, name, label, tabRoms, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteGameplays = ScraperDownloadModeOverwriteGameplaysAction(
+                callbacks, scraper, context, total, name, label, tabRoms, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteAll = ScraperDownloadModeOverwriteAllAction(
+                callbacks, scraper, context, total, name, label, tabRoms, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+        )
+    }
+
+    /**
+     * Asks in the progress dialog how to get the data of every console's ROMs; each row starts
+     * the scrape of all of [romsByTab] in that mode.
+     */
+    fun showScraperDownloadModeMenuForAll(
+        context: Context,
+        sharedState: HomeSharedState,
+        callbacks: HomeSharedCallbacks,
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        scraper: ScraperDefinition,
+        romsByTab: List<Pair<String, List<RomItem>>>,
+        preferAutoSelect: Boolean,
+    ) {
+        val total = romsByTab.sumOf { it.second.size }.coerceAtLeast(1)
+        val name = romsByTab.firstOrNull()?.second?.firstOrNull()?.displayName ?: "All"
+        val firstTab = romsByTab.firstOrNull()?.first
+        val label = firstTab?.let { id -> sharedState.browserState.tabs.firstOrNull { it.id == id }?.label ?: id }.orEmpty()
+        showScraperDownloadModeMenu(
+            context = context,
+            progressDialogState = progressDialogState,
+            progressDialogFocusKey = progressDialogFocusKey,
+            onlyMissing = ScrapeOnlyMissingAction(
+                callbacks, scraper, context, total, name, label, romsByTab, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteTitle = ScrapeOverwriteTitleAction(
+                callbacks, scraper, context, total, name, label, romsByTab, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteIcon = ScrapeOverwriteIconAction(
+                callbacks, scraper, context, total, name, label, romsByTab, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteBackgrounds = ScrapeOverwriteBackgroundsAction(
+                callbacks, scraper, context, total, name, label, romsByTab, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteGameplays = ScrapeOverwriteGameplaysAction(
+                callbacks, scraper, context, total, name, label, romsByTab, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+            overwriteAll = ScrapeOverwriteAllAction(
+                callbacks, scraper, context, total, name, label, romsByTab, preferAutoSelect, scraperContextMenuPinned,
+                scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+            ),
+        )
+    }
+
+    /**
+     * The "how to get data" rows of the progress dialog, one per download mode; a row keeps the
+     * dialog open, so the scrape it starts can show its progress there.
+     */
+    private fun showScraperDownloadModeMenu(
+        context: Context,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        onlyMissing: () -> Unit,
+        overwriteTitle: () -> Unit,
+        overwriteIcon: () -> Unit,
+        overwriteBackgrounds: () -> Unit,
+        overwriteGameplays: () -> Unit,
+        overwriteAll: () -> Unit,
+    ) {
+        val menu = ContextMenuBuilder()
+        listOf(
+            Triple("scraper_mode_missing", R.string.home_scraper_mode_only_missing, onlyMissing),
+            Triple("scraper_mode_title", R.string.home_scraper_mode_overwrite_title, overwriteTitle),
+            Triple("scraper_mode_icon", R.string.home_scraper_mode_overwrite_icon, overwriteIcon),
+            Triple("scraper_mode_backgrounds", R.string.home_scraper_mode_overwrite_backgrounds, overwriteBackgrounds),
+            Triple("scraper_mode_gameplays", R.string.home_scraper_mode_overwrite_gameplays, overwriteGameplays),
+            Triple("scraper_mode_all", R.string.home_scraper_mode_overwrite_all, overwriteAll),
+        ).forEach { (id, labelRes, onClick) ->
+            menu.action(
+                id = id,
+                label = context.getString(labelRes),
+                icon = Icons.Default.CloudDownload,
+                dismissOnClick = false,
+                onClick = onClick,
+            )
+        }
+        showProgressMenu(
+            state = progressDialogState,
+            focusKey = progressDialogFocusKey,
+            title = context.getString(R.string.home_scraper_how_to_get_data),
+            items = menu.build(),
+        )
+    }
+
+    /**
+     * Starts a custom search of [rom]: the running scraper jobs stop, the progress of the new one
+     * shows, and the scrape runs with the typed [query], the chosen download mode, region and
+     * language.
+     */
+    fun startCustomScrape(
+        callbacks: HomeSharedCallbacks,
+        scraper: ScraperDefinition,
+        context: Context,
+        displayName: String,
+        tabLabel: String,
+        rom: RomItem,
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        sharedState: HomeSharedState,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        query: String,
+        downloadMode: ScraperMediaDownloadMode,
+        region: ScraperPreferenceOption,
+        language: ScraperPreferenceOption,
+    ) {
+        beginScrape(
+            callbacks, scraper, context, 1, displayName, tabLabel, scraperContextMenuPinned,
+            scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState,
+            progressDialogFocusKey,
+        )
+        callbacks.onRequestScraperForRom(
+            scraper.id, rom, tabLabel, false, false, query, downloadMode,
+            ScraperRunPreferences(region = region, language = language),
+        )
+    }
+
+    /**
+     * Opens the custom search of [rom] in the progress dialog: the query (the ROM's name unless
+     * [initialQueryOverride] is given) can be edited, then the download mode, the preferred region
+     * and the preferred language are chosen one after another before the scrape starts. Back on
+     * a step returns to the step before it.
+     */
+    fun showCustomScraperInline(
+        context: Context,
+        customScraperQueryOriginalDraft: MutableState<String>,
+        customScraperQueryDraft: MutableState<String>,
+        callbacks: HomeSharedCallbacks,
+        scraperContextMenuPinned: MutableState<Boolean>,
+        scraperProgressMenuActive: MutableState<Boolean>,
+        sharedState: HomeSharedState,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        progressDialogFocusKey: MutableIntState,
+        scraper: ScraperDefinition,
+        rom: RomItem,
+        initialQueryOverride: String?,
+    ) {
+        val displayName = rom.displayName
+        val tabLabel = sharedState.browserState.tabs.firstOrNull { it.id == rom.tabId }?.label.orEmpty()
+        val initialQuery = initialQueryOverride ?: displayName
+        customScraperQueryOriginalDraft.value = initialQuery
+        customScraperQueryDraft.value = initialQuery
+        val baseDialogItems = Ref.ObjectRef<List<ContextMenuItem>>()
+        val showModeMenu = Ref.ObjectRef<(String) -> Unit>()
+        val showRegionMenu = Ref.ObjectRef<(String, ScraperMediaDownloadMode) -> Unit>()
+        val showLanguageMenu = Ref.ObjectRef<(String, ScraperMediaDownloadMode, ScraperPreferenceOption) -> Unit>()
+        val confirmQuery = CustomScraperQueryConfirm(showModeMenu, context, customScraperQueryDraft)
+        val showQueryStep = CustomScraperStartAction(context, scraper, baseDialogItems, progressDialogState, progressDialogFocusKey)
+        baseDialogItems.element = listOf(
+            ContextMenuItem.TextInput(
+                itemId = "custom_scraper_query",
+                label = context.getString(R.string.home_scraper_custom_query),
+                value = CustomScraperQueryDraftGetter(customScraperQueryDraft),
+                onValueChange = CustomScraperQueryDraftSetter(customScraperQueryDraft),
+                placeholder = displayName,
+                onDone = confirmQuery,
+            ),
+            ContextMenuItem.Action(
+                itemId = "custom_scraper_search",
+                label = context.getString(R.string.home_scraper_custom_search_title, scraper.label),
+                dismissOnClick = false,
+                onClick = confirmQuery,
+            ),
+            ContextMenuItem.Action(
+                itemId = "custom_scraper_cancel",
+                label = context.getString(R.string.action_cancel),
+                dismissOnClick = false,
+                onClick = CustomScraperDismissProgressAction(progressDialogState),
+            ),
+        )
+        showModeMenu.element = { query ->
+            progressDialogState.value = ContextMenuProgressDialogState(
+                title = context.getString(R.string.home_scraper_how_to_get_data),
+                items = ContextMenuBuilder().also(CustomScraperModeMenu(context, showRegionMenu, query)).build(),
+                onDismiss = showQueryStep,
+            )
+            progressDialogFocusKey.intValue += 1
+        }
+        showRegionMenu.element = { query, mode ->
+            progressDialogState.value = ContextMenuProgressDialogState(
+                title = context.getString(R.string.settings_data_preferred_region_page_title),
+                items = ContextMenuBuilder()
+                    .also(CustomScraperRegionMenu(customScraperRegionOptions, showLanguageMenu, query, mode))
+                    .build(),
+                onDismiss = CustomScraperModeAction(showModeMenu, query),
+            )
+            progressDialogFocusKey.intValue += 1
+        }
+        showLanguageMenu.element = { query, mode, region ->
+            progressDialogState.value = ContextMenuProgressDialogState(
+                title = context.getString(R.string.settings_data_preferred_language_page_title),
+                items = ContextMenuBuilder()
+                    .also(
+                        CustomScraperLanguageItems(
+                            customScraperLanguageOptions, query, mode, region, callbacks, scraper, context,
+                            displayName, tabLabel, rom, scraperContextMenuPinned, scraperProgressMenuActive,
+                            sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey,
+                        ),
+                    )
+                    .build(),
+                onDismiss = CustomScraperRegionAction(showRegionMenu, query, mode),
+            )
+            progressDialogFocusKey.intValue += 1
+        }
+        showQueryStep()
+    }
+
+    /**
+     * The ROM browser request that opens a folder entry (`iisufolder` scheme, id
+     * `folder:<tab>:<root>|<path>`) in its console; null for any other entry.
+     */
+    fun buildFolderNavigationRequest(rom: RomItem): FolderNavigationRequest? {
+        if (rom.romUri.scheme != "iisufolder") return null
+        val location = rom.id.removePrefix("folder:${rom.tabId}:")
+        val rootUri = location.substringBefore('|')
+        val path = location.substringAfter('|', missingDelimiterValue = "")
+        return FolderNavigationRequest(
+            tabId = rom.tabId,
+            rootUri = rootUri.ifBlank { null },
+            pathSegments = path.split('/').filter { it.isNotBlank() },
+        )
+    }
+
+    /**
+     * Hashes the ROMs of a console for RetroAchievements: the progress dialog follows the job
+     * (or its notification once it runs in the background), the hashes are registered when it
+     * ends, and the context menu it was started from comes back.
+     */
+    fun launchConsoleHashJob(
+        context: Context,
+        coroutineScope: CoroutineScope,
+        callbacks: HomeSharedCallbacks,
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        closeNewDialogs: () -> Unit,
+        homeDialogMenuState: MutableState<HomeDialogMenuState>,
+        contextMenuTitle: MutableState<String>,
+        contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
+        showSystemContextMenuActions: MutableState<Boolean>,
+        contextMenuFocusedIndex: MutableIntState,
+        contextMenuFocusKey: MutableState<Int>,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        dismissContextMenu: MutableState<() -> Unit>,
+        activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
+        progressDialogFocusKey: MutableIntState,
+        showContextMenu: MutableState<Boolean>,
+        activeTab: BrowserTabState,
+        tabRoms: List<RomItem>,
+    ) {
+        val consoleId = (activeTab.filter as? LauncherTabFilter.Platform)?.retroAchievementsId ?: return
+        if (tabRoms.isEmpty()) return
+        val taskKey = "retro_hashes_${activeTab.id}"
+        if (activeTaskCancelHandlers.containsKey(taskKey)) {
+            Toast.makeText(context, context.getString(R.string.background_task_wait_for_active), Toast.LENGTH_SHORT).show()
+            return
+        }
+        val title = context.getString(R.string.retro_hashes_notification_title_with_target, activeTab.label)
+        val currentProcessed = Ref.IntRef()
+        val currentTotal = Ref.IntRef().apply { element = tabRoms.size }
+        val job = Ref.ObjectRef<Job?>()
+        val cancelJob: () -> Unit = {
+            CancelConsoleHashJob(
+                job.element, taskKey, contextMenuStack, closeNewDialogs, progressDialogState,
+                homeDialogMenuState, dismissContextMenu,
+            ).invoke()
+        }
+        val runInBackground: () -> Unit = {
+            if (canRunBackgroundTaskOrExplain(context, taskKey)) {
+                BackgroundTaskNotifications.registerTask(
+                    taskKey,
+                    BackgroundTaskState(
+                        title = title,
+                        message = context.getString(
+                            R.string.onboarding_notification_message_generating_hashes_progress,
+                            currentProcessed.element,
+                            currentTotal.element,
+                        ),
+                        processed = currentProcessed.element,
+                        total = currentTotal.element,
+                    ),
+                )
+                leaveTaskMenus(contextMenuStack, closeNewDialogs, progressDialogState, homeDialogMenuState, dismissContextMenu)
+            }
+        }
+        setAsideContextMenu(
+            contextMenuStack, contextMenuTitle, contextMenuContextualOverride, showSystemContextMenuActions,
+            contextMenuFocusedIndex, showContextMenu,
+        )
+        val progress = LaunchRomHashProgress(
+            currentProcessed, currentTotal, taskKey, context, activeTab.label, runInBackground, cancelJob,
+            progressDialogState, progressDialogFocusKey,
+        )
+        activeTaskCancelHandlers[taskKey] = cancelJob
+        showHashProgressMenu(
+            context, progressDialogState, progressDialogFocusKey, activeTab.label, 0, tabRoms.size,
+            runInBackground, cancelJob,
+        )
+        job.element = coroutineScope.launch {
+            try {
+                waitForRetroAchievementHashes(
+                    context = context,
+                    tabLabel = activeTab.label,
+                    consoleId = consoleId,
+                    roms = tabRoms,
+                    onProgress = { processed, total -> progress(processed, total) },
+                    bypassPreference = true,
+                )
+                callbacks.onRetroAchievementsRegisterHashes(
+                    consoleId,
+                    loadCachedRetroAchievementHashes(context, activeTab.label, consoleId),
+                )
+                if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
+                    BackgroundTaskNotifications.completeTask(
+                        taskKey, title, context.getString(R.string.retro_hash_notification_complete),
+                    )
+                } else {
+                    returnToContextMenu(
+                        progressDialogState, contextMenuStack, contextMenuTitle, contextMenuContextualOverride,
+                        showSystemContextMenuActions, contextMenuFocusedIndex, showContextMenu, contextMenuFocusKey,
+                    )
+                }
+            } finally {
+                activeTaskCancelHandlers.remove(taskKey)
+            }
+        }
+    }
+
+    /**
+     * Hashes the ROMs of every console with a RetroAchievements id, one console after another,
+     * with one progress dialog (phase, counters, recent lines) or notification for the whole batch.
+     */
+    fun launchAllConsoleHashJobs(
+        context: Context,
+        homeSharedState: HomeSharedState,
+        coroutineScope: CoroutineScope,
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        closeNewDialogs: () -> Unit,
+        homeDialogMenuState: MutableState<HomeDialogMenuState>,
+        contextMenuTitle: MutableState<String>,
+        contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
+        showSystemContextMenuActions: MutableState<Boolean>,
+        contextMenuFocusedIndex: MutableIntState,
+        contextMenuFocusKey: MutableState<Int>,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        dismissContextMenu: MutableState<() -> Unit>,
+        activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
+        progressDialogFocusKey: MutableIntState,
+        callbacks: HomeSharedCallbacks,
+        showContextMenu: MutableState<Boolean>,
+        tabs: List<Pair<String, List<RomItem>>>,
+    ) {
+        val targets = tabs.mapNotNull { (tabId, roms) ->
+            val tab = homeSharedState.browserState.tabs.firstOrNull { it.id == tabId } ?: return@mapNotNull null
+            val consoleId = (tab.filter as? LauncherTabFilter.Platform)?.retroAchievementsId ?: return@mapNotNull null
+            if (roms.isEmpty()) null else HashBatchTarget(tab, consoleId, roms)
+        }
+        if (targets.isEmpty()) return
+        val taskKey = "retro_hashes_all_consoles"
+        if (activeTaskCancelHandlers.containsKey(taskKey)) {
+            Toast.makeText(context, context.getString(R.string.background_task_wait_for_active), Toast.LENGTH_SHORT).show()
+            return
+        }
+        val totalRoms = targets.sumOf { it.roms.size }
+        val forceBackground = Ref.BooleanRef()
+        val batchProgress = Ref.ObjectRef<RetroBatchProgressState?>()
+        val recentLogs = ArrayDeque<String>()
+        updateBatchProgress(
+            batchProgress, totalRoms, recentLogs, 0, context.getString(R.string.home_phase_preparing_hash_jobs), null,
+        )
+        val job = Ref.ObjectRef<Job?>()
+        val cancelJob: () -> Unit = {
+            CancelConsoleHashJob(
+                job.element, taskKey, contextMenuStack, closeNewDialogs, progressDialogState,
+                homeDialogMenuState, dismissContextMenu,
+            ).invoke()
+        }
+        val runInBackground = RunInBackgroundAction(
+            context, taskKey, forceBackground, batchProgress, contextMenuStack, closeNewDialogs,
+            progressDialogState, homeDialogMenuState, dismissContextMenu,
+        )
+        setAsideContextMenu(
+            contextMenuStack, contextMenuTitle, contextMenuContextualOverride, showSystemContextMenuActions,
+            contextMenuFocusedIndex, showContextMenu,
+        )
+        activeTaskCancelHandlers[taskKey] = cancelJob
+        renderProgressMenu(
+            forceBackground, context, batchProgress, cancelJob, runInBackground, progressDialogState,
+            progressDialogFocusKey,
+        )
+        job.element = coroutineScope.launch {
+            try {
+                val completedGlobal = Ref.IntRef()
+                for (target in targets) {
+                    appendRecentLog(
+                        recentLogs,
+                        context.getString(R.string.home_log_starting_console_hash, target.tab.label, target.roms.size),
+                    )
+                    waitForRetroAchievementHashes(
+                        context = context,
+                        tabLabel = target.tab.label,
+                        consoleId = target.consoleId,
+                        roms = target.roms,
+                        onProgress = HashBatchProgressUpdate(
+                            context, target, Ref.ObjectRef<String?>(), completedGlobal, totalRoms, Ref.IntRef(),
+                            taskKey, batchProgress, recentLogs, forceBackground, cancelJob, runInBackground,
+                            progressDialogState, progressDialogFocusKey,
+                        ),
+                        bypassPreference = true,
+                    )
+                    callbacks.onRetroAchievementsRegisterHashes(
+                        target.consoleId,
+                        loadCachedRetroAchievementHashes(context, target.tab.label, target.consoleId),
+                    )
+                    completedGlobal.element += target.roms.size
+                    appendRecentLog(recentLogs, context.getString(R.string.onboarding_hash_log_tab_finished, target.tab.label))
+                }
+                val doneMessage = context.getString(R.string.home_hashes_generated_all_consoles)
+                if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
+                    BackgroundTaskNotifications.completeTask(
+                        taskKey, context.getString(R.string.home_retro_hashes_all_consoles_title), doneMessage,
+                    )
+                } else {
+                    Toast.makeText(context, doneMessage, Toast.LENGTH_SHORT).show()
+                    returnToContextMenu(
+                        progressDialogState, contextMenuStack, contextMenuTitle, contextMenuContextualOverride,
+                        showSystemContextMenuActions, contextMenuFocusedIndex, showContextMenu, contextMenuFocusKey,
+                    )
+                }
+            } finally {
+                activeTaskCancelHandlers.remove(taskKey)
+            }
+        }
+    }
+
+    /**
+     * Refreshes the RetroAchievements data (game details of the hashed ROMs) of a console, with
+     * the progress dialog or its notification, then brings back the context menu it was started
+     * from.
+     */
+    fun launchConsoleRetroDataRefresh(
+        context: Context,
+        homeSharedState: HomeSharedState,
+        coroutineScope: CoroutineScope,
+        callbacks: HomeSharedCallbacks,
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        closeNewDialogs: () -> Unit,
+        homeDialogMenuState: MutableState<HomeDialogMenuState>,
+        contextMenuTitle: MutableState<String>,
+        contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
+        showSystemContextMenuActions: MutableState<Boolean>,
+        contextMenuFocusedIndex: MutableIntState,
+        contextMenuFocusKey: MutableState<Int>,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        dismissContextMenu: MutableState<() -> Unit>,
+        activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
+        progressDialogFocusKey: MutableIntState,
+        showContextMenu: MutableState<Boolean>,
+        activeTab: BrowserTabState,
+        tabRoms: List<RomItem>,
+    ) {
+        val consoleId = (activeTab.filter as? LauncherTabFilter.Platform)?.retroAchievementsId ?: return
+        if (tabRoms.isEmpty()) return
+        val taskKey = "retro_data_${activeTab.id}"
+        if (activeTaskCancelHandlers.containsKey(taskKey)) {
+            Toast.makeText(context, context.getString(R.string.background_task_wait_for_active), Toast.LENGTH_SHORT).show()
+            return
+        }
+        val menuTitle = listOf(context.getString(R.string.home_phase_refreshing_data), activeTab.label).joinToString(": ")
+        val forceBackground = Ref.BooleanRef()
+        val batchProgress = Ref.ObjectRef<RetroBatchProgressState>()
+        batchProgress.element = RetroBatchProgressState(
+            processed = 0,
+            total = tabRoms.size,
+            phase = context.getString(R.string.home_phase_refreshing_data),
+            currentFolderOrConsole = activeTab.label,
+        )
+        val job = Ref.ObjectRef<Job?>()
+        val cancelJob: () -> Unit = {
+            CancelRetroDataJob(
+                job.element, taskKey, contextMenuStack, closeNewDialogs, progressDialogState,
+                homeDialogMenuState, dismissContextMenu,
+            ).invoke()
+        }
+        val runInBackground = RunRetroDataInBackground(
+            context, taskKey, forceBackground, batchProgress, contextMenuStack, closeNewDialogs,
+            progressDialogState, homeDialogMenuState, dismissContextMenu,
+        )
+        val onProgress = RomRetroDataProgressCallback(
+            Ref.IntRef(), Ref.IntRef(), taskKey, menuTitle, context,
+        ) { done, total ->
+            batchProgress.updateBatchProgress(
+                overallDone = total,
+                recentLogs = emptyList(),
+                done = done,
+                phase = context.getString(R.string.home_phase_refreshing_data),
+                detailText = null,
+                currentConsole = activeTab.label,
+            )
+            renderProgressMenu(
+                forceBackground, context, batchProgress, cancelJob, runInBackground, progressDialogState,
+                progressDialogFocusKey,
+            )
+        }
+        setAsideContextMenu(
+            contextMenuStack, contextMenuTitle, contextMenuContextualOverride, showSystemContextMenuActions,
+            contextMenuFocusedIndex, showContextMenu,
+        )
+        activeTaskCancelHandlers[taskKey] = cancelJob
+        renderProgressMenu(
+            forceBackground, context, batchProgress, cancelJob, runInBackground, progressDialogState,
+            progressDialogFocusKey,
+        )
+        job.element = coroutineScope.launch {
+            try {
+                callbacks.onRetroAchievementsPreloadConsoleData(consoleId, activeTab.label, tabRoms, onProgress)
+                if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
+                    BackgroundTaskNotifications.completeTask(
+                        taskKey,
+                        context.getString(R.string.onboarding_notification_title_pre_ra_data),
+                        context.getString(R.string.onboarding_notification_message_ra_ready),
+                    )
+                } else {
+                    returnToContextMenu(
+                        progressDialogState, contextMenuStack, contextMenuTitle, contextMenuContextualOverride,
+                        showSystemContextMenuActions, contextMenuFocusedIndex, showContextMenu, contextMenuFocusKey,
+                    )
+                }
+            } finally {
+                activeTaskCancelHandlers.remove(taskKey)
+            }
+        }
+    }
+
+    /**
+     * Refreshes the RetroAchievements data of every console with a RetroAchievements id, one
+     * console after another, with one progress dialog or notification for the whole batch.
+     */
+    fun launchAllConsoleRetroDataRefresh(
+        context: Context,
+        homeSharedState: HomeSharedState,
+        coroutineScope: CoroutineScope,
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        closeNewDialogs: () -> Unit,
+        homeDialogMenuState: MutableState<HomeDialogMenuState>,
+        contextMenuTitle: MutableState<String>,
+        contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
+        showSystemContextMenuActions: MutableState<Boolean>,
+        contextMenuFocusedIndex: MutableIntState,
+        contextMenuFocusKey: MutableState<Int>,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        dismissContextMenu: MutableState<() -> Unit>,
+        activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
+        progressDialogFocusKey: MutableIntState,
+        callbacks: HomeSharedCallbacks,
+        showContextMenu: MutableState<Boolean>,
+        tabs: List<Pair<String, List<RomItem>>>,
+    ) {
+        val targets = tabs.mapNotNull { (tabId, roms) ->
+            val tab = homeSharedState.browserState.tabs.firstOrNull { it.id == tabId } ?: return@mapNotNull null
+            val consoleId = (tab.filter as? LauncherTabFilter.Platform)?.retroAchievementsId ?: return@mapNotNull null
+            if (roms.isEmpty()) null else RetroDataBatchTarget(tab, consoleId, roms)
+        }
+        if (targets.isEmpty()) return
+        val taskKey = "retro_data_all_consoles"
+        if (activeTaskCancelHandlers.containsKey(taskKey)) {
+            Toast.makeText(context, context.getString(R.string.background_task_wait_for_active), Toast.LENGTH_SHORT).show()
+            return
+        }
+        val totalRoms = targets.sumOf { it.roms.size }
+        val forceBackground = Ref.BooleanRef()
+        val recentLogs = ArrayDeque<String>()
+        val batchProgress = Ref.ObjectRef<RetroBatchProgressState>()
+        batchProgress.element = RetroBatchProgressState(
+            processed = 0,
+            total = totalRoms,
+            phase = context.getString(R.string.home_phase_refreshing_data),
+        )
+        val job = Ref.ObjectRef<Job?>()
+        val cancelJob: () -> Unit = {
+            CancelRetroDataJob(
+                job.element, taskKey, contextMenuStack, closeNewDialogs, progressDialogState,
+                homeDialogMenuState, dismissContextMenu,
+            ).invoke()
+        }
+        val runInBackground = RunRetroDataInBackground(
+            context, taskKey, forceBackground, batchProgress, contextMenuStack, closeNewDialogs,
+            progressDialogState, homeDialogMenuState, dismissContextMenu,
+        )
+        setAsideContextMenu(
+            contextMenuStack, contextMenuTitle, contextMenuContextualOverride, showSystemContextMenuActions,
+            contextMenuFocusedIndex, showContextMenu,
+        )
+        activeTaskCancelHandlers[taskKey] = cancelJob
+        renderProgressMenu(
+            forceBackground, context, batchProgress, cancelJob, runInBackground, progressDialogState,
+            progressDialogFocusKey,
+        )
+        job.element = coroutineScope.launch {
+            try {
+                val completedGlobal = Ref.IntRef()
+                for (target in targets) {
+                    callbacks.onRetroAchievementsPreloadConsoleData(
+                        target.consoleId,
+                        target.tab.label,
+                        target.roms,
+                        ConsoleRetroProgressCallback(
+                            target.roms.size, completedGlobal, context, target, taskKey, batchProgress, totalRoms,
+                            recentLogs, forceBackground, cancelJob, runInBackground, progressDialogState,
+                            progressDialogFocusKey,
+                        ),
+                    )
+                    completedGlobal.element += target.roms.size
+                    appendRecentLog(recentLogs, "${target.tab.label}: ${context.getString(R.string.home_phase_console_complete)}")
+                }
+                if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
+                    BackgroundTaskNotifications.completeTask(
+                        taskKey,
+                        context.getString(R.string.onboarding_notification_title_pre_ra_data),
+                        context.getString(R.string.onboarding_notification_message_ra_ready),
+                    )
+                } else {
+                    returnToContextMenu(
+                        progressDialogState, contextMenuStack, contextMenuTitle, contextMenuContextualOverride,
+                        showSystemContextMenuActions, contextMenuFocusedIndex, showContextMenu, contextMenuFocusKey,
+                    )
+                }
+            } finally {
+                activeTaskCancelHandlers.remove(taskKey)
+            }
+        }
+    }
+
+    /**
+     * Before a task's progress dialog opens, the open context menu is saved on the stack and
+     * hidden, so the menu can come back when the task ends.
+     */
+    private fun setAsideContextMenu(
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        contextMenuTitle: MutableState<String>,
+        contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
+        showSystemContextMenuActions: MutableState<Boolean>,
+        contextMenuFocusedIndex: MutableIntState,
+        showContextMenu: MutableState<Boolean>,
+    ) {
+        if (!showContextMenu.value) return
+        pushContextMenuSnapshot(
+            stack = contextMenuStack,
+            title = contextMenuTitle.value,
+            override = contextMenuContextualOverride.value,
+            showSystem = showSystemContextMenuActions.value,
+            focusedIndex = contextMenuFocusedIndex.intValue,
+        )
+        showContextMenu.value = false
+    }
+
+    /**
+     * A finished task closes its progress dialog and brings back the context menu saved when it
+     * started, with focus in it.
+     */
+    private fun returnToContextMenu(
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        contextMenuTitle: MutableState<String>,
+        contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
+        showSystemContextMenuActions: MutableState<Boolean>,
+        contextMenuFocusedIndex: MutableIntState,
+        showContextMenu: MutableState<Boolean>,
+        contextMenuFocusKey: MutableState<Int>,
+    ) {
+        progressDialogState.value = null
+        if (
+            contextMenuStack.restoreContextMenuState(
+                title = contextMenuTitle,
+                override = contextMenuContextualOverride,
+                showSystemActions = showSystemContextMenuActions,
+                focusedIndex = contextMenuFocusedIndex,
+                visible = showContextMenu,
+            )
+        ) {
+            contextMenuFocusKey.value += 1
+        }
+    }
+
+    /**
+     * A task sent to the background closes its progress dialog and the menus it was started from.
+     */
+    private fun leaveTaskMenus(
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        closeNewDialogs: () -> Unit,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        homeDialogMenuState: MutableState<HomeDialogMenuState>,
+        dismissContextMenu: MutableState<() -> Unit>,
+    ) {
+        progressDialogState.value = null
+        if (homeDialogMenuState.value == HomeDialogMenuState.Hidden) {
+            dismissContextMenu.value.invoke()
+            contextMenuStack.clear()
+        } else {
+            closeNewDialogs()
+        }
+    }
+
+    /**
+     * Shows the preparation of a console's ROM folders in the progress dialog, with a row to run it
+     * in the background; once it runs there, only its notification is updated.
+     */
+    fun showTabMigrationProgressMenu(
+        context: Context,
+        taskKey: MutableState<String?>,
+        taskLabel: MutableState<String?>,
+        onClose: () -> Unit,
+        state: MutableState<ContextMenuProgressDialogState?>,
+        focusKey: MutableIntState,
+        tabLabel: String,
+        current: Int,
+        total: Int,
+    ) {
+        val key = taskKey.value ?: "tab_migration_$tabLabel".also { taskKey.value = it }
+        taskLabel.value = tabLabel
+        val title = context.getString(R.string.home_tab_migration_title, tabLabel)
+        val message = context.getString(R.string.home_tab_migration_progress_message, current, total)
+        val progress = BackgroundTaskState(title = title, message = message, processed = current, total = total)
+        if (BackgroundTaskNotifications.isTaskActive(key)) {
+            BackgroundTaskNotifications.updateTask(key, progress)
+            return
+        }
+        val wasShowing = state.value != null
+        state.value = ContextMenuProgressDialogState(
+            title = title,
+            items = listOf(
+                ContextMenuItem.Action(
+                    itemId = "tab_migration_run_in_background",
+                    label = context.getString(R.string.onboarding_run_in_background),
+                    dismissOnClick = false,
+                    onClick = {
+                        if (canRunBackgroundTaskOrExplain(context, key)) {
+                            BackgroundTaskNotifications.registerTask(key, progress)
+                            state.value = null
+                            onClose()
+                        }
+                    },
+                ),
+                ContextMenuItem.Info(
+                    itemId = "tab_migration_progress",
+                    label = context.getString(R.string.home_active_task_progress),
+                    value = { message },
+                ),
+            ),
+        )
+        if (!wasShowing) {
+            focusKey.intValue += 1
+        }
+    }
+
+    /**
+     * Ends the folder preparation's progress: when it finished ([manual] false) its notification
+     * completes and its task is forgotten; the progress dialog closes if it still shows the
+     * preparation, and with [manual] the dialogs it was opened from close too.
+     */
+    fun hideTabMigrationProgressMenu(
+        context: Context,
+        closeNewDialogs: () -> Unit,
+        tabMigrationTaskKey: MutableState<String?>,
+        tabMigrationTaskLabel: MutableState<String?>,
+        tabMigrationMenuActive: MutableState<Boolean>,
+        progressDialogState: MutableState<ContextMenuProgressDialogState?>,
+        manual: Boolean,
+    ) {
+        val title = context.getString(R.string.home_tab_migration_title, tabMigrationTaskLabel.value.orEmpty())
+        if (!manual) {
+            val key = tabMigrationTaskKey.value
+            if (key != null && BackgroundTaskNotifications.isTaskActive(key)) {
+                BackgroundTaskNotifications.completeTask(
+                    key,
+                    title,
+                    context.getString(R.string.onboarding_notification_message_background_finished),
+                )
+            }
+            tabMigrationTaskKey.value = null
+            tabMigrationTaskLabel.value = null
+        }
+        if (!tabMigrationMenuActive.value) return
+        tabMigrationMenuActive.value = false
+        if (progressDialogState.value?.title == title) {
+            progressDialogState.value = null
+        }
+        if (manual) {
+            closeNewDialogs()
+        }
+    }
+
+    /**
      * The custom scraper query as typed, trimmed; null when nothing usable was typed.
      */
     fun resolveCustomScraperQuery(context: Context, customScraperQueryDraft: MutableState<String>): String? =
@@ -168,7 +1182,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         focusedRomCategoryId: State<String?>,
         activeAppCategoryId: State<String?>,
         lastSelectedAppCategoryId: State<String?>,
-        focusedAppCategoryId: State<String?>,
+        focusedAppCategoryId: State<String?>? = null,
         focusedRomBrowserRomId: State<String?>,
         focusedAppBrowserPackageName: State<String?>,
         isSearchActive: State<Boolean>,
@@ -198,7 +1212,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
             focusedRomCategoryId = focusedRomCategoryId.value,
             activeAppCategoryId = activeAppCategoryId.value,
             lastSelectedAppCategoryId = lastSelectedAppCategoryId.value,
-            focusedAppCategoryId = focusedAppCategoryId.value,
+            focusedAppCategoryId = if (focusedAppCategoryId != null) focusedAppCategoryId.value else stored.focusedAppCategoryId,
             focusedRomBrowserRomId = focusedRomBrowserRomId.value,
             focusedAppBrowserPackageName = focusedAppBrowserPackageName.value,
             isSearchActive = isSearchActive.value,
@@ -233,7 +1247,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         focusedRomCategoryId: State<String?>,
         activeAppCategoryId: State<String?>,
         lastSelectedAppCategoryId: State<String?>,
-        focusedAppCategoryId: State<String?>,
+        focusedAppCategoryId: State<String?>? = null,
         focusedRomBrowserRomId: State<String?>,
         focusedAppBrowserPackageName: State<String?>,
         isSearchActive: State<Boolean>,
@@ -287,7 +1301,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         focusedRomCategoryId: State<String?>,
         activeAppCategoryId: State<String?>,
         lastSelectedAppCategoryId: State<String?>,
-        focusedAppCategoryId: State<String?>,
+        focusedAppCategoryId: State<String?>? = null,
         focusedRomBrowserRomId: State<String?>,
         focusedAppBrowserPackageName: State<String?>,
         isSearchActive: State<Boolean>,
@@ -328,7 +1342,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         focusedRomCategoryId: State<String?>,
         activeAppCategoryId: State<String?>,
         lastSelectedAppCategoryId: State<String?>,
-        focusedAppCategoryId: State<String?>,
+        focusedAppCategoryId: State<String?>? = null,
         focusedRomBrowserRomId: State<String?>,
         focusedAppBrowserPackageName: State<String?>,
         isSearchActive: State<Boolean>,
@@ -375,7 +1389,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         focusedRomCategoryId: State<String?>,
         activeAppCategoryId: State<String?>,
         lastSelectedAppCategoryId: State<String?>,
-        focusedAppCategoryId: State<String?>,
+        focusedAppCategoryId: State<String?>?,
         focusedRomBrowserRomId: State<String?>,
         focusedAppBrowserPackageName: State<String?>,
         isSearchActive: State<Boolean>,
@@ -668,7 +1682,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
      */
     fun openRomGameInfo(
         sharedState: HomeSharedState,
-        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>? = null,
         activeRomCategoryId: State<String?>,
         showContextMenu: MutableState<Boolean>,
         contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
@@ -684,7 +1698,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         val console = tabs.firstOrNull { it.id == rom.tabId }
             ?: tabs.firstOrNull { it.id == activeRomCategoryId.value }
             ?: return
-        contextMenuStack.clear()
+        contextMenuStack?.clear()
         showContextMenu.value = false
         contextMenuContextualOverride.value = null
         showSystemContextMenuActions.value = true
@@ -704,9 +1718,9 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
      */
     fun openAppGameInfo(
         sharedState: HomeSharedState,
-        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+        contextMenuStack: SnapshotStateList<ContextMenuSnapshot>? = null,
         activeAppCategoryId: State<String?>,
-        focusedAppCategoryId: State<String?>,
+        focusedAppCategoryId: State<String?>? = null,
         lastSelectedAppCategoryId: State<String?>,
         showContextMenu: MutableState<Boolean>,
         contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
@@ -718,10 +1732,10 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         dismissOnSubmenuBack: Boolean = false,
     ) {
         val categoryId = activeAppCategoryId.value
-            ?: focusedAppCategoryId.value
+            ?: focusedAppCategoryId?.value
             ?: lastSelectedAppCategoryId.value
         val category = sharedState.browserState.tabs.firstOrNull { it.id == categoryId }
-        contextMenuStack.clear()
+        contextMenuStack?.clear()
         showContextMenu.value = false
         contextMenuContextualOverride.value = null
         showSystemContextMenuActions.value = true

@@ -6,10 +6,10 @@ import com.calnovik.launcher.ui.home.shared.HomeUiSessionSnapshot
 
 private class HomeScreenRuntimeHostHomeScreenContentLastSelectedAppCategoryId2(
     private val initialUiSession: HomeUiSessionSnapshot
-) : () -> MutableState<String> {
+) : () -> MutableState<String?> {
     /**
      * Seeds from the snapshot once; afterwards the state and the snapshot's category id can
      * diverge freely.
      */
-    override fun invoke(): MutableState<String> = mutableStateOf(initialUiSession.lastSelectedAppCategoryId)
+    override fun invoke(): MutableState<String?> = mutableStateOf(initialUiSession.lastSelectedAppCategoryId)
 }

@@ -5,6 +5,7 @@ import com.calnovik.launcher.ui.home.dialog.iisuSettings.IisuSettingsSnapshot
 import com.calnovik.launcher.ui.home.dialog.theme.ThemeMediaTarget
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
+import com.calnovik.launcher.ui.home.shared.HomeThemeCreationState
 import com.calnovik.launcher.ui.theme.ThemeOption
 import com.calnovik.settings.DualDisplayHomeLocation
 
@@ -85,11 +86,15 @@ internal fun HomeSharedCallbacks.toIisuSettingsCallbacks(
     onRefreshThemes: () -> Unit,
     onOpenUrl: (String) -> Unit,
     onRequestImagePicker: (ThemeMediaTarget) -> Unit,
+    onCreateTheme: (HomeThemeCreationState) -> Unit,
+    onEditTheme: (String, HomeThemeCreationState) -> Unit,
     onDeleteTheme: (String) -> Unit,
     onExportTheme: (String) -> Unit,
     onImportTheme: () -> Unit,
 ): IisuSettingsCallbacks = IisuSettingsCallbacks(
     onRequestImagePicker = onRequestImagePicker,
+    onCreateTheme = onCreateTheme,
+    onEditTheme = onEditTheme,
     onDeleteTheme = onDeleteTheme,
     onExportTheme = onExportTheme,
     onImportTheme = onImportTheme,

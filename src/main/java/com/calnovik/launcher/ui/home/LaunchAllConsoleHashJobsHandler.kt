@@ -32,7 +32,7 @@ internal class LaunchAllConsoleHashJobsHandler(
     private val contextMenuFocusedIndex: MutableIntState,
     private val contextMenuFocusKey: MutableState<Int>,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
-    private val dismissContextMenu: MutableState<(() -> Unit)?>,
+    private val dismissContextMenu: MutableState<() -> Unit>,
     private val activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
     private val progressDialogFocusKey: MutableIntState,
     private val callbacks: HomeSharedCallbacks,

@@ -34,7 +34,7 @@ internal class LaunchConsoleRetroDataRefreshHandler(
     private val contextMenuFocusedIndex: MutableIntState,
     private val contextMenuFocusKey: MutableState<Int>,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
-    private val dismissContextMenu: MutableState<(() -> Unit)?>,
+    private val dismissContextMenu: MutableState<() -> Unit>,
     private val activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
     private val progressDialogFocusKey: MutableIntState,
     private val showContextMenu: MutableState<Boolean>,

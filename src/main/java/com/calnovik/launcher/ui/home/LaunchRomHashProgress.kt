@@ -35,7 +35,7 @@ internal class LaunchRomHashProgress(
         // menu stays closed.
         if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
             BackgroundTaskNotifications.updateTask(
-                key = taskKey,
+                taskKey = taskKey,
                 state = BackgroundTaskState(
                     title = context.getString(
                         R.string.retro_hashes_notification_title_with_target,
@@ -46,16 +46,17 @@ internal class LaunchRomHashProgress(
                         processed,
                         total,
                     ),
-                    progressCurrent = processed,
-                    progressTotal = total,
+                    processed = processed,
+                    total = total,
                 ),
             )
             return
         }
-        context.showHashProgressMenu(
+        showHashProgressMenu(
+            context = context,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
-            consoleName = tabLabel,
+            tabLabel = tabLabel,
             processed = processed,
             total = total,
             runInBackgroundAction = runInBackgroundAction,

@@ -10,9 +10,9 @@ private class LoadConsoleGameList(
     private val consoleId: Int?,
 ) : suspend (CoroutineScope) -> RetroAchievementConsoleGameList? {
     /**
-     * Passes a possibly null console id straight through; the result is nullable, so callers must
-     * handle a missing game list.
+     * A missing console id gives no game list; the result is nullable, so callers must handle a
+     * missing game list.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope): RetroAchievementConsoleGameList? =
-        loadRetroAchievementConsoleGameList(context, consoleId)
+        consoleId?.let { loadRetroAchievementConsoleGameList(context, it) }
 }

@@ -67,7 +67,7 @@ internal class LongPressTopLevelDialogAction(
                 section = HomePrimarySection.Home,
                 activeRomCategoryId = activeRomCategoryId.value,
                 activeAppCategoryId = activeAppCategoryId.value,
-                title = defaultContextMenuTitle
+                contextTitle = defaultContextMenuTitle
             )
         // Shown only after the title, focus and menu state are set, so the first frame draws the
         // final contents.

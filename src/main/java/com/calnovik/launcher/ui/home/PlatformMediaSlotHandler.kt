@@ -42,7 +42,7 @@ internal class PlatformMediaSlotHandler(
                         context = stableContext,
                         platformKey = key,
                         target = target,
-                        uri = uri,
+                        sourceUri = uri,
                     )
                     if (result.isSuccess) {
                         AssetReloadSignal.bump()

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.TransformOrigin
 private class PointerModifierLayerBlock(
     private val transformOrigin: TransformOrigin,
     private val animatedScaleState: State<Float>
-) : GraphicsLayerScope.() -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(layerScope: GraphicsLayerScope) {
         // X and Y use the same value, so scaling stays uniform about transformOrigin.
         layerScope.scaleX = animatedScaleState.value

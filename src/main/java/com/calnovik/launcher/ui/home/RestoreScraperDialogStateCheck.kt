@@ -46,13 +46,12 @@ internal class RestoreScraperDialogStateCheck(
                 true
             }
 
-            else -> restoreContextMenuState(
-                contextMenuStack = contextMenuStack,
-                contextMenuTitleState = contextMenuTitleState,
-                contextMenuContextualOverrideState = contextMenuContextualOverrideState,
-                showSystemContextMenuActionsState = showSystemContextMenuActionsState,
-                contextMenuFocusedIndexState = contextMenuFocusedIndexState,
-                showContextMenuState = showContextMenuState
+            else -> contextMenuStack.restoreContextMenuState(
+                title = contextMenuTitleState,
+                override = contextMenuContextualOverrideState,
+                showSystemActions = showSystemContextMenuActionsState,
+                focusedIndex = contextMenuFocusedIndexState,
+                visible = showContextMenuState
             )
         }
     }

@@ -24,12 +24,12 @@ private class RetroAchievementsGridNavScroll(
         // zero-distance move.
         val fromIndex = gridFocusModel.nodes[currentKey]?.itemIndex ?: safeTarget
         val plan = computeGridNavScrollPlan(
-            state = gridState,
-            tag = "RetroDetails",
+            gridState = gridState,
+            surfaceTag = "RetroDetails",
             fromIndex = fromIndex,
-            toIndex = safeTarget,
+            targetItemIndex = safeTarget,
             direction = direction,
-            axis = GridScrollAxis.Vertical,
+            scrollAxis = GridScrollAxis.Vertical,
             repeatCount = event.repeatCount
         )
         executeHomeNavScrollPlan(plan = plan, gridState = gridState)

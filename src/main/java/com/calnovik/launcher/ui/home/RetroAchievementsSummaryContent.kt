@@ -52,7 +52,7 @@ operator fun invoke(scope: BoxScope) {
                             text = stringResource(id = R.string.home_retroachievements_title),
                             color = MaterialTheme.colorScheme.onSurface,
                             fontWeight = FontWeight.SemiBold,
-                            style = scaled(MaterialTheme.typography.titleMedium, textScale, 16f, 30f),
+                            style = MaterialTheme.typography.titleMedium.scaled(textScale, 16f, 30f),
                         )
                         // Branch order matters: missing credentials wins over everything, and a
                         // loading spinner shows only while there is no profile yet. A profile that
@@ -63,7 +63,7 @@ operator fun invoke(scope: BoxScope) {
                                     text = stringResource(id = R.string.home_retroachievements_summary_login_hint),
                                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                                     textAlign = TextAlign.Start,
-                                    style = scaled(MaterialTheme.typography.bodySmall, textScale, 12f, 20f),
+                                    style = MaterialTheme.typography.bodySmall.scaled(textScale, 12f, 20f),
                                 )
                             }
 
@@ -88,7 +88,7 @@ operator fun invoke(scope: BoxScope) {
                                     Text(
                                         text = stringResource(id = R.string.home_retroachievements_summary_loading_profile),
                                         color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                        style = scaled(MaterialTheme.typography.bodySmall, textScale, 12f, 20f),
+                                        style = MaterialTheme.typography.bodySmall.scaled(textScale, 12f, 20f),
                                     )
                                 }
                             }
@@ -102,7 +102,7 @@ operator fun invoke(scope: BoxScope) {
                                         ?: stringResource(id = R.string.home_retroachievements_description),
                                     color = MaterialTheme.colorScheme.error,
                                     textAlign = TextAlign.Start,
-                                    style = scaled(MaterialTheme.typography.bodySmall, textScale, 12f, 20f),
+                                    style = MaterialTheme.typography.bodySmall.scaled(textScale, 12f, 20f),
                                 )
                             }
 

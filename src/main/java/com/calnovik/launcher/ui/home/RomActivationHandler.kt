@@ -104,7 +104,8 @@ internal class RomActivationHandler(
                 val supportsScreenSelection = homeState.allowDisplaySelection && hasExternalDisplay && displayOptions.size > 1 && secondaryDisplayId != null
 
                 val launchPreference = homeState.browserState.romPreferences[rom.id]?.launchPreference
-                val activeCategory = homeState.browserState.activeFilter as? LauncherTabFilter.Platform
+                val activeCategory = homeState.browserState.tabs
+                    .firstOrNull { it.id == homeState.browserState.activeTabId }?.filter as? LauncherTabFilter.Platform
                 val fallbackPreference = activeCategory?.defaultLaunchPreference ?: AppLaunchPreference.Ask
                 // A per-ROM Ask, or no stored preference, defers to the active platform tab's
                 // default; on other filters the fallback is Ask.

@@ -16,9 +16,9 @@ private class RomBoundsHandler(
     private val interactionMode: HomeInteractionMode,
     private val allowAutoFocus: Boolean,
     private val containerOffset: MutableState<Offset>,
-    private val lastFocusedRomId: MutableState<String>,
-    private val lastControllerFocusedRomId: MutableState<String>,
-    private val focusedRom: MutableState<FocusedRom>
+    private val lastFocusedRomId: MutableState<String?>,
+    private val lastControllerFocusedRomId: MutableState<String?>,
+    private val focusedRom: MutableState<FocusedRom?>
 ) : (Boolean, Rect) -> Unit {
     override fun invoke(fromController: Boolean, rect: Rect) {
         // The bound rom sits between the captured state and the call arguments, matching

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 
+import com.calnovik.launcher.ui.home.sections.xmbScrollAndFocus
 import com.calnovik.roms.RomItem
 
 internal suspend fun ensureRomVisibleInXmb(
@@ -19,5 +20,6 @@ internal suspend fun ensureRomVisibleInXmb(
 ) {
     // Only the key's repeat count is passed on, so held-key repeats can be told apart from single
     // presses.
-    scrollXmbIfNeeded(xmbState, displayedRoms, scope, focusRequesters, nextIndex, event.repeatCount)
+    val target = displayedRoms.getOrNull(nextIndex) ?: return
+    xmbScrollAndFocus(xmbState, nextIndex, event.repeatCount, focusRequesters, target.id)
 }

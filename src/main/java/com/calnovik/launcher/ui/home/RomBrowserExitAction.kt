@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 private class RomBrowserExitAction(
     private val atAutoSkipRoot: Boolean,
     private val onExitToCategories: () -> Unit,
-    private val currentRelativePath: MutableState<String>,
+    private val currentRelativePath: MutableState<String?>,
     private val canNavigateUp: Boolean,
     private val rootDirectories: List<RootDirectoryInfo>,
     private val state: BrowserUiState,

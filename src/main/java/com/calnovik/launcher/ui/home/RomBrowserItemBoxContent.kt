@@ -39,7 +39,7 @@ internal fun BoxWithConstraintsScope.RomBrowserItemBoxContent(
     val boxAlignment = trophyCorner.toBoxAlignment()
     // Badge size follows the tile's shorter side, so wide or tall tiles get the same badge as a
     // square of that side.
-    val trophySize = trophyIndicatorSizeForTile(minOf(maxWidth, maxHeight))
+    val trophySize = trophyIndicatorSizeForTile(minOf(maxWidth, maxHeight).value)
 
     // Content is drawn first so the badge and edit button overlay it.
     content(
@@ -58,7 +58,7 @@ internal fun BoxWithConstraintsScope.RomBrowserItemBoxContent(
                 modifier = Modifier
                     .align(alignment)
                     .padding(6.dp),
-                sizeDp = trophySize,
+                size = trophySize,
                 alpha = trophyAlpha,
                 isMastered = trophyIsMastered,
             )
@@ -82,10 +82,10 @@ internal fun BoxWithConstraintsScope.RomBrowserItemBoxContent(
                 onClick = onToggleVisibility,
                 modifier = Modifier.size(32.dp)
             ) {
-                RomBrowserItemContainerIconGlyph(
+                RomBrowserItemVisibilityIcon(
                     isHidden = isHidden,
                     isFolder = isFolder
-                )
+                )()
             }
         }
     }

@@ -12,7 +12,7 @@ import com.calnovik.R
 /**
  * The icon shows the current state, while its description names the action a tap would take.
  */
-private class RomBrowserItemVisibilityIcon(private val isHidden: Boolean, private val isFolder: Boolean) {
+internal class RomBrowserItemVisibilityIcon(private val isHidden: Boolean, private val isFolder: Boolean) {
     @Composable
     operator fun invoke() {
         Icon(

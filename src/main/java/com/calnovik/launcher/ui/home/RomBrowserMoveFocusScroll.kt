@@ -39,9 +39,9 @@ internal suspend fun scrollRomBrowserToNextIndex(
                 // differently from a single press.
                 val plan =
                     computeListNavScrollPlan(
-                        state = singleRowState,
-                        key = "RomSingleRow",
-                        resolvedIndex = resolvedIndex,
+                        listState = singleRowState,
+                        surfaceTag = "RomSingleRow",
+                        fromIndex = resolvedIndex,
                         targetIndex = targetIndex,
                         direction = direction,
                         repeatCount = event.repeatCount,
@@ -57,11 +57,11 @@ internal suspend fun scrollRomBrowserToNextIndex(
                 val plan =
                     computeGridNavScrollPlan(
                         gridState = gridState,
-                        key = "RomGrid",
-                        resolvedIndex = resolvedIndex,
-                        targetIndex = targetIndex,
+                        surfaceTag = "RomGrid",
+                        fromIndex = resolvedIndex,
+                        targetItemIndex = targetIndex,
                         direction = direction,
-                        gridScrollAxis = gridScrollAxis,
+                        scrollAxis = gridScrollAxis,
                         repeatCount = event.repeatCount,
                     )
                 executeHomeNavScrollPlan(plan, gridState)
@@ -91,9 +91,9 @@ internal suspend fun scrollRomBrowserToNextIndex(
                 val targetIndex = nextIndex.coerceIn(0, compactListState.layoutInfo.totalItemsCount - 1)
                 val plan =
                     computeListNavScrollPlan(
-                        state = compactListState,
-                        key = "RomCompactList",
-                        resolvedIndex = resolvedIndex,
+                        listState = compactListState,
+                        surfaceTag = "RomCompactList",
+                        fromIndex = resolvedIndex,
                         targetIndex = targetIndex,
                         direction = direction,
                         repeatCount = event.repeatCount,

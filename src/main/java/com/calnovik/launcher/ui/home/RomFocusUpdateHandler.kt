@@ -29,8 +29,8 @@ private class RomFocusUpdateHandler(
         // leaving.
         updateFocusedRomBounds(
             rom = rom,
-            focused = focused,
-            rect = rect,
+            isFocused = focused,
+            boundsInWindow = rect,
             interactionMode = interactionMode,
             allowAutoFocus = allowAutoFocus,
             containerOffset = containerOffset,

@@ -1,6 +1,7 @@
 package com.calnovik.launcher.ui.home
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -23,7 +24,9 @@ import com.calnovik.roms.RomItem
 import kotlin.ranges.coerceAtLeast
 
 /**
- * Item content for the horizontal ROM grid.
+ * Item content for the horizontal and the vertical ROM grid; each call renders the tile for
+ * items[index], so the grid's item count must match items.size. A null [gridSlotWidth] lets the
+ * slot fill the cell's width, as the vertical grid needs.
  * All captured references are read at call time inside [androidx.compose.foundation.lazy.grid.LazyGridItemScope] content.
  */
 internal class RomGridItemContent(
@@ -34,11 +37,11 @@ internal class RomGridItemContent(
     private val resolveRetroAchievementStatusForRomId: (String) -> RetroAchievementStatus?,
     private val state: BrowserUiState,
     private val masteredGameIds: Set<Long>,
-    private val horizontalGridItemHeightPx: Float,
-    private val horizontalGridCellWidthPx: Float,
+    private val gridCellHeightPx: Float,
+    private val gridCellWidthPx: Float,
     private val density: Density,
-    private val horizontalGridSlotWidth: Dp,
-    private val horizontalGridSlotHeight: Dp,
+    private val gridSlotWidth: Dp?,
+    private val gridSlotHeight: Dp,
     private val focusRequesters: SnapshotStateMap<String, FocusRequester>,
     private val folderTargets: Map<String, DocumentArgs>,
     private val hiddenFolderIds: Set<String>,
@@ -85,12 +88,7 @@ internal class RomGridItemContent(
         // The effect registers the requester under the ROM id and removes it on dispose, so the
         // map holds entries only for items currently composed. When the id changes, the old entry
         // is removed before the new one is added.
-        androidx.compose.runtime.DisposableEffect(rom.id) {
-            focusRequesters[rom.id] = requester
-            onDispose {
-                focusRequesters.remove(rom.id)
-            }
-        }
+        androidx.compose.runtime.DisposableEffect(rom.id, RomFocusRegistration(focusRequesters, rom, requester))
 
         var isFolder = isFolderItem(folderTargets, rom)
         var isHidden = isRomHidden(hiddenFolderIds, hiddenRomIds, folderTargets, rom)
@@ -117,26 +115,26 @@ internal class RomGridItemContent(
         val romAspectRatio = romSizeOptions.aspectRatio.coerceAtLeast(0.1f)
         // This height is recalculated only when the cell size, ratio or density changes. Before
         // the grid is measured, either size is zero or less, and a 1.dp placeholder is used.
-        val measuredTileWidth = remember(horizontalGridItemHeightPx, horizontalGridCellWidthPx, romAspectRatio, density) {
-            if (horizontalGridItemHeightPx <= 0f || horizontalGridCellWidthPx <= 0f) {
+        val measuredTileWidth = remember(gridCellHeightPx, gridCellWidthPx, romAspectRatio, density) {
+            if (gridCellHeightPx <= 0f || gridCellWidthPx <= 0f) {
                 1.dp
             } else {
                 // Example: with an item height of 300px and a ratio of 0.75, the width for that
                 // height is 225px. If the cell is only 200px wide, the width is capped at 200 and
                 // the height becomes 200 / 0.75 ≈ 267px. The tile therefore keeps its ratio inside
                 // the cell.
-                val widthPxForHeight = horizontalGridItemHeightPx * romAspectRatio
-                val availableWidthPx = widthPxForHeight.coerceAtMost(horizontalGridCellWidthPx).coerceAtLeast(1f)
+                val widthPxForHeight = gridCellHeightPx * romAspectRatio
+                val availableWidthPx = widthPxForHeight.coerceAtMost(gridCellWidthPx).coerceAtLeast(1f)
                 val heightPx = (availableWidthPx / romAspectRatio).coerceAtLeast(1f)
                 with(density) { heightPx.toDp() }
             }
         }
-        val gridCellWidth = horizontalGridSlotWidth
-        val gridCellHeight = horizontalGridSlotHeight
+        val gridCellWidth = gridSlotWidth
+        val gridCellHeight = gridSlotHeight
 
         androidx.compose.foundation.layout.Box(
             modifier = Modifier
-                .width(gridCellWidth)
+                .then(if (gridCellWidth != null) Modifier.width(gridCellWidth) else Modifier.fillMaxWidth())
                 .height(gridCellHeight),
             contentAlignment = Alignment.Center
         ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Callable that forwards an activated item, together with the captured browser state, to
- * romBrowserSurfaceHandleRomActivation. The mutable states passed in (root uri, relative path,
+ * handleRomActivation. The mutable states passed in (root uri, relative path,
  * focus and pending focus request, folder transition flag) may be written by that function, so
  * they must be the same instances the browser reads.
  */
@@ -21,8 +21,8 @@ internal class RomItemActivationHandler(
     private val useCachedFoldersOnly: Boolean,
     private val isEditing: Boolean,
     private val onRomActivated: (RomItem) -> Unit,
-    private val currentRootUri: MutableState<String>,
-    private val currentRelativePath: MutableState<String>,
+    private val currentRootUri: MutableState<String?>,
+    private val currentRelativePath: MutableState<String?>,
     private val focusedRom: MutableState<FocusedRom?>,
     private val lastFocusedRomId: MutableState<String?>,
     private val pendingFocusRequest: MutableState<String?>,
@@ -36,7 +36,7 @@ internal class RomItemActivationHandler(
      * isEditing, forceXmbLayout and folder targets it was created with.
      */
     override fun invoke(item: RomItem) {
-        romBrowserSurfaceHandleRomActivation(
+        handleRomActivation(
             folderTargets = folderTargets,
             baseRoms = baseRoms,
             romLocations = romLocations,
@@ -53,7 +53,7 @@ internal class RomItemActivationHandler(
             coroutineScope = coroutineScope,
             xmbFolderTransitionInProgress = xmbFolderTransitionInProgress,
             xmbFolderExitProgress = xmbFolderExitProgress,
-            item = item
+            rom = item
         )
     }
 }

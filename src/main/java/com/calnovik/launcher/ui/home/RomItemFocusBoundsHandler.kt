@@ -8,7 +8,7 @@ import com.calnovik.roms.RomItem
 
 /**
  * Callable bound to one ROM that reports focus changes and window bounds to
- * romBrowserSurfaceUpdateFocusedRomBounds. The bounds are in window coordinates, while
+ * updateFocusedRomBounds. The bounds are in window coordinates, while
  * containerOffset is passed along with them.
  */
 internal class RomItemFocusBoundsHandler(
@@ -25,7 +25,7 @@ internal class RomItemFocusBoundsHandler(
      * update function decides whether the stored focus state changes.
      */
     override fun invoke(focused: Boolean, boundsInWindow: Rect) {
-        romBrowserSurfaceUpdateFocusedRomBounds(
+        updateFocusedRomBounds(
             interactionMode = interactionMode,
             allowAutoFocus = allowAutoFocus,
             containerOffset = containerOffset,

@@ -4,13 +4,13 @@ import com.calnovik.roms.RomItem
 
 /**
  * Callable that passes a long-pressed item and the folder targets to
- * romBrowserSurfaceHandleRomLongPress.
+ * handleRomLongPress.
  */
 internal class RomItemLongPressHandler(
     private val onRomLongPressed: (RomItem) -> Unit,
     private val folderTargets: Map<String, FolderTarget>,
 ) : (RomItem) -> Unit {
     override fun invoke(rom: RomItem) {
-        romBrowserSurfaceHandleRomLongPress(onRomLongPressed, folderTargets, rom)
+        handleRomLongPress(onRomLongPressed, folderTargets, rom)
     }
 }

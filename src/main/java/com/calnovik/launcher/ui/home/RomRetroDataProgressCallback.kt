@@ -27,7 +27,7 @@ internal class RomRetroDataProgressCallback(
         // update.
         if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
             BackgroundTaskNotifications.updateTask(
-                key = taskKey,
+                taskKey = taskKey,
                 state = BackgroundTaskState(
                     title = menuTitle,
                     message = context.getString(
@@ -35,8 +35,8 @@ internal class RomRetroDataProgressCallback(
                         done,
                         total,
                     ),
-                    progressCurrent = done,
-                    progressTotal = total,
+                    processed = done,
+                    total = total,
                 ),
             )
             return

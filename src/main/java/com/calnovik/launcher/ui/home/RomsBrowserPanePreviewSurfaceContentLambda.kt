@@ -46,10 +46,9 @@ internal class RomsBrowserPanePreviewSurfaceContentLambda(
             // Navigation and settings callbacks are no-ops, so selecting another section never
             // leaves the Roms view in this content.
             PrimaryNavigationBar(
-                selected = HomePrimarySection.Roms,
-                onSelect = {},
+                activeSection = HomePrimarySection.Roms,
+                onSectionSelected = {},
                 hazeState = hazeState,
-                onOpenSettings = {},
                 modifier =
                     Modifier
                         .fillMaxWidth()
@@ -67,29 +66,32 @@ internal class RomsBrowserPanePreviewSurfaceContentLambda(
             // makes a mode change redraw the pane.
             val layoutModeValue = layoutMode.value
             RomsBrowserPane(
-                uiState = uiState,
+                state = uiState,
                 selectionState = selectionState,
-                isLoading = false,
-                romsBrowserIsObbTab = false,
-                selectedTabId = selectedTabId,
+                isSearchActive = false,
+                isEditing = false,
+                categoryId = selectedTabId,
+                selectedRomId = null,
                 layoutMode = layoutModeValue,
                 onLayoutModeChange = remember { { mode: BrowserLayoutMode -> layoutMode.value = mode } },
                 listLayout = listLayout.value,
                 onListLayoutChange = remember { { layout: BrowserListLayout -> listLayout.value = layout } },
-                onFamilySelectModeChange = {},
-                onFamilyPathsChange = {},
-                gridScrollState = {},
-                onSortOptionSelected = {},
-                onPickContentUriForLibrary = {},
-                onPickObbFolder = {},
-                onPickInternalImportFolder = {},
-                onPickInternalUriImport = { _, _ ->
-                },
-                onPhysicalDropImport = {},
-                onRequestRootPicker = {},
-                onLaunch = {},
-                retroAchievementsUiState = RetroAchievementsUiState(),
+                isXmbLayout = false,
+                showTitleSection = true,
+                onRefresh = {},
+                onBack = {},
+                onSearchQueryChange = {},
+                onClearSearch = {},
+                onToggleSearch = {},
+                onDecreaseDensity = {},
+                onIncreaseDensity = {},
+                onToggleVisibility = { _, _ -> },
+                onRomFocused = {},
+                onRomActivated = {},
+                onRomLongPressed = {},
+                retroAchievementsState = RetroAchievementsUiState(),
                 modifier = Modifier.fillMaxSize(),
+                hazeState = hazeState,
             )
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Moves the running hash batch from the progress dialog to a background notification.
  */
-private class RunInBackgroundAction(
+internal class RunInBackgroundAction(
     private val context: Context,
     private val taskKey: String,
     private val forceBackground: Ref.BooleanRef,
@@ -25,7 +25,7 @@ private class RunInBackgroundAction(
     private val contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
     private val closeNewDialogs: () -> Unit,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
-    private val homeDialogMenuState: MutableState<HomeDialogMenuState?>,
+    private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
     private val dismissContextMenu: MutableState<() -> Unit>,
 ) : (Boolean) -> Unit {
     override fun invoke(required: Boolean) {

@@ -80,7 +80,7 @@ internal class ScrapedMediaSlotDeleter(
         coroutineScope.launch {
             val result = MediaOverrideRepository.deleteAppScrapedMediaForPackages(
                 context = stableContext,
-                packageLabels = packageLabels,
+                packageAndLabels = packageLabels,
                 target = deleteTarget,
             )
             if (result.isSuccess) {

@@ -14,8 +14,8 @@ import com.calnovik.scrapers.ScraperDefinition
 import kotlin.Unit
 
 /**
- * Adapts showScraperDownloadModeMenuForRom to a four-argument function type; selectedRegion may be
- * null and is forwarded as is.
+ * Adapts showScraperDownloadModeMenuForRom to a four-argument function type; tabLabel may be null
+ * and is forwarded as is.
  */
 internal class ScraperDownloadModeMenuHandler(
     private val context: Context,
@@ -30,11 +30,11 @@ internal class ScraperDownloadModeMenuHandler(
     override fun invoke(
         scraper: ScraperDefinition,
         rom: RomItem,
-        selectedRegion: String?,
-        isRefreshScrape: Boolean
+        tabLabel: String?,
+        preferAutoSelect: Boolean
     ) {
-        // Named arguments keep the captured state and the per-call scraper, rom, region and
-        // refresh flag from being mixed up, since several holders share a type.
+        // Named arguments keep the captured state and the per-call scraper, rom, tab label and
+        // auto-select flag from being mixed up, since several holders share a type.
         HomeScreenRuntimeHost.showScraperDownloadModeMenuForRom(
             context = context,
             callbacks = callbacks,
@@ -46,8 +46,8 @@ internal class ScraperDownloadModeMenuHandler(
             progressDialogFocusKey = progressDialogFocusKey,
             scraper = scraper,
             rom = rom,
-            selectedRegion = selectedRegion,
-            isRefreshScrape = isRefreshScrape
+            tabLabel = tabLabel,
+            preferAutoSelect = preferAutoSelect
         )
     }
 }

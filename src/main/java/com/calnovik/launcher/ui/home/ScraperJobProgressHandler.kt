@@ -30,14 +30,14 @@ internal class ScraperJobProgressHandler(
      */
     override fun invoke(job: ScraperJobState) {
         HomeScreenRuntimeHost.showScraperProgressMenu(
-            scraperContextMenuPinnedState = scraperContextMenuPinnedState,
-            scraperProgressMenuActiveState = scraperProgressMenuActiveState,
+            scraperContextMenuPinned = scraperContextMenuPinnedState,
+            scraperProgressMenuActive = scraperProgressMenuActiveState,
             context = context,
             sharedState = sharedState,
             closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             callbacks = callbacks,
-            progressDialogFocusKeyState = progressDialogFocusKeyState,
+            progressDialogFocusKey = progressDialogFocusKeyState,
             job = job
         )
     }

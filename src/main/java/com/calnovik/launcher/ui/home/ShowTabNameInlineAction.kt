@@ -4,10 +4,12 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.ContextMenuSnapshot
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.pushContextMenuSnapshot
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.showTabNameInlineEditor
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 
 /**
- * Zero-argument adapter over HomeScreenRuntimeHost.showTabNameInline, usable directly as a menu
+ * Zero-argument adapter over showTabNameInlineEditor, usable directly as a menu
  * action callback. The two labels are plain strings fixed at construction, so they are read once
  * when this object is built; a change of locale or text afterwards needs a new instance.
  */
@@ -32,20 +34,36 @@ internal class ShowTabNameInlineAction(
      * editor can be opened by writing to it.
      */
     override fun invoke() {
-        HomeScreenRuntimeHost.showTabNameInline(
+        showTabNameInlineEditor(
+            tabNameDraftProvider = { tabNameDraft.value },
+            setTabNameDraft = { tabNameDraft.value = it },
+            setTabNameOriginalDraft = { tabNameOriginalDraft.value = it },
             addTabSetNameLabel = addTabSetNameLabel,
             inlineAcceptLabel = inlineAcceptLabel,
-            callbacks = callbacks,
-            tabNameDraft = tabNameDraft,
-            tabNameOriginalDraft = tabNameOriginalDraft,
-            contextMenuStack = contextMenuStack,
-            contextMenuTitle = contextMenuTitle,
-            contextMenuContextualOverride = contextMenuContextualOverride,
-            showSystemContextMenuActions = showSystemContextMenuActions,
-            contextMenuFocusedIndex = contextMenuFocusedIndex,
-            contextMenuFocusKey = contextMenuFocusKey,
-            showContextMenu = showContextMenu,
-            inlineEditorState = inlineEditorState,
+            onAddTabLabelChanged = { label -> callbacks.onAddTabLabelChanged(label.orEmpty()) },
+            pushContextMenuState = {
+                pushContextMenuSnapshot(
+                    stack = contextMenuStack,
+                    title = contextMenuTitle.value,
+                    override = contextMenuContextualOverride.value,
+                    showSystem = showSystemContextMenuActions.value,
+                    focusedIndex = contextMenuFocusedIndex.intValue,
+                )
+            },
+            restoreContextMenuState = {
+                contextMenuStack.restoreContextMenuState(
+                    title = contextMenuTitle,
+                    override = contextMenuContextualOverride,
+                    showSystemActions = showSystemContextMenuActions,
+                    focusedIndex = contextMenuFocusedIndex,
+                    visible = showContextMenu,
+                )
+            },
+            setInlineEditorState = { inlineEditorState.value = it },
+            setContextMenuContextualOverride = { contextMenuContextualOverride.value = it },
+            setShowSystemContextMenuActions = { showSystemContextMenuActions.value = it },
+            setShowContextMenu = { showContextMenu.value = it },
+            bumpContextMenuFocusKey = { contextMenuFocusKey.value += 1 },
         )
     }
 }

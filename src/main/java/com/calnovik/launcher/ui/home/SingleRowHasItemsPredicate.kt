@@ -1,6 +1,6 @@
 package com.calnovik.launcher.ui.home
 
-private class SingleRowHasItemsPredicate : suspend (Int) -> Boolean {
+internal class SingleRowHasItemsPredicate : suspend (Int) -> Boolean {
     /**
      * Same positive-count rule as HasItemsPredicate, applied to the single row.
      */

@@ -34,12 +34,12 @@ private class ThemeMediaRequestLambda(
         // The save callback runs later with the picked Uri, carrying the app, kind and slot index
         // captured now.
         requestThemeMediaWithDialogLock(
-            ThemeMediaSaveLambda(
+            AppIndexedMediaPickerCallback(
                 coroutineScope = coroutineScope,
                 stableContext = stableContext,
                 app = app,
                 kind = kind,
-                slotIndex = slotIndex,
+                index = slotIndex,
                 context = context
             )
         )

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.ManagedMediaSlot
+import com.calnovik.launcher.ui.home.wide.setRomIndexedMediaAndNotify
 import com.calnovik.media.IndexedMediaKind
 import com.calnovik.roms.RomItem
 
@@ -33,7 +34,7 @@ internal class ThemeMediaSlotHandler(
             if (uri == null) return@requestThemeMediaWithDialogLock
             // Saving runs in the coroutine so the picker callback returns at once.
             coroutineScope.launch {
-                saveThemeMedia(
+                setRomIndexedMediaAndNotify(
                     stableContext,
                     rom,
                     scrapedKind,

@@ -38,7 +38,7 @@ internal class ThemeMediaSlotPicker(
                     val rawPlatformKey = tab.label.ifBlank { tab.id }
                     val result = MediaOverrideRepository.setPlatformCustomAsset(
                         context = stableContext,
-                        platformRaw = rawPlatformKey,
+                        platformKey = rawPlatformKey,
                         target = assetTarget,
                         sourceUri = uri,
                     )

@@ -27,7 +27,7 @@ private suspend fun androidx.compose.ui.input.pointer.PointerInputScope.xmbTouch
     // awaitEachGesture restarts after every pointer release, so each touch gets its own tracking
     // pass.
     awaitEachGesture {
-        trackXmbTouchGesture(
+        trackXmbTouch(
             xmbState = xmbState,
             displayedRoms = displayedRoms,
             xmbContextFocused = xmbContextFocused,

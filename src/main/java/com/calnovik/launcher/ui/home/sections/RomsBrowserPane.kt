@@ -2,22 +2,15 @@
 
 package com.calnovik.launcher.ui.home.sections
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.focusable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -32,21 +25,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.surfaceColorAtElevation
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.input.key.KeyEventType
@@ -54,13 +41,14 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.calnovik.launcher.input.LauncherInputKeys
 import com.calnovik.launcher.state.BrowserLayoutMode
 import com.calnovik.launcher.state.BrowserListLayout
 import com.calnovik.launcher.state.BrowserUiState
 import com.calnovik.launcher.state.GameSelectionState
+import com.calnovik.launcher.ui.home.BrowserPaneRow
+import com.calnovik.launcher.ui.home.BrowserPaneTile
 import com.calnovik.launcher.ui.home.FolderNavigationRequest
 import com.calnovik.launcher.ui.home.shared.HomeLayoutSpec
 import com.calnovik.launcher.ui.home.shared.homeGlassPanelEffect
@@ -253,8 +241,8 @@ fun RomsBrowserPane(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
                         itemsIndexed(roms, key = { _, rom -> rom.id }) { index, rom ->
-                            RomBrowserPaneRow(
-                                rom = rom,
+                            BrowserPaneRow(
+                                label = rom.displayName,
                                 rowHeight = (480 / viewport.compactRows).dp,
                                 tile = { tile(index, rom, Modifier.aspectRatio(1f)) },
                             )
@@ -290,35 +278,7 @@ fun RomsBrowserPane(
     }
 }
 
-/** One row of the compact list: the artwork tile and the ROM's name beside it. */
-@Composable
-private fun RomBrowserPaneRow(
-    rom: RomItem,
-    rowHeight: Dp,
-    tile: @Composable () -> Unit,
-) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(rowHeight),
-        horizontalArrangement = Arrangement.spacedBy(16.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Box(modifier = Modifier.size(rowHeight)) { tile() }
-        Text(
-            text = rom.displayName,
-            style = MaterialTheme.typography.titleMedium,
-            color = MaterialTheme.colorScheme.onSurface,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-        )
-    }
-}
-
-/**
- * A focusable ROM tile: its artwork, a focus outline, and dimmed when the ROM is hidden. It
- * registers its focus requester under the ROM id while composed.
- */
+/** A ROM's tile: its artwork in a focusable [BrowserPaneTile]. */
 @Composable
 private fun RomBrowserPaneTile(
     rom: RomItem,
@@ -334,58 +294,15 @@ private fun RomBrowserPaneTile(
     onLongPressed: (RomItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val requester = remember(rom.id) { FocusRequester() }
-    DisposableEffect(rom.id, requester) {
-        focusRequesters[rom.id] = requester
-        onDispose {
-            if (focusRequesters[rom.id] === requester) focusRequesters.remove(rom.id)
-        }
-    }
-    val interactionSource = remember { MutableInteractionSource() }
-    val isFocused by interactionSource.collectIsFocusedAsState()
-    val shape = RoundedCornerShape(16.dp)
-    Box(
-        modifier = modifier
-            .graphicsLayer {
-                val scale = if (isFocused) 1.05f else 1f
-                scaleX = scale
-                scaleY = scale
-                alpha = if (isHidden) 0.45f else 1f
-            }
-            .clip(shape)
-            .background(MaterialTheme.colorScheme.surfaceColorAtElevation(4.dp))
-            .then(
-                if (isFocused) {
-                    Modifier.border(3.dp, MaterialTheme.colorScheme.primary, shape)
-                } else {
-                    Modifier
-                },
-            )
-            .focusRequester(requester)
-            .onFocusChanged { if (it.isFocused) onFocused(rom) }
-            .onPreviewKeyEvent { event ->
-                val keyCode = event.nativeKeyEvent.keyCode
-                if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
-                when {
-                    LauncherInputKeys.isActivateKey(keyCode) -> {
-                        if (event.nativeKeyEvent.repeatCount == 0) onActivated(rom)
-                        true
-                    }
-                    LauncherInputKeys.isSelectKey(keyCode) -> {
-                        if (event.nativeKeyEvent.repeatCount == 0) onLongPressed(rom)
-                        true
-                    }
-                    else -> false
-                }
-            }
-            .focusable(interactionSource = interactionSource)
-            .combinedClickable(
-                interactionSource = interactionSource,
-                indication = null,
-                onClick = { onActivated(rom) },
-                onLongClick = { onLongPressed(rom) },
-            ),
-    ) {
+    BrowserPaneTile(
+        key = rom.id,
+        isHidden = isHidden,
+        focusRequesters = focusRequesters,
+        onFocused = { onFocused(rom) },
+        onActivated = { onActivated(rom) },
+        onLongPressed = { onLongPressed(rom) },
+        modifier = modifier,
+    ) { _ ->
         RomItemTile(
             item = rom,
             retroAchievementGameIds = retroAchievementGameIds,

@@ -17,8 +17,8 @@ internal class ContainerGeometryListener(
     override fun invoke(
         coordinates: LayoutCoordinates,
     ) {
-        updateContainerSize(containerSizeDelegate, coordinates.size)
+        containerSizeDelegate.value = coordinates.size
         // Root coordinates give the grid offset on screen, independent of any parent padding.
-        updateContainerOffset(containerOffsetDelegate, coordinates.positionInRoot())
+        containerOffsetDelegate.value = coordinates.positionInRoot()
     }
 }

@@ -21,7 +21,7 @@ internal class EnterFocusSelector(
             initialFocusRequester
         } else {
             // Falls back to the initial item when nothing has been remembered yet.
-            preferredFocusRequester(preferredFocusRequesterDelegate) ?: initialFocusRequester
+            preferredFocusRequesterDelegate.value ?: initialFocusRequester
         }
     }
 }

@@ -148,6 +148,8 @@ internal class HomeSharedCallbacks(
     val onRetroAchievementsVisibilityChange: (Boolean) -> Unit = {},
     val onRetroAchievementsRomFocused: (RomItem?, Int?, String?) -> Unit = { _, _, _ -> },
     val onRetroAchievementsRegisterHashes: (Int, Map<String, RetroAchievementRomHash>) -> Unit = { _, _ -> },
+    val onRetroAchievementsPreloadConsoleData: suspend (Int, String?, List<RomItem>, (Int, Int) -> Unit) -> Unit =
+        { _, _, _, _ -> },
     val onRetroAchievementsGameFocused: (RetroAchievementsGameProgress) -> Unit = {},
     val onRetroAchievementsGameActivated: (RetroAchievementsGameProgress) -> Unit = {},
     val onRetroAchievementsRetryGameDetails: () -> Unit = {},

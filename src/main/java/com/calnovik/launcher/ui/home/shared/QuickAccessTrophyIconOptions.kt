@@ -6,11 +6,11 @@ import com.calnovik.settings.TrophyIconCorner
 /**
  * Every item gets the same top-left icon at scale 1, whatever its content.
  */
-object QuickAccessTrophyIconOptions :
+internal object QuickAccessTrophyIconOptions :
     (RomItem) -> TrophyIconOptions {
     override fun invoke(item: RomItem): TrophyIconOptions =
         TrophyIconOptions(
             corner = TrophyIconCorner.TopLeft,
-            scale = 1f,
+            alpha = 1f,
         )
 }

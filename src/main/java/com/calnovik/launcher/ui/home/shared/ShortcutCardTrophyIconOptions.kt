@@ -6,10 +6,10 @@ import com.calnovik.settings.TrophyIconCorner
 /**
  * Every item gets the same top-left icon at scale 1, whatever its content.
  */
-object ShortcutCardTrophyIconOptions : (RomItem) -> TrophyIconOptions {
+internal object ShortcutCardTrophyIconOptions : (RomItem) -> TrophyIconOptions {
     override fun invoke(item: RomItem): TrophyIconOptions =
         TrophyIconOptions(
             corner = TrophyIconCorner.TopLeft,
-            scale = 1f,
+            alpha = 1f,
         )
 }

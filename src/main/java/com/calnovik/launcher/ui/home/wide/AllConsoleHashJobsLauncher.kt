@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.launchAllConsoleHashJobs
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -27,20 +29,21 @@ internal class AllConsoleHashJobsLauncher(
     private val coroutineScope: CoroutineScope,
     private val closeNewDialogs: () -> Unit,
     private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
-    private val previousContextMenuState: MutableState<ContextMenuSnapshot?>,
-    private val contextMenuTitle: MutableState<String?>,
+    private val contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+    private val contextMenuTitle: MutableState<String>,
     private val contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
     private val showSystemContextMenuActions: MutableState<Boolean>,
     private val contextMenuFocusedIndex: MutableIntState,
+    private val contextMenuFocusKey: MutableState<Int>,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
-    private val dismissContextMenu: MutableState<(() -> Unit)?>,
+    private val dismissContextMenu: MutableState<() -> Unit>,
     private val activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
     private val progressDialogFocusKey: MutableIntState,
     private val callbacks: HomeSharedCallbacks,
     private val showContextMenu: MutableState<Boolean>
 ) : (List<Pair<String, List<RomItem>>>) -> Unit {
     /**
-     * Each pair is a tab key with that tab's ROMs. The list goes on unchanged as tabsWithRoms, and
+     * Each pair is a tab key with that tab's ROMs. The list goes on unchanged as tabs, and
      * this class does no filtering, so empty lists or repeated keys reach launchAllConsoleHashJobs
      * as given.
      */
@@ -50,22 +53,23 @@ internal class AllConsoleHashJobsLauncher(
         // different place than the single-tab refresh does.
         launchAllConsoleHashJobs(
             context = context,
-            homeState = homeState,
+            homeSharedState = homeState,
             coroutineScope = coroutineScope,
             closeNewDialogs = closeNewDialogs,
             homeDialogMenuState = homeDialogMenuState,
-            previousContextMenuState = previousContextMenuState,
+            contextMenuStack = contextMenuStack,
             contextMenuTitle = contextMenuTitle,
             contextMenuContextualOverride = contextMenuContextualOverride,
             showSystemContextMenuActions = showSystemContextMenuActions,
             contextMenuFocusedIndex = contextMenuFocusedIndex,
+            contextMenuFocusKey = contextMenuFocusKey,
             progressDialogState = progressDialogState,
             dismissContextMenu = dismissContextMenu,
             activeTaskCancelHandlers = activeTaskCancelHandlers,
             progressDialogFocusKey = progressDialogFocusKey,
             callbacks = callbacks,
             showContextMenu = showContextMenu,
-            tabsWithRoms = tabs
+            tabs = tabs
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.launchAllConsoleRetroDataRefresh
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -27,41 +29,43 @@ internal class AllConsoleRetroDataRefreshLauncher(
     private val coroutineScope: CoroutineScope,
     private val closeNewDialogs: () -> Unit,
     private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
-    private val previousContextMenuState: MutableState<ContextMenuSnapshot?>,
-    private val contextMenuTitle: MutableState<String?>,
+    private val contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+    private val contextMenuTitle: MutableState<String>,
     private val contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
     private val showSystemContextMenuActions: MutableState<Boolean>,
     private val contextMenuFocusedIndex: MutableIntState,
+    private val contextMenuFocusKey: MutableState<Int>,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
-    private val dismissContextMenu: MutableState<(() -> Unit)?>,
+    private val dismissContextMenu: MutableState<() -> Unit>,
     private val activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
     private val progressDialogFocusKey: MutableIntState,
     private val callbacks: HomeSharedCallbacks,
     private val showContextMenu: MutableState<Boolean>
 ) : (List<Pair<String, List<RomItem>>>) -> Unit {
     /**
-     * Takes a list of tab keys, each with its ROMs, and forwards it unchanged as tabsWithRoms.
+     * Takes a list of tab keys, each with its ROMs, and forwards it unchanged as tabs.
      * Empty input goes through as it is.
      */
     override fun invoke(tabs: List<Pair<String, List<RomItem>>>) {
         launchAllConsoleRetroDataRefresh(
             context = context,
-            homeState = homeState,
+            homeSharedState = homeState,
             coroutineScope = coroutineScope,
             closeNewDialogs = closeNewDialogs,
             homeDialogMenuState = homeDialogMenuState,
-            previousContextMenuState = previousContextMenuState,
+            contextMenuStack = contextMenuStack,
             contextMenuTitle = contextMenuTitle,
             contextMenuContextualOverride = contextMenuContextualOverride,
             showSystemContextMenuActions = showSystemContextMenuActions,
             contextMenuFocusedIndex = contextMenuFocusedIndex,
+            contextMenuFocusKey = contextMenuFocusKey,
             progressDialogState = progressDialogState,
             dismissContextMenu = dismissContextMenu,
             activeTaskCancelHandlers = activeTaskCancelHandlers,
             progressDialogFocusKey = progressDialogFocusKey,
             callbacks = callbacks,
             showContextMenu = showContextMenu,
-            tabsWithRoms = tabs
+            tabs = tabs
         )
     }
 }

@@ -65,8 +65,8 @@ internal class AppBrowserOpenHandler(
         setHomeDialogMenuState(
             homeDialogMenuState,
             HomeDialogMenuState.AppBrowser(
-                activeTab = activeTab,
-                focusedApp = app,
+                category = activeTab,
+                selectedApp = app,
             ),
         )
         // Bumping the focus key by one gives each opening a new value, so a dialog opened twice in

@@ -25,7 +25,7 @@ private class AppGameInfoOpener(
     private val newDialogFocusKey: MutableIntState,
 ) : (InstalledApp) -> Unit {
     /**
-     * platformUi is always true here, the same as the ROM opener.
+     * dismissOnSubmenuBack is always true here, the same as the ROM opener.
      */
     override fun invoke(app: InstalledApp) {
         openAppGameInfo(
@@ -39,7 +39,7 @@ private class AppGameInfoOpener(
             dialogMenuOrigin = dialogMenuOrigin,
             newDialogFocusKey = newDialogFocusKey,
             app = app,
-            platformUi = true,
+            dismissOnSubmenuBack = true,
         )
     }
 }

@@ -40,7 +40,6 @@ internal class AppMediaSlotHandler(
                 MediaOverrideRepository.setAppAsset(
                     context = stableContext,
                     packageName = app.packageName,
-                    appLabel = app.label,
                     target = target,
                     sourceUri = uri
                 ).fold(

@@ -39,10 +39,9 @@ internal class AppMediaUpdateHandler(
                             val result = MediaOverrideRepository.setAppIndexedMedia(
                                 context = stableContext,
                                 packageName = app.packageName,
-                                appLabel = app.label,
                                 kind = kind,
                                 index = index,
-                                source = uri
+                                sourceUri = uri
                             )
                             // Success bumps the asset reload signal; on failure the exception
                             // message is shown, falling back to the generic update-failed string

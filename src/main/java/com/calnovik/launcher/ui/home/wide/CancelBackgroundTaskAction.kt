@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setProgressDialogState
 import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.cancelBackgroundTaskFromActiveDialog
 import android.content.Context
 import android.widget.Toast
@@ -36,6 +37,6 @@ private class CancelBackgroundTaskAction(
             ).show()
         }
         // Runs on both paths so the dialog never stays open after the cancel button is pressed.
-        updateProgressDialogState(progressDialogState = progressDialogState, state = null)
+        setProgressDialogState(progressDialogState, null)
     }
 }

@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.launchConsoleHashJob
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.content.Context
 import com.calnovik.launcher.state.BrowserTabState
 import com.calnovik.launcher.ui.home.ContextMenuAction
@@ -23,11 +25,12 @@ private class ConsoleHashJobStarter(
     private val homeSharedCallbacks: HomeSharedCallbacks,
     private val closeNewDialogs: () -> Unit,
     private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
-    private val previousContextMenuState: MutableState<ContextMenuSnapshot?>,
+    private val contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
     private val contextMenuTitle: MutableState<String>,
     private val contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
     private val showSystemContextMenuActions: MutableState<Boolean>,
     private val contextMenuFocusedIndex: MutableIntState,
+    private val contextMenuFocusKey: MutableState<Int>,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val dismissContextMenu: MutableState<() -> Unit>,
     private val activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
@@ -46,20 +49,21 @@ private class ConsoleHashJobStarter(
         launchConsoleHashJob(
             context = context,
             coroutineScope = coroutineScope,
-            homeSharedCallbacks = homeSharedCallbacks,
+            callbacks = homeSharedCallbacks,
             closeNewDialogs = closeNewDialogs,
             homeDialogMenuState = homeDialogMenuState,
-            previousContextMenuState = previousContextMenuState,
+            contextMenuStack = contextMenuStack,
             contextMenuTitle = contextMenuTitle,
             contextMenuContextualOverride = contextMenuContextualOverride,
             showSystemContextMenuActions = showSystemContextMenuActions,
             contextMenuFocusedIndex = contextMenuFocusedIndex,
+            contextMenuFocusKey = contextMenuFocusKey,
             progressDialogState = progressDialogState,
             dismissContextMenu = dismissContextMenu,
             activeTaskCancelHandlers = activeTaskCancelHandlers,
             progressDialogFocusKey = progressDialogFocusKey,
             showContextMenu = showContextMenu,
-            tab = tab,
+            activeTab = tab,
             tabRoms = tabRoms,
         )
     }

@@ -36,7 +36,7 @@ internal class ConsoleRetroRefreshCancelJob(
         // otherwise only newer dialogs close.
         if (getHomeDialogMenuState(homeDialogMenuState) == HomeDialogMenuState.Hidden) {
             getDismissContextMenu(dismissContextMenu).invoke()
-            setPreviousContextMenuState(previousContextMenuState, null)
+            previousContextMenuState.value = null
         } else {
             closeNewDialogs()
         }

@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.launchConsoleRetroDataRefresh
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -29,13 +31,14 @@ internal class ConsoleTabRetroDataRefresh(
     private val callbacks: HomeSharedCallbacks,
     private val closeNewDialogs: () -> Unit,
     private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
-    private val previousContextMenuState: MutableState<ContextMenuSnapshot?>,
-    private val contextMenuTitle: MutableState<String?>,
+    private val contextMenuStack: SnapshotStateList<ContextMenuSnapshot>,
+    private val contextMenuTitle: MutableState<String>,
     private val contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
     private val showSystemContextMenuActions: MutableState<Boolean>,
     private val contextMenuFocusedIndex: MutableIntState,
+    private val contextMenuFocusKey: MutableState<Int>,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
-    private val dismissContextMenu: MutableState<(() -> Unit)?>,
+    private val dismissContextMenu: MutableState<() -> Unit>,
     private val activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
     private val progressDialogFocusKey: MutableIntState,
     private val showContextMenu: MutableState<Boolean>
@@ -50,22 +53,23 @@ internal class ConsoleTabRetroDataRefresh(
         // the two MutableIntState focus values.
         launchConsoleRetroDataRefresh(
             context = context,
-            homeState = homeState,
+            homeSharedState = homeState,
             coroutineScope = coroutineScope,
             callbacks = callbacks,
             closeNewDialogs = closeNewDialogs,
             homeDialogMenuState = homeDialogMenuState,
-            previousContextMenuState = previousContextMenuState,
+            contextMenuStack = contextMenuStack,
             contextMenuTitle = contextMenuTitle,
             contextMenuContextualOverride = contextMenuContextualOverride,
             showSystemContextMenuActions = showSystemContextMenuActions,
             contextMenuFocusedIndex = contextMenuFocusedIndex,
+            contextMenuFocusKey = contextMenuFocusKey,
             progressDialogState = progressDialogState,
             dismissContextMenu = dismissContextMenu,
             activeTaskCancelHandlers = activeTaskCancelHandlers,
             progressDialogFocusKey = progressDialogFocusKey,
             showContextMenu = showContextMenu,
-            consoleTab = tab,
+            activeTab = tab,
             tabRoms = tabRoms
         )
     }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.showCustomScraperInline
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -36,7 +37,7 @@ internal class CustomScraperInlineAction(
             context = context,
             customScraperQueryOriginalDraft = customScraperQueryOriginalDraft,
             customScraperQueryDraft = customScraperQueryDraft,
-            sharedCallbacks = sharedCallbacks,
+            callbacks = sharedCallbacks,
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
             sharedState = sharedState,
@@ -45,7 +46,7 @@ internal class CustomScraperInlineAction(
             progressDialogFocusKey = progressDialogFocusKey,
             scraper = scraper,
             rom = rom,
-            queryText = queryText
+            initialQueryOverride = queryText
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.showCustomScraperInline
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -15,8 +16,8 @@ import com.calnovik.scrapers.ScraperDefinition
  */
 internal class CustomScraperInlineCallback(
     private val context: Context,
-    private val customScraperQueryOriginalDraft: MutableState<String?>,
-    private val customScraperQueryDraft: MutableState<String?>,
+    private val customScraperQueryOriginalDraft: MutableState<String>,
+    private val customScraperQueryDraft: MutableState<String>,
     private val callbacks: HomeSharedCallbacks,
     private val scraperContextMenuPinned: MutableState<Boolean>,
     private val scraperProgressMenuActive: MutableState<Boolean>,

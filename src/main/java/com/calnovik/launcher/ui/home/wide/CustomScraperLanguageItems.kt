@@ -50,8 +50,8 @@ private fun CustomScraperLanguageItems(
             action(
                 id = "custom_scraper_lang_$langId",
                 label = langLabel,
-                leadingIcon = Icons.Default.Translate,
-                onClick = CustomScraperLanguageAction(query, mode, region, langOption, callbacks, definition, context, displayName, tabLabel, item, scraperContextMenuPinned, scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey)
+                icon = Icons.Default.Translate,
+                onClick = CustomScrapeStart(query, mode, region, langOption, callbacks, definition, context, displayName, tabLabel, item, scraperContextMenuPinned, scraperProgressMenuActive, sharedState, closeNewDialogs, progressDialogState, progressDialogFocusKey)
             )
         }
     }

@@ -32,7 +32,7 @@ internal class CustomScraperMenuItems(
             context.getString(R.string.home_scraper_mode_only_missing),
             Icons.Default.CloudDownload,
             dismissOnClick = false,
-            onClick = CustomScraperMissingAction(showRegionMenu, query)
+            onClick = CustomScraperOnlyMissingAction(showRegionMenu, query)
         )
         // Each action id must stay distinct from its siblings; the ids are the only key separating
         // these six otherwise identical entries.
@@ -41,28 +41,28 @@ internal class CustomScraperMenuItems(
             context.getString(R.string.home_scraper_mode_overwrite_title),
             Icons.Default.CloudDownload,
             dismissOnClick = false,
-            onClick = CustomScraperTitleAction(showRegionMenu, query)
+            onClick = CustomScraperOverwriteTitleAction(showRegionMenu, query)
         )
         contextMenu.action(
             "custom_scraper_mode_icon",
             context.getString(R.string.home_scraper_mode_overwrite_icon),
             Icons.Default.CloudDownload,
             dismissOnClick = false,
-            onClick = CustomScraperIconAction(showRegionMenu, query)
+            onClick = CustomScraperOverwriteIconAction(showRegionMenu, query)
         )
         contextMenu.action(
             "custom_scraper_mode_backgrounds",
             context.getString(R.string.home_scraper_mode_overwrite_backgrounds),
             Icons.Default.CloudDownload,
             dismissOnClick = false,
-            onClick = CustomScraperBackgroundsAction(showRegionMenu, query)
+            onClick = CustomScraperOverwriteBackgroundsAction(showRegionMenu, query)
         )
         contextMenu.action(
             "custom_scraper_mode_gameplays",
             context.getString(R.string.home_scraper_mode_overwrite_gameplays),
             Icons.Default.CloudDownload,
             dismissOnClick = false,
-            onClick = CustomScraperGameplaysAction(showRegionMenu, query)
+            onClick = CustomScraperOverwriteGameplaysAction(showRegionMenu, query)
         )
         // The action reads showRegionMenu through the ref when clicked, so it works even if the
         // ref is filled after this builder runs.
@@ -71,7 +71,7 @@ internal class CustomScraperMenuItems(
             context.getString(R.string.home_scraper_mode_overwrite_all),
             Icons.Default.CloudDownload,
             dismissOnClick = false,
-            onClick = CustomScraperAllAction(showRegionMenu, query)
+            onClick = CustomScraperOverwriteAllAction(showRegionMenu, query)
         )
     }
 }

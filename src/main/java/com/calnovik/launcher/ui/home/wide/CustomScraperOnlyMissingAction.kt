@@ -5,7 +5,7 @@ import com.calnovik.scrapers.ScraperMediaDownloadMode
 import kotlin.jvm.internal.Ref
 
 /** Custom scraper: only missing action */
-private class CustomScraperOnlyMissingAction(
+internal class CustomScraperOnlyMissingAction(
     private val showRegionMenu: Ref.ObjectRef<((String, ScraperMediaDownloadMode) -> Unit)?>,
     private val query: String
 ) : (() -> Unit) {

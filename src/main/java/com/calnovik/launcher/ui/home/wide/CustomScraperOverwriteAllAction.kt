@@ -5,7 +5,7 @@ import com.calnovik.scrapers.ScraperMediaDownloadMode
 import kotlin.jvm.internal.Ref
 
 /** Custom scraper: overwrite all action */
-private class CustomScraperOverwriteAllAction(
+internal class CustomScraperOverwriteAllAction(
     private val showRegionMenu: Ref.ObjectRef<((String, ScraperMediaDownloadMode) -> Unit)?>,
     private val query: String
 ) : (() -> Unit) {

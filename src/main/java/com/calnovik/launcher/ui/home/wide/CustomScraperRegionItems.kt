@@ -33,7 +33,7 @@ private class CustomScraperRegionItems(
             contextMenu.action(
                 id = "custom_scraper_region_$regionId",
                 label = regionLabel,
-                leadingIcon = Icons.Default.Public,
+                icon = Icons.Default.Public,
                 onClick = CustomScraperRegionSelected(showLanguageMenu, query, mode, regionOption)
             )
         }

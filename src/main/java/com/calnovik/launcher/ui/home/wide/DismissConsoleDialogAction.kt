@@ -1,6 +1,7 @@
 package com.calnovik.launcher.ui.home.wide
 
 import androidx.compose.runtime.MutableState
+import com.calnovik.launcher.ui.home.readHomeDialogMenuState
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
 
 /**
@@ -15,7 +16,7 @@ internal class DismissConsoleDialogAction(
     override fun invoke() {
         // The add/edit console dialog has its own dismissal, and the return stops the general
         // close from also running after it.
-        if (currentHomeDialogMenuState(homeDialogMenuState) is HomeDialogMenuState.AddEditConsole) {
+        if (readHomeDialogMenuState(homeDialogMenuState) is HomeDialogMenuState.AddEditConsole) {
             dismissAddEditConsole()
             return
         }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setProgressDialogState
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
 
@@ -10,9 +11,6 @@ private class DismissProgressDialogAction(
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>
 ) : (() -> Unit) {
     override fun invoke() {
-        updateProgressDialogState(
-            progressDialogState = progressDialogState,
-            state = null
-        )
+        setProgressDialogState(progressDialogState, null)
     }
 }

@@ -9,6 +9,18 @@ import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setQuickAccessFocusSi
 import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setRetroFocusSignal
 import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setRomBrowserFocusSignal
 import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setRomCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getHomeDialogMenuState
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getContextMenuFocusKey
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getNewDialogFocusKey
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getDialogMenuOrigin
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getQuickAccessFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getRomCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getRomBrowserFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getAppsCategoryFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getAppsBrowserFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getRetroFocusSignal
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.getFriendsFocusSignal
+import com.calnovik.launcher.ui.home.getProgressDialogState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
@@ -44,72 +56,72 @@ internal class FocusRestoreDisposableEffect(
             override fun dispose() {
                 // An open progress dialog keeps focus, so no signal is bumped while one is
                 // showing.
-                if (progressDialogState(currentProgressDialogStateDelegate) != null) {
+                if (getProgressDialogState(currentProgressDialogStateDelegate) != null) {
                     return
                 }
                 // A dialog menu still open wins over the origin section; the early return below
                 // keeps both from being bumped at once.
-                if (homeDialogMenuState(currentHomeDialogMenuStateDelegate) != HomeDialogMenuState.Hidden) {
+                if (getHomeDialogMenuState(currentHomeDialogMenuStateDelegate) != HomeDialogMenuState.Hidden) {
                     // The top-level menu listens on the context menu key, while every deeper menu
                     // listens on the shared new dialog key.
-                    if (homeDialogMenuState(currentHomeDialogMenuStateDelegate) is HomeDialogMenuState.TopLevel) {
+                    if (getHomeDialogMenuState(currentHomeDialogMenuStateDelegate) is HomeDialogMenuState.TopLevel) {
                         // Focus keys are counters: only the change matters, so each dispose adds
                         // one rather than setting a fixed value.
                         setContextMenuFocusKey(
                             contextMenuFocusKeyDelegate,
-                            contextMenuFocusKey(contextMenuFocusKeyDelegate) + 1
+                            getContextMenuFocusKey(contextMenuFocusKeyDelegate) + 1
                         )
                     } else {
                         setNewDialogFocusKey(
                             newDialogFocusKeyDelegate,
-                            newDialogFocusKey(newDialogFocusKeyDelegate) + 1
+                            getNewDialogFocusKey(newDialogFocusKeyDelegate) + 1
                         )
                     }
                     return
                 }
                 // With no menu left open, focus goes back to the section the menu was opened from,
                 // one signal per origin.
-                when (dialogMenuOrigin(currentDialogMenuOriginDelegate)) {
+                when (getDialogMenuOrigin(currentDialogMenuOriginDelegate)) {
                     ContextMenuOrigin.Home ->
                         setQuickAccessFocusSignal(
                             quickAccessFocusSignalDelegate,
-                            quickAccessFocusSignal(quickAccessFocusSignalDelegate) + 1
+                            getQuickAccessFocusSignal(quickAccessFocusSignalDelegate) + 1
                         )
 
                     ContextMenuOrigin.RomCategory ->
                         setRomCategoryFocusSignal(
                             romCategoryFocusSignalDelegate,
-                            romCategoryFocusSignal(romCategoryFocusSignalDelegate) + 1
+                            getRomCategoryFocusSignal(romCategoryFocusSignalDelegate) + 1
                         )
 
                     ContextMenuOrigin.RomBrowser ->
                         setRomBrowserFocusSignal(
                             romBrowserFocusSignalDelegate,
-                            romBrowserFocusSignal(romBrowserFocusSignalDelegate) + 1
+                            getRomBrowserFocusSignal(romBrowserFocusSignalDelegate) + 1
                         )
 
                     ContextMenuOrigin.AppCategory ->
                         setAppsCategoryFocusSignal(
                             appsCategoryFocusSignalDelegate,
-                            appsCategoryFocusSignal(appsCategoryFocusSignalDelegate) + 1
+                            getAppsCategoryFocusSignal(appsCategoryFocusSignalDelegate) + 1
                         )
 
                     ContextMenuOrigin.AppBrowser ->
                         setAppsBrowserFocusSignal(
                             appsBrowserFocusSignalDelegate,
-                            appsBrowserFocusSignal(appsBrowserFocusSignalDelegate) + 1
+                            getAppsBrowserFocusSignal(appsBrowserFocusSignalDelegate) + 1
                         )
 
                     ContextMenuOrigin.RetroAchievements ->
                         setRetroFocusSignal(
                             retroFocusSignalDelegate,
-                            retroFocusSignal(retroFocusSignalDelegate) + 1
+                            getRetroFocusSignal(retroFocusSignalDelegate) + 1
                         )
 
                     ContextMenuOrigin.Friends ->
                         setFriendsFocusSignal(
                             friendsFocusSignalDelegate,
-                            friendsFocusSignal(friendsFocusSignalDelegate) + 1
+                            getFriendsFocusSignal(friendsFocusSignalDelegate) + 1
                         )
 
                     // With no recorded origin, no section is told to take focus.

@@ -19,10 +19,10 @@ internal class HomeScreenWideEditTabHandler(
     override fun invoke(tabId: String) {
         callbacks.onEditTab(tabId)
         setHomeDialogMenuState(
-            homeDialogMenuState = homeDialogMenuState,
+            state = homeDialogMenuState,
             value = com.calnovik.launcher.ui.home.shared.HomeDialogMenuState.AddEditConsole(
                 isEditing = true,
-                tabId = tabId,
+                editingTabId = tabId,
             ),
         )
         // Incrementing the key, rather than setting a fixed value, makes each open a new value so

@@ -1,6 +1,8 @@
 package com.calnovik.launcher.ui.home.wide
 
 import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.persistUiSessionNow
+import com.calnovik.launcher.ui.home.appContextTitle
+import com.calnovik.launcher.ui.home.romContextTitle
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -199,7 +201,7 @@ internal class HomeScreenWideKeyHandler(
         // first KeyDown, so holding a bumper moves exactly one section.
         if (LauncherInputKeys.isLeftBumperKey(keyCode) || LauncherInputKeys.isRightBumperKey(keyCode)) {
             if (event.type == KeyEventType.KeyDown && event.nativeKeyEvent.repeatCount == 0) {
-                selectAdjacentSection(
+                focusSection(
                     activeSection = activeSectionState,
                     uiSoundController = uiSoundController,
                     sharedState = sharedState,
@@ -211,7 +213,10 @@ internal class HomeScreenWideKeyHandler(
                     activeAppCategoryId = activeAppCategoryIdState,
                     activeRomCategoryId = activeRomCategoryIdState,
                     focusedRomCategory = focusedRomCategoryState,
-                    direction = if (LauncherInputKeys.isLeftBumperKey(keyCode)) -1 else 1,
+                    section = HomePrimarySection.entries.let { sections ->
+                        val direction = if (LauncherInputKeys.isLeftBumperKey(keyCode)) -1 else 1
+                        sections[(activeSection.ordinal + direction + sections.size) % sections.size]
+                    },
                 )
             }
             return true
@@ -288,7 +293,7 @@ internal class HomeScreenWideKeyHandler(
                                 ?: sharedState.browserState.tabs.firstOrNull()
                             browserTab?.let {
                                 homeDialogMenuState = HomeDialogMenuState.RomBrowser(
-                                    tab = it,
+                                    console = it,
                                     selectedRom = sharedState.selectionState.selectedRom,
                                 )
                                 // Bumping the focus key gives the new dialog a changed value, so
@@ -340,7 +345,7 @@ internal class HomeScreenWideKeyHandler(
                             // is no longer in the tab list. The dialog then gets an empty ROM
                             // list.
                             homeDialogMenuState = HomeDialogMenuState.PlatformCategory(
-                                tab = category,
+                                focusedConsole = category,
                                 roms = category?.let { tab -> romsByTab[tab.id] }.orEmpty(),
                             )
                             newDialogFocusKey += 1
@@ -381,7 +386,7 @@ internal class HomeScreenWideKeyHandler(
                             // matches no tab.
                             val tab = sharedState.browserState.tabs.firstOrNull { it.id == activeAppCategoryId }
                             homeDialogMenuState = HomeDialogMenuState.AppBrowser(
-                                tab = tab,
+                                category = tab,
                                 selectedApp = sharedState.selectionState.selectedApp,
                             )
                             newDialogFocusKey += 1
@@ -442,14 +447,14 @@ internal class HomeScreenWideKeyHandler(
                             // null result, uses the default title.
                             contextMenuTitle = when (activeSection) {
                                 HomePrimarySection.Roms -> romContextTitle(
-                                    romCategoryTabs = romTabs,
-                                    sharedState = sharedState,
+                                    tabs = romTabs,
+                                    browserState = sharedState,
                                     context = context,
                                     activeRomCategoryId = activeRomCategoryIdState,
                                 )
 
                                 HomePrimarySection.Apps -> appContextTitle(
-                                    sharedState = sharedState,
+                                    browserState = sharedState,
                                     context = context,
                                     activeAppCategoryId = activeAppCategoryIdState,
                                 )
@@ -466,9 +471,9 @@ internal class HomeScreenWideKeyHandler(
                             // goes through the modal block above, except in the Roms section.
                             homeDialogMenuState = HomeDialogMenuState.TopLevel(
                                 section = activeSection,
-                                romCategoryId = activeRomCategoryId,
-                                appCategoryId = activeAppCategoryId,
-                                title = contextMenuTitle,
+                                activeRomCategoryId = activeRomCategoryId,
+                                activeAppCategoryId = activeAppCategoryId,
+                                contextTitle = contextMenuTitle,
                             )
                             showContextMenu = true
                             persistUiSessionNow(

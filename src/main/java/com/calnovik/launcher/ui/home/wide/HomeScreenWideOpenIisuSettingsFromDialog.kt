@@ -53,7 +53,7 @@ internal class HomeScreenWideOpenIisuSettingsFromDialog(
         // side. This lets the open step save what is showing now and restore it on return. Keep
         // each pair matched when adding state.
         openIisuSettingsFromDialogSystem(
-            dialogMenuState = homeDialogMenuState,
+            homeDialogMenuState = homeDialogMenuState,
             settingsReturnMenuState = settingsReturnMenuState,
             settingsReturnProgressDialogState = settingsReturnProgressDialogState,
             progressDialogState = progressDialogState,

@@ -49,7 +49,7 @@ internal class HomeScreenWideOpenThorSettingsFromDialog(
         // The argument list mirrors the iisu settings opener field for field. A field added to one
         // opener without the other would leave that state unsaved on this path.
         openThorSettingsFromDialogSystem(
-            dialogMenuState = homeDialogMenuState,
+            homeDialogMenuState = homeDialogMenuState,
             settingsReturnMenuState = settingsReturnMenuState,
             settingsReturnProgressDialogState = settingsReturnProgressDialogState,
             progressDialogState = progressDialogState,

@@ -9,10 +9,24 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.calnovik.launcher.state.BrowserTabState
 import com.calnovik.launcher.state.RomCategorySelection
+import com.calnovik.launcher.ui.home.BaseItemsBackgroundTask
+import com.calnovik.launcher.ui.home.BaseItemsDecreaseCategoryDensity
+import com.calnovik.launcher.ui.home.BaseItemsDismissContextMenu
+import com.calnovik.launcher.ui.home.BaseItemsEditingToggle
+import com.calnovik.launcher.ui.home.BaseItemsIncreaseCategoryDensity
+import com.calnovik.launcher.ui.home.BaseItemsScraperPinnedToggle
+import com.calnovik.launcher.ui.home.BaseItemsScraperProgress
+import com.calnovik.launcher.ui.home.BaseItemsSetCategoryColumns
+import com.calnovik.launcher.ui.home.BaseItemsSetCategoryListRows
+import com.calnovik.launcher.ui.home.BaseItemsSetCategoryRows
+import com.calnovik.launcher.ui.home.BaseItemsSetCategoryXmbNeighbors
+import com.calnovik.launcher.ui.home.BaseItemsSetQuickAccessRows
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuItem
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
 import com.calnovik.launcher.ui.home.dialog.contextMenu.buildTopLevelContextItems
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.ScraperMatchPreviewPanelState
+import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.buildActiveTaskContextMenuItems
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.buildAppCategoryContextMenu
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.buildHomeQuickAccessContextMenuItems
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.buildRetroAchievementsContextMenu
@@ -23,6 +37,7 @@ import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
 import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
 import com.calnovik.retroachievements.RetroAchievementRomHash
+import com.calnovik.scrapers.ScraperSelectionPrompt
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -72,20 +87,58 @@ internal class HomeScreenWideTopLevelMenuItems(
     override fun invoke(
         it: HomeDialogMenuState.TopLevel,
     ): List<ContextMenuItem> {
-        // Active task entries come first and are built for every section, so a running task can
-        // always be cancelled from the top-level menu whatever screen is showing.
-        val topLevelItems = buildTopLevelActiveTaskItems(
-            context,
-            activeTaskCancelHandlers,
-            callbacks,
-            progressDialogState,
-            progressDialogFocusKey,
+        // The task, scraper and dismiss handlers are shared by every section builder below.
+        val onOpenBackgroundTask = BaseItemsBackgroundTask(
+            context = context,
+            activeTaskCancelHandlers = activeTaskCancelHandlers,
+            callbacks = callbacks,
+            progressDialogState = progressDialogState,
+            progressDialogFocusKey = progressDialogFocusKey,
         )
+        val onShowScraperSelectionMenu: (ScraperSelectionPrompt, Boolean) -> Unit = { prompt, closeDialogsOnChoice ->
+            HomeScreenRuntimeHost.showScraperSelectionMenu(
+                sharedState = homeSharedState,
+                context = context,
+                dialogMenuOrigin = dialogMenuOrigin,
+                activeSection = activeSection,
+                activeRomCategoryId = activeRomCategoryId,
+                activeAppCategoryId = activeAppCategoryId,
+                scraperContextMenuPinned = scraperContextMenuPinned,
+                scraperProgressMenuActive = scraperProgressMenuActive,
+                callbacks = callbacks,
+                scraperMatchSelectionPreview = scraperMatchSelectionPreview,
+                closeNewDialogs = closeNewDialogs,
+                progressDialogState = progressDialogState,
+                progressDialogFocusKey = progressDialogFocusKey,
+                prompt = prompt,
+                closeDialogsOnChoice = closeDialogsOnChoice,
+            )
+        }
+        val onShowScraperProgressMenu = BaseItemsScraperProgress(
+            scraperContextMenuPinned = scraperContextMenuPinned,
+            scraperProgressMenuActive = scraperProgressMenuActive,
+            context = context,
+            sharedState = homeSharedState,
+            closeNewDialogs = closeNewDialogs,
+            progressDialogState = progressDialogState,
+            callbacks = callbacks,
+            progressDialogFocusKey = progressDialogFocusKey,
+        )
+        val scraperContextMenuPinned = scraperContextMenuPinned
+        // Not keyed, so the pinned callback keeps the scraperContextMenuPinned holder captured on
+        // first composition.
+        val setScraperContextMenuPinned = remember { BaseItemsScraperPinnedToggle(scraperContextMenuPinned) }
+        val contextMenuDismissHandler = contextMenuDismissHandler
+        // Keyed on the dismiss lambda, so a new handler from the caller replaces the wrapped one.
+        // An unstable lambda that changes identity on each recomposition will rebuild this wrapper
+        // on every pass.
+        val onDismiss = remember(contextMenuDismissHandler) { BaseItemsDismissContextMenu(contextMenuDismissHandler) }
         // Branch order decides which builder wins. Home and RetroAchievements are matched first,
         // Apps only without an open category, and everything else, including Apps with a category
-        // open, falls to the generic builder.
-        val contextMenuItems = if (activeSection.value == HomePrimarySection.Home) {
-            val quickAccessItems = buildHomeQuickAccessContextMenuItems(
+        // open, falls to the generic builder. Every branch puts the active task entries first, so
+        // a running task can always be opened from the top-level menu whatever screen is showing.
+        return if (activeSection.value == HomePrimarySection.Home) {
+            buildHomeQuickAccessContextMenuItems(
                 browserState = homeSharedState.browserState,
                 selectionState = homeSharedState.selectionState,
                 retroAchievementsState = homeSharedState.retroAchievementsState,
@@ -93,171 +146,57 @@ internal class HomeScreenWideTopLevelMenuItems(
                 retroAchievementGameIdsForRoms = retroAchievementGameIdsForRoms,
                 scraperState = homeSharedState.scraperState,
                 tabLabelById = tabLabelById,
-                quickAccessEditable = allowEditing,
-                quickAccessDeleteModeEnabled = isEditingState.value,
-                onQuickAccessDeleteModeChange = run {
-                    // Shadows the property with a local so the remember block captures the value
-                    // read at this point; the same pattern is repeated for the other remembered
-                    // handlers below.
+                allowEditing = allowEditing,
+                isEditing = isEditingState.value,
+                setIsEditing = run {
                     val isEditingState = isEditingState
                     // Keyed on the state holder, so the editing callback is rebuilt only when a
                     // different MutableState is passed in; reading or writing its value does not
                     // recreate it.
-                    remember(isEditingState) {
-                        HomeScreenWideBaseItemsEditing(isEditingState)
-                    }
+                    remember(isEditingState) { BaseItemsEditingToggle(isEditingState) }
                 },
-                onClearSelectedQuickAccessItems = clearSelectionAction,
+                clearSelectionAction = clearSelectionAction,
                 onIncreaseQuickAccessDensity = callbacks.onIncreaseQuickAccessDensity,
                 onDecreaseQuickAccessDensity = callbacks.onDecreaseQuickAccessDensity,
-                onAdjustAppSizeVariant = HomeScreenWideBaseItemsDensityUp(
-                    callbacks = callbacks,
-                ),
-                onAdjustRomSizeVariant = HomeScreenWideBaseItemsDensityDown(
-                    callbacks = callbacks,
-                ),
-                onFocusFirstQuickAccessItem = run {
+                onSetQuickAccessRows = BaseItemsSetQuickAccessRows(callbacks),
+                onSetQuickAccessColumns = callbacks.onSetQuickAccessGridColumns,
+                bumpQuickAccessFocusSignal = run {
                     val quickAccessFocusSignal = quickAccessFocusSignal
                     // Not keyed: the first quickAccessFocusSignal seen in this slot is kept for
                     // the life of the composition, so a different MutableIntState passed later is
                     // ignored here.
-                    remember {
-                        HomeScreenWideBaseItemsQuickAccessFocus(
-                            quickAccessFocusSignal = quickAccessFocusSignal,
-                        )
-                    }
+                    remember { QuickAccessFocusBump(quickAccessFocusSignal) }
                 },
                 onToggleAppShortcut = callbacks.onToggleAppShortcut,
                 onToggleRomShortcut = callbacks.onToggleRomShortcut,
-                onUpdateAppLinkedBehavior = callbacks.onUpdateAppLinkedPreference,
-                onUpdateRomLinkedBehavior = callbacks.onUpdateRomLinkedPreference,
-                onUpdateAppLaunchBehavior = callbacks.onUpdateAppLaunchPreference,
-                onUpdateRomLaunchBehavior = callbacks.onUpdateRomLaunchPreference,
+                onUpdateAppLinkedPreference = callbacks.onUpdateAppLinkedPreference,
+                onUpdateRomLinkedPreference = callbacks.onUpdateRomLinkedPreference,
+                onUpdateAppLaunchPreference = callbacks.onUpdateAppLaunchPreference,
+                onUpdateRomLaunchPreference = callbacks.onUpdateRomLaunchPreference,
                 onSetRomTitleSectionMode = callbacks.onSetRomTitleSectionMode,
                 onSetRomTrophyIconCorner = callbacks.onSetRomTrophyIconCorner,
                 onSetRomTrophyIconAlpha = callbacks.onSetRomTrophyIconAlpha,
                 onSetRomCustomName = callbacks.onSetRomCustomName,
                 onRetroAchievementsShowDetails = callbacks.onRetroAchievementsShowDetails,
-                scraperContextMenuPinned = run {
-                    val scraperContextMenuPinned = scraperContextMenuPinned
-                    // Not keyed, so the pinned callback keeps the scraperContextMenuPinned holder
-                    // captured on first composition. The prompt and job handlers below are rebuilt
-                    // on every call and always see the current holder.
-                    remember {
-                        HomeScreenWideBaseItemsScraperPinned(
-                            scraperContextMenuPinned = scraperContextMenuPinned,
-                        )
-                    }
-                },
-                onSearchScraperForManagedApk = HomeScreenWideBaseItemsScraperPrompt(
-                    homeSharedState = homeSharedState,
-                    context = context,
-                    dialogMenuOrigin = dialogMenuOrigin,
-                    activeSection = activeSection,
-                    activeRomCategoryId = activeRomCategoryId,
-                    activeAppCategoryId = activeAppCategoryId,
-                    scraperContextMenuPinned = scraperContextMenuPinned,
-                    scraperProgressMenuActive = scraperProgressMenuActive,
-                    callbacks = callbacks,
-                    scraperMatchSelectionPreview = scraperMatchSelectionPreview,
-                    closeNewDialogs = closeNewDialogs,
-                    progressDialogState = progressDialogState,
-                    progressDialogFocusKey = progressDialogFocusKey,
-                ),
-                onOpenScraperJobDialog = HomeScreenWideBaseItemsScraperJob(
-                    scraperContextMenuPinned = scraperContextMenuPinned,
-                    scraperProgressMenuActive = scraperProgressMenuActive,
-                    context = context,
-                    homeSharedState = homeSharedState,
-                    closeNewDialogs = closeNewDialogs,
-                    progressDialogState = progressDialogState,
-                    callbacks = callbacks,
-                    progressDialogFocusKey = progressDialogFocusKey,
-                ),
-                onCancelActiveTask = HomeScreenWideBaseItemsCancelTask(
-                    context = context,
-                    cancellableTasks = activeTaskCancelHandlers,
-                    callbacks = callbacks,
-                    progressDialogState = progressDialogState,
-                    progressDialogFocusKey = progressDialogFocusKey,
-                ),
-                onDismiss = run {
-                    val contextMenuDismissHandler = contextMenuDismissHandler
-                    // Keyed on the dismiss lambda, so a new handler from the caller replaces the
-                    // wrapped one. An unstable lambda that changes identity on each recomposition
-                    // will rebuild this wrapper on every pass.
-                    remember(contextMenuDismissHandler) {
-                        HomeScreenWideBaseItemsDismiss(
-                            contextMenuDismissHandler = contextMenuDismissHandler,
-                        )
-                    }
-                },
-                emptyQuickAccessLabel = emptyContextMenuLabel,
+                setScraperContextMenuPinned = setScraperContextMenuPinned,
+                showScraperSelectionMenu = { prompt -> onShowScraperSelectionMenu(prompt, false) },
+                showScraperProgressMenu = onShowScraperProgressMenu,
+                onOpenBackgroundTask = onOpenBackgroundTask,
+                onDismiss = onDismiss,
+                emptyLabel = emptyContextMenuLabel,
             )
-            // The Home branch result; it is appended after the active task entries.
-            quickAccessItems
         } else if (activeSection.value == HomePrimarySection.RetroAchievements) {
-            // The RetroAchievements menu reuses the scraper prompt, job, cancel and dismiss
-            // wiring, but through its own Retro handler types instead of the Home ones.
-            val retroAchievementItems = buildRetroAchievementsContextMenu(
-                retroState = homeSharedState.retroAchievementsState,
+            buildRetroAchievementsContextMenu(
+                retroAchievementsState = homeSharedState.retroAchievementsState,
                 scraperState = homeSharedState.scraperState,
                 onRefresh = callbacks.onRetroAchievementsRefresh,
                 onLogout = callbacks.onRetroAchievementsLogout,
-                onSearchScraperForManagedApk = HomeScreenWideBaseItemsRetroPrompt(
-                    homeSharedState = homeSharedState,
-                    context = context,
-                    dialogMenuOrigin = dialogMenuOrigin,
-                    activeSection = activeSection,
-                    activeRomCategoryId = activeRomCategoryId,
-                    activeAppCategoryId = activeAppCategoryId,
-                    scraperContextMenuPinned = scraperContextMenuPinned,
-                    scraperProgressMenuActive = scraperProgressMenuActive,
-                    callbacks = callbacks,
-                    scraperMatchSelectionPreview = scraperMatchSelectionPreview,
-                    closeNewDialogs = closeNewDialogs,
-                    progressDialogState = progressDialogState,
-                    progressDialogFocusKey = progressDialogFocusKey,
-                ),
-                onOpenScraperJobDialog = HomeScreenWideBaseItemsRetroJob(
-                    scraperContextMenuPinned = scraperContextMenuPinned,
-                    scraperProgressMenuActive = scraperProgressMenuActive,
-                    context = context,
-                    homeSharedState = homeSharedState,
-                    closeNewDialogs = closeNewDialogs,
-                    progressDialogState = progressDialogState,
-                    callbacks = callbacks,
-                    progressDialogFocusKey = progressDialogFocusKey,
-                ),
-                scraperContextMenuPinned = run {
-                    val scraperContextMenuPinned = scraperContextMenuPinned
-                    // Unkeyed like the Home pinned handler, so the first scraperContextMenuPinned
-                    // holder is kept for this slot.
-                    remember {
-                        HomeScreenWideBaseItemsRetroPinned(
-                            scraperContextMenuPinned = scraperContextMenuPinned,
-                        )
-                    }
-                },
-                onCancelActiveTask = HomeScreenWideBaseItemsRetroCancel(
-                    context = context,
-                    cancellableTasks = activeTaskCancelHandlers,
-                    callbacks = callbacks,
-                    progressDialogState = progressDialogState,
-                    progressDialogFocusKey = progressDialogFocusKey,
-                ),
-                onDismiss = run {
-                    val contextMenuDismissHandler = contextMenuDismissHandler
-                    // Keyed on the dismiss lambda, like the Home dismiss handler.
-                    remember(contextMenuDismissHandler) {
-                        HomeScreenWideBaseItemsRetroDismiss(
-                            contextMenuDismissHandler = contextMenuDismissHandler,
-                        )
-                    }
-                },
+                onShowScraperSelectionMenu = onShowScraperSelectionMenu,
+                onShowScraperProgressMenu = onShowScraperProgressMenu,
+                setScraperContextMenuPinned = setScraperContextMenuPinned,
+                onOpenBackgroundTask = onOpenBackgroundTask,
+                onDismiss = onDismiss,
             )
-            // The RetroAchievements branch result; it is appended after the active task entries.
-            retroAchievementItems
         } else if (activeSection.value == HomePrimarySection.Apps && activeAppCategoryId.value == null) {
             // This branch only runs when no app category is open, so the menu targets the last
             // selected category tab instead. If that id is null or matches no tab, browserTab is
@@ -265,147 +204,61 @@ internal class HomeScreenWideTopLevelMenuItems(
             val browserTab = appTabs.firstOrNull { tab ->
                 tab.id == lastSelectedAppCategoryId.value
             }
-            // The arguments are positional, so their order has to match the
-            // buildAppCategoryContextMenu signature exactly. Swapping two handlers of the same
-            // type would compile but wire the wrong actions.
-            val appsCategoryItems = buildAppCategoryContextMenu(
-                browserTab,
-                homeSharedState.browserState,
-                homeSharedState.scraperState,
-                appCategoryLayoutMode.value,
-                HomeScreenWideBaseItemsAppsFocus(
-                    callbacks = callbacks,
-                    appsCategoryFocusSignal = appsCategoryFocusSignal,
-                ),
-                HomeScreenWideBaseItemsAppsFocusAlt(
-                    callbacks = callbacks,
-                    appsCategoryFocusSignal = appsCategoryFocusSignal,
-                ),
-                HomeScreenWideBaseItemsAppsIndex(
-                    callbacks = callbacks,
-                    appsCategoryFocusSignal = appsCategoryFocusSignal,
-                ),
-                HomeScreenWideBaseItemsAppsIndexAlt(
-                    callbacks = callbacks,
-                    appsCategoryFocusSignal = appsCategoryFocusSignal,
-                ),
-                HomeScreenWideBaseItemsAppsIndexB(
-                    callbacks = callbacks,
-                    appsCategoryFocusSignal = appsCategoryFocusSignal,
-                ),
-                HomeScreenWideBaseItemsAppsIndexC(
-                    callbacks = callbacks,
-                    appsCategoryFocusSignal = appsCategoryFocusSignal,
-                ),
-                handleAppCategoryLayoutModeChange,
-                HomeScreenWideBaseItemsAppsClear(
-                    homeSharedState = homeSharedState,
-                    context = context,
-                    callbacks = callbacks,
-                ),
-                HomeScreenWideBaseItemsAppsMedia(
+            buildAppCategoryContextMenu(
+                state = browserTab,
+                browserState = homeSharedState.browserState,
+                scraperState = homeSharedState.scraperState,
+                appCategoryLayoutMode = appCategoryLayoutMode.value,
+                onIncreaseCategoryGridDensity = BaseItemsIncreaseCategoryDensity(callbacks, appsCategoryFocusSignal),
+                onDecreaseCategoryGridDensity = BaseItemsDecreaseCategoryDensity(callbacks, appsCategoryFocusSignal),
+                onSetCategoryGridRows = BaseItemsSetCategoryRows(callbacks, appsCategoryFocusSignal),
+                onSetCategoryGridColumns = BaseItemsSetCategoryColumns(callbacks, appsCategoryFocusSignal),
+                onSetCategoryListRows = BaseItemsSetCategoryListRows(callbacks, appsCategoryFocusSignal),
+                onSetCategoryXmbIconSizeLevel = BaseItemsSetCategoryXmbNeighbors(callbacks, appsCategoryFocusSignal),
+                onCategoryLayoutModeChange = handleAppCategoryLayoutModeChange,
+                onRefreshCategoryMetadata = RefreshAppCategoryMetadataAction(homeSharedState, context, callbacks),
+                onManageCategoryMedia = ThemeMediaSlotHandler(
                     requestThemeMediaWithDialogLock = requestThemeMediaWithDialogLock,
                     coroutineScope = coroutineScope,
                     stableContext = stableContext,
                     context = context,
                 ),
-                HomeScreenWideBaseItemsAppsMediaAlt(
-                    homeSharedState = homeSharedState,
+                onDeleteCategoryAppsMedia = MediaSlotDeleteAction(
+                    sharedState = homeSharedState,
                     context = context,
                     coroutineScope = coroutineScope,
                     stableContext = stableContext,
                 ),
-                HomeScreenWideBaseItemsAppsPrompt(
-                    homeSharedState = homeSharedState,
-                    context = context,
-                    dialogMenuOrigin = dialogMenuOrigin,
-                    activeSection = activeSection,
-                    activeRomCategoryId = activeRomCategoryId,
-                    activeAppCategoryId = activeAppCategoryId,
-                    scraperContextMenuPinned = scraperContextMenuPinned,
-                    scraperProgressMenuActive = scraperProgressMenuActive,
-                    callbacks = callbacks,
-                    scraperMatchSelectionPreview = scraperMatchSelectionPreview,
-                    closeNewDialogs = closeNewDialogs,
-                    progressDialogState = progressDialogState,
-                    progressDialogFocusKey = progressDialogFocusKey,
-                ),
-                HomeScreenWideBaseItemsAppsJob(
-                    scraperContextMenuPinned = scraperContextMenuPinned,
-                    scraperProgressMenuActive = scraperProgressMenuActive,
-                    context = context,
-                    homeSharedState = homeSharedState,
-                    closeNewDialogs = closeNewDialogs,
-                    progressDialogState = progressDialogState,
-                    callbacks = callbacks,
-                    progressDialogFocusKey = progressDialogFocusKey,
-                ),
-                run {
-                    val scraperContextMenuPinned = scraperContextMenuPinned
-                    // Unkeyed, so the scraperContextMenuPinned holder from first composition is
-                    // kept.
-                    remember {
-                        HomeScreenWideBaseItemsAppsPinned(
-                            scraperContextMenuPinned = scraperContextMenuPinned,
-                        )
-                    }
-                },
-                HomeScreenWideBaseItemsAppsCancel(
-                    context = context,
-                    cancellableTasks = activeTaskCancelHandlers,
-                    callbacks = callbacks,
-                    progressDialogState = progressDialogState,
-                    progressDialogFocusKey = progressDialogFocusKey,
-                ),
-                run {
-                    val contextMenuDismissHandler = contextMenuDismissHandler
-                    // Keyed on the dismiss lambda, so a new handler from the caller is picked up.
-                    remember(contextMenuDismissHandler) {
-                        HomeScreenWideBaseItemsAppsDismiss(
-                            contextMenuDismissHandler = contextMenuDismissHandler,
-                        )
-                    }
-                },
+                onShowScraperSelectionMenu = onShowScraperSelectionMenu,
+                onShowScraperProgressMenu = onShowScraperProgressMenu,
+                setScraperContextMenuPinned = setScraperContextMenuPinned,
+                onOpenBackgroundTask = onOpenBackgroundTask,
+                onDismiss = onDismiss,
             )
-            // The Apps category branch result; it is appended after the active task entries.
-            appsCategoryItems
         } else {
             // The fallback covers ROM sections, and Apps with an open category. The category ids
             // and the focused ROM category's label and id are passed as plain values read now, so
-            // this branch recomposes when those states change.
-            val buildTopLevelContextItems = buildTopLevelContextItems(
-                activeSection = activeSection.value,
+            // this branch recomposes when those states change. Its builder has no task entries of
+            // its own, so they are put in front here.
+            buildActiveTaskContextMenuItems(onOpenBackgroundTask) + buildTopLevelContextItems(
+                section = activeSection.value,
                 activeRomCategoryId = activeRomCategoryId.value,
                 activeAppCategoryId = activeAppCategoryId.value,
-                focusedRomCategoryLabel = focusedRomCategory.value?.label,
-                focusedRomCategoryId = focusedRomCategory.value?.id,
-                onCreateCategory = HomeScreenWideBaseItemsHomeNew(
-                    callbacks = callbacks,
-                    homeDialogMenuState = homeDialogMenuState,
-                    newDialogFocusKey = newDialogFocusKey,
-                ),
-                onCreateCategoryWithName = HomeScreenWideBaseItemsHomeNewNamed(
-                    callbacks = callbacks,
-                    homeDialogMenuState = homeDialogMenuState,
-                    newDialogFocusKey = newDialogFocusKey,
-                ),
-                onRefreshMetadata = callbacks.onRefreshMetadata,
-                onDismiss = run {
-                    val contextMenuDismissHandler = contextMenuDismissHandler
-                    // Keyed on the dismiss lambda, like the other section branches.
-                    remember(contextMenuDismissHandler) {
-                        HomeScreenWideBaseItemsHomeDismiss(
-                            contextMenuDismissHandler = contextMenuDismissHandler,
-                        )
-                    }
+                focusedConsoleName = focusedRomCategory.value?.label,
+                focusedConsoleId = focusedRomCategory.value?.id,
+                onAddConsole = {
+                    callbacks.onBeginAddTab()
+                    homeDialogMenuState.value = HomeDialogMenuState.AddEditConsole(isEditing = false)
+                    newDialogFocusKey.intValue += 1
                 },
+                onEditConsole = { tabId ->
+                    callbacks.onEditTab(tabId)
+                    homeDialogMenuState.value = HomeDialogMenuState.AddEditConsole(isEditing = true, editingTabId = tabId)
+                    newDialogFocusKey.intValue += 1
+                },
+                onRefreshMetadata = callbacks.onRefreshMetadata,
+                onDismiss = onDismiss,
             )
-            // The fallback branch result; it is appended after the active task entries.
-            buildTopLevelContextItems
         }
-        // Concatenation keeps the task entries first. If there are no active tasks, the result is
-        // exactly the section items; if both lists are empty, the menu has no items.
-        val finalItems = topLevelItems + contextMenuItems
-        return finalItems
     }
 }

@@ -73,7 +73,7 @@ fun PrimaryNavigationBar(
                     .width(rowWidth)
                     .heightIn(min = 72.dp)
                     .homeGlassShapeEffect(
-                        isDarkRow = isDarkRow,
+                        useDarkBackground = isDarkRow,
                         shape = rowShape,
                         hazeState = hazeState
                     ),
@@ -90,8 +90,8 @@ fun PrimaryNavigationBar(
                         NavigationIconButton(
                             iconRes = item.iconRes,
                             selectedIconRes = item.selectedIconRes,
-                            contentDescription = item.label,
-                            isSelected = activeSection == item.section,
+                            label = item.label,
+                            selected = activeSection == item.section,
                             onClick = {
                                 val canonicalSection = item.section
                                 // Selecting Friends from this bar does nothing

@@ -3,6 +3,7 @@ package com.calnovik.launcher.ui.home.wide
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableIntState
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost
 import com.calnovik.launcher.ui.theme.ThemeImageRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ internal class ImportThemeZipHandler(
             // The refresh key is bumped only on a successful import; a failed import leaves theme
             // readers untouched.
             if (result.isSuccess) {
-                writeThemeRefreshKey(themeRefreshKey, readThemeRefreshKey(themeRefreshKey) + 1)
+                HomeScreenRuntimeHost.setThemeRefreshKey(themeRefreshKey, HomeScreenRuntimeHost.getThemeRefreshKey(themeRefreshKey) + 1)
             }
         }
     }

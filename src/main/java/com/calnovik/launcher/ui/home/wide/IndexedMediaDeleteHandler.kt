@@ -31,7 +31,6 @@ internal class IndexedMediaDeleteHandler(
                     val result = MediaOverrideRepository.deleteAppIndexedScrapedMedia(
                         context = stableContext,
                         packageName = app.packageName,
-                        appLabel = app.label,
                         kind = kind,
                         index = index
                     )

@@ -96,15 +96,14 @@ internal class MediaSlotDeleteAction(
         }
         // The task gets stableContext as its app context, apart from the UI context, for the work
         // that runs after launch.
-        coroutineScope.launch(
-            block =
-                MediaSlotDeleteTask(
-                    appContext = stableContext,
-                    entries = entries,
-                    target = target,
-                    managedSlot = slot,
-                    context = context,
-                ),
-        )
+        coroutineScope.launch {
+            deleteAppScrapedMediaAndReport(
+                stableContext = stableContext,
+                packages = entries,
+                target = target,
+                slot = slot,
+                context = context,
+            )
+        }
     }
 }

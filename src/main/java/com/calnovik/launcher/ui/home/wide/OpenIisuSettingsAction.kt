@@ -16,7 +16,7 @@ import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
  */
 internal class OpenIisuSettingsAction(
     private val homeDialogMenuStateDelegate: MutableState<HomeDialogMenuState>,
-    private val settingsReturnMenuStateDelegate: MutableState<HomeDialogMenuState>,
+    private val settingsReturnMenuStateDelegate: MutableState<HomeDialogMenuState?>,
     private val settingsReturnProgressDialogStateDelegate: MutableState<ContextMenuProgressDialogState?>,
     private val progressDialogStateDelegate: MutableState<ContextMenuProgressDialogState?>,
     private val progressDialogFocusKeyDelegate: MutableIntState,
@@ -67,14 +67,14 @@ internal class OpenIisuSettingsAction(
             focusedRomCategoryIdDelegate,
             activeAppCategoryIdDelegate,
             lastSelectedAppCategoryIdDelegate,
-            focusedRomBrowserRomIdDelegate,
-            focusedAppBrowserPackageNameDelegate,
-            isSearchActiveDelegate,
-            isEditingDelegate,
-            quickAccessReturnKeyDelegate,
-            quickAccessLastFocusedKeyDelegate,
-            dialogMenuOriginDelegate,
-            platformCategoryReturnStateDelegate,
-            platformCategoryReturnSubmenuPathDelegate
+            focusedRomBrowserRomId = focusedRomBrowserRomIdDelegate,
+            focusedAppBrowserPackageName = focusedAppBrowserPackageNameDelegate,
+            isSearchActive = isSearchActiveDelegate,
+            isEditing = isEditingDelegate,
+            quickAccessReturnKey = quickAccessReturnKeyDelegate,
+            quickAccessLastFocusedKey = quickAccessLastFocusedKeyDelegate,
+            dialogMenuOrigin = dialogMenuOriginDelegate,
+            platformCategoryReturnState = platformCategoryReturnStateDelegate,
+            platformCategoryReturnSubmenuPath = platformCategoryReturnSubmenuPathDelegate
         )
 }

@@ -28,7 +28,8 @@ internal class OpenRomGameInfoAction(
      * origin and focus key directly. A null imageUri is passed on as is.
      */
     override fun invoke(rom: RomItem, imageUri: String?) {
-        sharedState.openRomGameInfo(
+        openRomGameInfo(
+            sharedState = sharedState,
             activeRomCategoryId = activeRomCategoryId,
             showContextMenu = showContextMenu,
             contextMenuContextualOverride = contextMenuContextualOverride,
@@ -37,7 +38,7 @@ internal class OpenRomGameInfoAction(
             dialogMenuOrigin = dialogMenuOrigin,
             newDialogFocusKey = newDialogFocusKey,
             rom = rom,
-            imageUri = imageUri,
+            platformName = imageUri,
         )
     }
 }

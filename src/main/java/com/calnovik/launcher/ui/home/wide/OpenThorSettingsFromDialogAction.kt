@@ -18,9 +18,9 @@ import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
  */
 internal class OpenThorSettingsFromDialogAction(
     private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
-    private val settingsReturnMenuState: MutableState<HomeDialogMenuState>,
-    private val settingsReturnProgressDialogState: MutableState<ContextMenuProgressDialogState>,
-    private val progressDialogState: MutableState<ContextMenuProgressDialogState>,
+    private val settingsReturnMenuState: MutableState<HomeDialogMenuState?>,
+    private val settingsReturnProgressDialogState: MutableState<ContextMenuProgressDialogState?>,
+    private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val progressDialogFocusKey: MutableIntState,
     private val settingsReturnProgressDialogFocusKey: MutableIntState,
     private val platformCategorySubmenuPath: MutableState<List<String>>,

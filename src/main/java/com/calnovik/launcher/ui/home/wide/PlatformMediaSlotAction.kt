@@ -40,9 +40,9 @@ internal class PlatformMediaSlotAction(
                 val stableTabId = tab.label.ifBlank { tab.id }
                 MediaOverrideRepository.setPlatformCustomAsset(
                     context = stableContext,
-                    tabId = stableTabId,
+                    platformKey = stableTabId,
                     target = target,
-                    uri = uri,
+                    sourceUri = uri,
                 ).onSuccess {
                     // Reload is signalled only after a successful save, so a failed write never
                     // triggers a reload.

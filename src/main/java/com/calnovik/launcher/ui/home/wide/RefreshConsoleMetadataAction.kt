@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.refreshConsoleMetadata
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -35,7 +36,7 @@ internal class RefreshConsoleMetadataAction(
         refreshConsoleMetadata(
             sharedState = sharedState,
             context = context,
-            sharedCallbacks = sharedCallbacks,
+            callbacks = sharedCallbacks,
             closeNewDialogs = closeNewDialogs,
             coroutineScope = coroutineScope,
             homeDialogMenuState = homeDialogMenuState,

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.showTabMigrationProgressMenu
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -33,9 +34,9 @@ private class RefreshTabFoldersTask(
 ) {
     operator fun invoke(): Int = ensureTabRomFoldersExistWithProgress(
         context = context,
-        folderGroupKey = tabId,
+        tabId = tabId,
         roms = romsForTab,
-        onProgress = { current, total ->
+        onFolderPrepared = { current, total ->
             val nowMs = System.currentTimeMillis()
             // Throttle updates to every 24 folders or 125 ms, except the first and last.
             if (
@@ -58,11 +59,11 @@ private class RefreshTabFoldersTask(
                         progressStarted.element = true
                         showTabMigrationProgressMenu(
                             context = context,
-                            tabMigrationTaskKey = tabMigrationTaskKey,
-                            tabMigrationTaskLabel = tabMigrationTaskLabel,
-                            closeNewDialogs = closeNewDialogs,
-                            contextMenuProgressDialogState = progressDialogState,
-                            progressDialogFocusKey = progressDialogFocusKey,
+                            taskKey = tabMigrationTaskKey,
+                            taskLabel = tabMigrationTaskLabel,
+                            onClose = closeNewDialogs,
+                            state = progressDialogState,
+                            focusKey = progressDialogFocusKey,
                             tabLabel = tabLabel,
                             current = current,
                             total = totalFolders
@@ -71,11 +72,11 @@ private class RefreshTabFoldersTask(
                         // Updates the already shown menu with the count reported by the callback.
                         showTabMigrationProgressMenu(
                             context = context,
-                            tabMigrationTaskKey = tabMigrationTaskKey,
-                            tabMigrationTaskLabel = tabMigrationTaskLabel,
-                            closeNewDialogs = closeNewDialogs,
-                            contextMenuProgressDialogState = progressDialogState,
-                            progressDialogFocusKey = progressDialogFocusKey,
+                            taskKey = tabMigrationTaskKey,
+                            taskLabel = tabMigrationTaskLabel,
+                            onClose = closeNewDialogs,
+                            state = progressDialogState,
+                            focusKey = progressDialogFocusKey,
                             tabLabel = tabLabel,
                             current = current,
                             total = total

@@ -2,6 +2,7 @@ package com.calnovik.launcher.ui.home.wide
 
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
 import com.calnovik.launcher.ui.theme.ThemeImageRepository
@@ -33,7 +34,7 @@ internal class RenameThemeHandler(
             }
             // The refresh key is bumped whether or not the rename succeeded, so readers of it
             // reload either way.
-            writeThemeRefreshKey(themeRefreshKey, readThemeRefreshKey(themeRefreshKey) + 1)
+            HomeScreenRuntimeHost.setThemeRefreshKey(themeRefreshKey, HomeScreenRuntimeHost.getThemeRefreshKey(themeRefreshKey) + 1)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 
 /**
  * Wraps the theme zip picker request so the dialog picker flag can be raised before the picker
- * opens; the result goes through ThemeZipImportResultAction, which also gets the flag.
+ * opens; the result goes through ThemeZipImportResultLock, which also gets the flag.
  */
 internal class RequestThemeZipImportWithDialogLockAction(
     private val shouldLockSystemPicker: State<Boolean>,
@@ -20,7 +20,7 @@ internal class RequestThemeZipImportWithDialogLockAction(
             isDialogSystemPickerOpen.value = true
         }
         onRequestThemeZipImportState.value.invoke(
-            ThemeZipImportResultAction(
+            ThemeZipImportResultLock(
                 onResult = onResult,
                 isDialogSystemPickerOpen = isDialogSystemPickerOpen
             )

@@ -67,8 +67,8 @@ private class RomBrowserRomFocusHandler(
         // Any open context menu is closed so it does not sit on top of the ROM browser dialog.
         showContextMenu.value = false
         homeDialogMenuState.value = HomeDialogMenuState.RomBrowser(
-            tabState = platform,
-            romItem = rom
+            console = platform,
+            selectedRom = rom
         )
         // Bumping the key marks this as a newly opened dialog, even for the same ROM focused
         // again.

@@ -13,12 +13,11 @@ import com.calnovik.R
 import com.calnovik.launcher.state.BrowserTabState
 import com.calnovik.launcher.state.BrowserUiState
 import com.calnovik.launcher.ui.home.sections.RomCategoryCarouselItem
-import com.calnovik.launcher.ui.home.shared.localPlatformBackgroundProvider
+import com.calnovik.launcher.ui.home.shared.LocalPlatformBackgroundProvider
 import com.calnovik.launcher.ui.home.shared.rememberPlatformIconPainter
 
 /**
- * Shows one ROM category item in its selected state inside a padded, rounded surface, with the
- * list metadata visible.
+ * Shows one ROM category item in its focused state inside a padded, rounded surface.
  */
 @Composable
 internal fun HomeScreenWideRomCategoryListItemFocusedContent(
@@ -27,7 +26,7 @@ internal fun HomeScreenWideRomCategoryListItemFocusedContent(
 ) {
     // Every platform background resolves to the same demo artwork in this preview.
     CompositionLocalProvider(
-        localPlatformBackgroundProvider provides { _ -> painterResource(R.drawable.demo_list_selected) },
+        LocalPlatformBackgroundProvider provides { _ -> painterResource(R.drawable.demo_list_selected) },
     ) {
         Surface(
             modifier = Modifier
@@ -36,16 +35,15 @@ internal fun HomeScreenWideRomCategoryListItemFocusedContent(
             shape = RoundedCornerShape(18.dp),
             tonalElevation = 4.dp,
         ) {
-            // The preview holds at most the first three ROMs; with an empty list it gets none. The
-            // artwork map is empty and clicks do nothing.
+            // The preview holds at most the first three ROMs; with an empty list it gets none.
+            // Clicks do nothing.
             RomCategoryCarouselItem(
                 label = romTab.label,
                 icon = rememberPlatformIconPainter(romTab.label),
-                selected = true,
-                badgeCount = romTab.badgeCount,
+                hasResolvedIcon = true,
+                romCount = romTab.badgeCount,
                 previewRoms = browserState.roms.take(3),
-                artworkByRomId = emptyMap(),
-                showListMeta = true,
+                forceFocused = true,
                 onClick = {},
                 modifier = Modifier.fillMaxWidth(),
             )

@@ -60,7 +60,7 @@ private class RomCategoryTabSelectedHandler(
         // A tab with no ROMs in romsByTab still opens the dialog, with an empty list instead of
         // null.
         homeDialogMenuState.value =
-            HomeDialogMenuState.PlatformCategory(tabState = tab, roms = romsByTab[tab.id].orEmpty())
+            HomeDialogMenuState.PlatformCategory(focusedConsole = tab, roms = romsByTab[tab.id].orEmpty())
         // Bumping the key marks this as a newly opened dialog even when the same tab is chosen
         // twice in a row.
         newDialogFocusKey.intValue += 1

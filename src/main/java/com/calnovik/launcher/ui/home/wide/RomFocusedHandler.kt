@@ -79,10 +79,10 @@ internal class RomFocusedHandler(
         // The top-level state always names the Home section, whatever the active section is, and
         // keeps both the ROM and app category ids as they stand.
         this.homeDialogMenuStateDelegate.value = HomeDialogMenuState.TopLevel(
-            activeSection = HomePrimarySection.Home,
+            section = HomePrimarySection.Home,
             activeRomCategoryId = this.activeRomCategoryIdDelegate.value,
             activeAppCategoryId = this.activeAppCategoryIdDelegate.value,
-            title = this.defaultContextMenuTitle,
+            contextTitle = this.defaultContextMenuTitle,
         )
         // Showing the menu happens only after every menu field is set, so its first frame never
         // reads a half-built state.
@@ -90,32 +90,32 @@ internal class RomFocusedHandler(
         // Saving comes last so the snapshot includes the menu state and origin just written.
         // Moving it earlier would save the state from before the menu opened.
         persistUiSessionNow(
-            activeSection = this.activeSectionDelegate.value,
-            romCategoryLayoutMode = this.romCategoryLayoutModeDelegate.value,
-            appCategoryLayoutMode = this.appCategoryLayoutModeDelegate.value,
-            activeRomCategoryId = this.activeRomCategoryIdDelegate.value,
-            lastSelectedRomCategoryId = this.lastSelectedRomCategoryIdDelegate.value,
-            focusedRomCategoryId = this.focusedRomCategoryIdDelegate.value,
-            activeAppCategoryId = this.activeAppCategoryIdDelegate.value,
-            lastSelectedAppCategoryId = this.lastSelectedAppCategoryIdDelegate.value,
-            focusedRomBrowserRomId = this.focusedRomBrowserRomIdDelegate.value,
-            focusedAppBrowserPackageName = this.focusedAppBrowserPackageNameDelegate.value,
-            isSearchActive = this.isSearchActiveDelegate.value,
-            isEditingMode = this.isEditingDelegate.value,
-            quickAccessReturnKey = this.quickAccessReturnKeyDelegate.value,
-            quickAccessLastFocusedKey = this.quickAccessLastFocusedKeyDelegate.value,
-            homeDialogMenuState = this.homeDialogMenuStateDelegate.value,
-            dialogMenuOrigin = this.dialogMenuOriginDelegate.value,
-            newDialogFocusKey = this.newDialogFocusKeyDelegate.intValue,
-            platformCategorySubmenuPath = this.platformCategorySubmenuPathDelegate.value,
-            platformCategoryReturnState = this.platformCategoryReturnStateDelegate.value,
-            platformCategoryReturnSubmenuPath = this.platformCategoryReturnSubmenuPathDelegate.value,
-            progressDialogState = this.progressDialogStateDelegate.value,
-            progressDialogFocusKey = this.progressDialogFocusKeyDelegate.intValue,
-            settingsReturnMenuState = this.settingsReturnMenuStateDelegate.value,
-            settingsReturnPlatformSubmenuPath = this.settingsReturnPlatformSubmenuPathDelegate.value,
-            settingsReturnProgressDialogState = this.settingsReturnProgressDialogStateDelegate.value,
-            settingsReturnProgressDialogFocusKey = this.settingsReturnProgressDialogFocusKeyDelegate.intValue,
+            activeSection = this.activeSectionDelegate,
+            romCategoryLayoutMode = this.romCategoryLayoutModeDelegate,
+            appCategoryLayoutMode = this.appCategoryLayoutModeDelegate,
+            activeRomCategoryId = this.activeRomCategoryIdDelegate,
+            lastSelectedRomCategoryId = this.lastSelectedRomCategoryIdDelegate,
+            focusedRomCategoryId = this.focusedRomCategoryIdDelegate,
+            activeAppCategoryId = this.activeAppCategoryIdDelegate,
+            lastSelectedAppCategoryId = this.lastSelectedAppCategoryIdDelegate,
+            focusedRomBrowserRomId = this.focusedRomBrowserRomIdDelegate,
+            focusedAppBrowserPackageName = this.focusedAppBrowserPackageNameDelegate,
+            isSearchActive = this.isSearchActiveDelegate,
+            isEditing = this.isEditingDelegate,
+            quickAccessReturnKey = this.quickAccessReturnKeyDelegate,
+            quickAccessLastFocusedKey = this.quickAccessLastFocusedKeyDelegate,
+            homeDialogMenuState = this.homeDialogMenuStateDelegate,
+            dialogMenuOrigin = this.dialogMenuOriginDelegate,
+            newDialogFocusKey = this.newDialogFocusKeyDelegate,
+            platformCategorySubmenuPath = this.platformCategorySubmenuPathDelegate,
+            platformCategoryReturnState = this.platformCategoryReturnStateDelegate,
+            platformCategoryReturnSubmenuPath = this.platformCategoryReturnSubmenuPathDelegate,
+            progressDialogState = this.progressDialogStateDelegate,
+            progressDialogFocusKey = this.progressDialogFocusKeyDelegate,
+            settingsReturnMenuState = this.settingsReturnMenuStateDelegate,
+            settingsReturnPlatformSubmenuPath = this.settingsReturnPlatformSubmenuPathDelegate,
+            settingsReturnProgressDialogState = this.settingsReturnProgressDialogStateDelegate,
+            settingsReturnProgressDialogFocusKey = this.settingsReturnProgressDialogFocusKeyDelegate,
         )
     }
 

@@ -11,7 +11,7 @@ import com.calnovik.roms.RomItem
 
 /**
  * Opens game info for a ROM from the wide home layout. It passes the context menu, dialog and
- * focus state holders, and the origin item key, which may be null.
+ * focus state holders, and the origin item key as the platform name, which may be null.
  */
 private class RomGameInfoOpener(
     private val sharedState: HomeSharedState,
@@ -24,8 +24,8 @@ private class RomGameInfoOpener(
     private val newDialogFocusKey: MutableIntState,
 ) : (RomItem, String?) -> Unit {
     /**
-     * platformUi is always true here, which marks this as the platform-style presentation. The app
-     * counterpart also takes lastSelectedAppCategoryId, but this ROM variant does not.
+     * dismissOnSubmenuBack is always true here, so Back from the game-info page closes the dialog.
+     * The app counterpart also takes lastSelectedAppCategoryId, but this ROM variant does not.
      */
     override fun invoke(rom: RomItem, originItemKey: String?) {
         openRomGameInfo(
@@ -38,8 +38,8 @@ private class RomGameInfoOpener(
             dialogMenuOrigin = dialogMenuOrigin,
             newDialogFocusKey = newDialogFocusKey,
             rom = rom,
-            originItemKey = originItemKey,
-            platformUi = true,
+            platformName = originItemKey,
+            dismissOnSubmenuBack = true,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.showHashProgressMenu
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -43,8 +44,8 @@ internal class RomHashProgressJob(
                     BackgroundTaskState(
                         title = context.getString(R.string.retro_hashes_notification_title_with_target, tabLabel),
                         message = context.getString(R.string.onboarding_notification_message_generating_hashes_progress, processed, total),
-                        progress = processed,
-                        max = total,
+                        processed = processed,
+                        total = total,
                     ),
             )
         } else {

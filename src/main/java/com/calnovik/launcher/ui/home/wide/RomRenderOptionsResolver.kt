@@ -13,6 +13,6 @@ private class RomRenderOptionsResolver(
     private val uiState: BrowserUiState,
 ) : (RomItem) -> RomRenderOptions {
     override fun invoke(rom: RomItem): RomRenderOptions {
-        return resolveRomRenderOptions(uiState = uiState, rom = rom)
+        return uiState.resolveRomRenderOptions(rom)
     }
 }

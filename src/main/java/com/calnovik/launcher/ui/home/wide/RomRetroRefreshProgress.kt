@@ -30,8 +30,8 @@ internal class RomRetroRefreshProgress(
                     BackgroundTaskState(
                         title = menuTitle,
                         message = context.getString(R.string.onboarding_notification_message_refreshing_data_progress, done, total),
-                        progress = done,
-                        max = total,
+                        processed = done,
+                        total = total,
                     ),
             )
             // Returning here keeps showMenu from reopening a dialog after the task went to

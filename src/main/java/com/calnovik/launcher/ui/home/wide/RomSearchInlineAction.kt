@@ -3,8 +3,12 @@ package com.calnovik.launcher.ui.home.wide
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.ui.home.ContextMenuAction
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost
 import com.calnovik.launcher.ui.home.InlineEditorState
 import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.ContextMenuSnapshot
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.pushContextMenuSnapshot
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.restoreContextMenuSnapshot
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.showRomSearchInlineEditor
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
 
@@ -20,7 +24,7 @@ internal class RomSearchInlineAction(
     private val romSearchOriginalDraft: MutableState<String>,
     private val previousContextMenuState: MutableState<ContextMenuSnapshot?>,
     private val contextMenuTitle: MutableState<String?>,
-    private val contextMenuContextualOverride: MutableState<List<ContextMenuAction>>,
+    private val contextMenuContextualOverride: MutableState<List<ContextMenuAction>?>,
     private val showSystemContextMenuActions: MutableState<Boolean>,
     private val contextMenuFocusedIndex: MutableIntState,
     private val showContextMenu: MutableState<Boolean>,
@@ -36,24 +40,51 @@ internal class RomSearchInlineAction(
      * of the shared state, not on copies taken at construction.
      */
     override fun invoke() {
-        showRomSearchInline(
-            sharedState = sharedState,
+        showRomSearchInlineEditor(
+            currentQuery = sharedState.browserState.searchQuery,
+            romSearchDraftProvider = { romSearchDraft.value },
+            setRomSearchDraft = { romSearchDraft.value = it },
+            setRomSearchOriginalDraft = { romSearchOriginalDraft.value = it },
+            pushContextMenuState = {
+                pushContextMenuSnapshot(
+                    current = previousContextMenuState.value,
+                    setCurrent = { previousContextMenuState.value = it },
+                    title = contextMenuTitle.value.orEmpty(),
+                    override = contextMenuContextualOverride.value,
+                    showSystem = showSystemContextMenuActions.value,
+                    focusedIndex = contextMenuFocusedIndex.intValue,
+                )
+            },
+            restoreContextMenuState = {
+                restoreContextMenuSnapshot(
+                    current = previousContextMenuState.value,
+                    setCurrent = { previousContextMenuState.value = it },
+                ) { snapshot ->
+                    contextMenuTitle.value = snapshot.title
+                    contextMenuContextualOverride.value = snapshot.override
+                    showSystemContextMenuActions.value = snapshot.showSystem
+                    contextMenuFocusedIndex.intValue = snapshot.focusedIndex
+                    showContextMenu.value = true
+                }
+            },
+            setInlineEditorState = { inlineEditorState.value = it },
+            setContextMenuContextualOverride = { contextMenuContextualOverride.value = it },
+            setShowSystemContextMenuActions = { showSystemContextMenuActions.value = it },
+            setShowContextMenu = { showContextMenu.value = it },
+            bumpContextMenuFocusKey = { contextMenuFocusKey.value += 1 },
             inlineAcceptLabel = inlineAcceptLabel,
             clearSearchLabel = clearSearchLabel,
-            romSearchDraft = romSearchDraft,
-            romSearchOriginalDraft = romSearchOriginalDraft,
-            previousContextMenuState = previousContextMenuState,
-            contextMenuTitle = contextMenuTitle,
-            contextMenuContextualOverride = contextMenuContextualOverride,
-            showSystemContextMenuActions = showSystemContextMenuActions,
-            contextMenuFocusedIndex = contextMenuFocusedIndex,
-            showContextMenu = showContextMenu,
-            inlineEditorState = inlineEditorState,
-            contextMenuFocusKey = contextMenuFocusKey,
-            callbacks = callbacks,
-            isSearchActive = isSearchActive,
-            showRomSearchDialog = showRomSearchDialog,
-            contextMenuJustClosed = contextMenuJustClosed
+            applyRomSearch = { query ->
+                HomeScreenRuntimeHost.applyRomSearch(
+                    callbacks = callbacks,
+                    romSearchDraft = romSearchDraft,
+                    isSearchActive = isSearchActive,
+                    showContextMenu = showContextMenu,
+                    showRomSearchDialog = showRomSearchDialog,
+                    contextMenuJustClosed = contextMenuJustClosed,
+                    value = query,
+                )
+            },
         )
     }
 }

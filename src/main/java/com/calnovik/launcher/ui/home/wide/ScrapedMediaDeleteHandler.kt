@@ -34,7 +34,6 @@ internal class ScrapedMediaDeleteHandler(
                     val result = MediaOverrideRepository.deleteAppScrapedMedia(
                         context = stableContext,
                         packageName = app.packageName,
-                        appLabel = app.label,
                         target = target
                     )
                     // Icon deletes also clear the icon caches before the reload bump, since the

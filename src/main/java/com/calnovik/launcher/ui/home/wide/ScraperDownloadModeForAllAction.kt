@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.showScraperDownloadModeMenuForAll
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -35,7 +36,7 @@ internal class ScraperDownloadModeForAllAction(
         showScraperDownloadModeMenuForAll(
             context = context,
             sharedState = sharedState,
-            sharedCallbacks = sharedCallbacks,
+            callbacks = sharedCallbacks,
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
             closeNewDialogs = closeNewDialogs,
@@ -43,7 +44,7 @@ internal class ScraperDownloadModeForAllAction(
             progressDialogFocusKey = progressDialogFocusKey,
             scraper = scraper,
             romsByTab = romsByTab,
-            downloadMedia = downloadMedia
+            preferAutoSelect = downloadMedia
         )
     }
 }

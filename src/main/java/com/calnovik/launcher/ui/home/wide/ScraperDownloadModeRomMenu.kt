@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.showScraperDownloadModeMenuForRom
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -35,14 +36,14 @@ internal class ScraperDownloadModeRomMenu(
             callbacks = callbacks,
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
-            homeState = homeState,
+            sharedState = homeState,
             closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
             scraper = scraper,
             rom = rom,
-            consoleTitle = consoleTitle,
-            isWide = isWide
+            tabLabel = consoleTitle,
+            preferAutoSelect = isWide
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.showScraperDownloadModeMenuForTab
 import android.content.Context
 
 import androidx.compose.runtime.MutableIntState
@@ -34,14 +35,14 @@ internal class ScraperDownloadModeTabMenu(
             callbacks = callbacks,
             scraperContextMenuPinned = scraperContextMenuPinned,
             scraperProgressMenuActive = scraperProgressMenuActive,
-            homeState = homeState,
+            sharedState = homeState,
             closeNewDialogs = closeNewDialogs,
             progressDialogState = progressDialogState,
             progressDialogFocusKey = progressDialogFocusKey,
             scraper = scraper,
             tabRoms = tabRoms,
-            consoleTitle = consoleTitle,
-            isWide = isWide
+            tabLabel = consoleTitle,
+            preferAutoSelect = isWide
         )
     }
 }

@@ -20,7 +20,7 @@ internal class ScraperMatchPreviewPanelContent(
     override fun invoke() {
         // The top padding of 8 dp spaces the panel from the content above it.
         ScraperMatchPreviewPanel(
-            state = scraperMatchSelectionPreview(scraperMatchSelectionPreviewDelegate),
+            state = scraperMatchSelectionPreviewDelegate.value,
             modifier = Modifier.padding(top = 8.dp)
         )
     }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.setScraperContextMenuPinned
 import androidx.compose.runtime.MutableState
 
 /**
@@ -9,6 +10,6 @@ internal class ScraperPinnedToggleAction(
     private val scraperContextMenuPinned: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        updateScraperContextMenuPinned(scraperContextMenuPinned, p1)
+        setScraperContextMenuPinned(scraperContextMenuPinned, p1)
     }
 }

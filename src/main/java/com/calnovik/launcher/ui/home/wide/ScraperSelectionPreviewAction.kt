@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.updateScraperSelectionPreview
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.ScraperMatchPreviewPanelState
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
@@ -17,9 +18,9 @@ private class ScraperSelectionPreviewAction(
     // The preview state is written by updateScraperSelectionPreview, not here; this action only
     // supplies the captured result.
     updateScraperSelectionPreview(
-      homeSharedCallbacks = homeSharedCallbacks,
-      scraperMatchSelectionPreview = scraperMatchSelectionPreview,
-      result = result,
+      callbacks = homeSharedCallbacks,
+      previewState = scraperMatchSelectionPreview,
+      option = result,
     )
   }
 }

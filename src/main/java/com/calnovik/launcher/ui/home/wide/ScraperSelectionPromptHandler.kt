@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home.wide
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost.showScraperSelectionMenu
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
@@ -21,7 +22,7 @@ internal class ScraperSelectionPromptHandler(
     private val scraperContextMenuPinned: MutableState<Boolean>,
     private val scraperProgressMenuActive: MutableState<Boolean>,
     private val callbacks: com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks,
-    private val scraperMatchSelectionPreview: MutableState<com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.ScraperMatchPreviewPanelState>,
+    private val scraperMatchSelectionPreview: MutableState<com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.ScraperMatchPreviewPanelState?>,
     private val closeNewDialogs: () -> Unit,
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val progressDialogFocusKey: MutableIntState,

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
 import com.calnovik.launcher.ui.home.shared.HomeThemeCreationState
@@ -26,7 +27,7 @@ internal class ThemeDraftCallback(
     override fun invoke(draft: HomeThemeCreationState) {
         // All shared state and the refresh key are passed through unchanged; persistThemeDraft
         // owns any coroutine launch and list refresh.
-        persistThemeDraft(
+        HomeScreenRuntimeHost.persistThemeDraft(
             context = context,
             coroutineScope = coroutineScope,
             sharedState = sharedState,

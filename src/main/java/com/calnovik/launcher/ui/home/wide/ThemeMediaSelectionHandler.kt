@@ -22,7 +22,6 @@ internal class ThemeMediaSelectionHandler(
         // The Uri is resolved before the target is checked, so it is resolved even for a target
         // with no slot.
         val resolved = resolveThemeMediaSelection(
-            callbacks = callbacks,
             context = context,
             uri = selectedUri
         )

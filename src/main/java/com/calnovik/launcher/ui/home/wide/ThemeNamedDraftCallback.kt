@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 
+import com.calnovik.launcher.ui.home.HomeScreenRuntimeHost
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
 import com.calnovik.launcher.ui.home.shared.HomeThemeCreationState
@@ -28,7 +29,7 @@ internal class ThemeNamedDraftCallback(
      * remaining fields.
      */
     override fun invoke(themeName: String, draft: HomeThemeCreationState) {
-        persistThemeDraft(
+        HomeScreenRuntimeHost.persistThemeDraft(
             context = context,
             coroutineScope = coroutineScope,
             sharedState = sharedState,

@@ -10,6 +10,6 @@ private class TogglePrimaryNavVisibility(
     private val navVisible: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        writePrimaryNavVisible(navVisible, !readPrimaryNavVisible(navVisible))
+        navVisible.value = !navVisible.value
     }
 }

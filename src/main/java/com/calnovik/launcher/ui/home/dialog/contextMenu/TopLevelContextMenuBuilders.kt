@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.CloudDownload
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.PowerSettingsNew
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -25,6 +26,7 @@ fun buildTopLevelContextItems(
     onAddConsole: () -> Unit = {},
     onEditConsole: (String) -> Unit = {},
     onRefreshMetadata: () -> Unit,
+    onOpenPowerMenu: () -> Unit = {},
     onDismiss: () -> Unit
 ): List<ContextMenuItem> {
     // Resolved up front even when unused, because stringResource is composable and cannot be
@@ -34,6 +36,7 @@ fun buildTopLevelContextItems(
     val addConsoleLabel = stringResource(R.string.top_level_add_new_console)
     val dataMetadataTitle = stringResource(R.string.top_level_data_metadata_title)
     val refreshAllMetadataLabel = stringResource(R.string.top_level_refresh_all_metadata)
+    val powerMenuLabel = stringResource(R.string.top_level_power_menu)
     
     return contextMenu {
         // Management Section
@@ -86,6 +89,14 @@ fun buildTopLevelContextItems(
                 // explicitly after starting the refresh.
                 onDismiss()
             }
+        }
+
+        action(
+            id = "power_menu",
+            label = powerMenuLabel,
+            icon = Icons.Default.PowerSettingsNew
+        ) {
+            onOpenPowerMenu()
         }
     }
 }

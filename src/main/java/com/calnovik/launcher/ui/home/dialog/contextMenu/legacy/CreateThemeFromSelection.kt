@@ -45,12 +45,12 @@ private suspend fun createThemeFromSelection(
     availableCustomThemesProvider: () -> List<String>,
     coroutineScope: CoroutineScope
 ) {
-    // The editor is redrawn with creating = true and no error before the copies start, so the menu
+    // The editor is redrawn with isCreating = true and no error before the copies start, so the menu
     // reflects the in-progress state.
-    themeCreationState.creating = true
+    themeCreationState.isCreating = true
     themeCreationState.errorMessage = null
     showThemeEditorMenu(
-        pushState = pushContextMenuState,
+        pushContextMenuState = pushContextMenuState,
         setShowSystemContextMenuActions = setShowSystemContextMenuActions,
         themeCreationState = themeCreationState,
         optionsLabels = optionsLabels,
@@ -73,7 +73,7 @@ private suspend fun createThemeFromSelection(
         onSetCustomTheme = onSetCustomTheme,
         dismissContextMenu = dismissContextMenu,
         showThemeOptionsMenu = showThemeOptionsMenu,
-        resetFocus = false
+        preserveState = false
     )
     // Missing detail images fall back to the matching home image, so the light pair is always two
     // copies and a dark detail exists whenever homeDark does.
@@ -132,14 +132,14 @@ private suspend fun createThemeFromSelection(
     // Only the first failure is reported; copies made before or after it are not removed.
     val failure = results.firstOrNull { it.isFailure }?.exceptionOrNull()
     if (failure != null) {
-        themeCreationState.creating = false
+        themeCreationState.isCreating = false
         // An exception without a message falls back to this fixed text so the editor always shows
         // some error.
         themeCreationState.errorMessage = failure.message ?: "Failed to create theme"
-        // The editor is redrawn with creating = false and the error set, and the function returns
+        // The editor is redrawn with isCreating = false and the error set, and the function returns
         // without reloading or selecting the theme.
         showThemeEditorMenu(
-            pushState = pushContextMenuState,
+            pushContextMenuState = pushContextMenuState,
             setShowSystemContextMenuActions = setShowSystemContextMenuActions,
             themeCreationState = themeCreationState,
             optionsLabels = optionsLabels,
@@ -162,11 +162,11 @@ private suspend fun createThemeFromSelection(
             onSetCustomTheme = onSetCustomTheme,
             dismissContextMenu = dismissContextMenu,
             showThemeOptionsMenu = showThemeOptionsMenu,
-            resetFocus = false
+            preserveState = false
         )
         return
     }
-    themeCreationState.creating = false
+    themeCreationState.isCreating = false
     // Themes are reloaded before targetTheme is selected, so the new or updated theme is in the
     // list when it is chosen.
     onReloadThemes()
@@ -175,7 +175,7 @@ private suspend fun createThemeFromSelection(
     // unique name before the menu is dismissed, ready for the next creation.
     if (themeCreationState.originalThemeName == null) {
         val defaultThemeName = ThemeImageRepository.generateUniqueThemeName(context)
-        themeCreationState.reset(initialName = defaultThemeName)
+        themeCreationState.reset(suggestedName = defaultThemeName)
         dismissContextMenu()
     } else {
         // For an edited theme the saved menu state is restored first, then the options menu for

@@ -44,7 +44,7 @@ internal class ExistingThemeEditAction(
      */
     override fun invoke() {
         loadExistingThemeIntoDraft(themeCreationState, context, themeName)
-        // isExistingTheme = true marks the editor as working on a saved theme, unlike
+        // preserveState = true pushes the current menu and focuses the editor's first row, unlike
         // ThemeEditorMenuReopen, which passes false.
         showThemeEditorMenu(
             pushContextMenuState = pushContextMenuState,
@@ -70,7 +70,7 @@ internal class ExistingThemeEditAction(
             onSetCustomTheme = onSetCustomTheme,
             dismissContextMenu = dismissContextMenu,
             showThemeOptionsMenu = showThemeOptionsMenu,
-            isExistingTheme = true,
+            preserveState = true,
         )
         // The focus key is bumped after the menu has been swapped, so focus is requested again
         // against the new editor items.

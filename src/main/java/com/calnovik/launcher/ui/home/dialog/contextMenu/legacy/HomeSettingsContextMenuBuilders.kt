@@ -23,6 +23,7 @@ import com.calnovik.settings.DualDisplayHomeLocation
 import com.calnovik.settings.HomeLayoutMode
 import com.calnovik.settings.ThemeMode
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -88,7 +89,7 @@ internal fun showThemeMenuShared(
     setShowContextMenu(true)
 }
 
-private fun loadExistingThemeIntoDraft(
+internal fun loadExistingThemeIntoDraft(
     state: HomeThemeCreationState,
     context: Context,
     themeName: String,
@@ -173,210 +174,32 @@ internal fun showCustomThemeMenuShared(
     // preserveState true pushes a snapshot and resets focus when entering the editor. False
     // redraws the editor in place, keeping the stack and the focused row.
     fun showThemeEditorMenu(preserveState: Boolean) {
-        if (preserveState) {
-            pushContextMenuState()
-        }
-        setShowSystemContextMenuActions(false)
-        val isEditingExisting = themeCreationState.originalThemeName != null
-        val saveThemeLabel = if (isEditingExisting) optionsLabels.saveThemeLabel else creationLabels.createThemeLabel
-        val savingThemeLabel = if (isEditingExisting) optionsLabels.savingThemeLabel else creationLabels.creatingThemeLabel
-        setContextMenuTitle(if (isEditingExisting) optionsLabels.editThemeTitle else creationLabels.menuTitle)
-        if (preserveState) {
-            setContextMenuFocusedIndex(0)
-        }
-        // The preview mirrors the save rules. Missing detail backgrounds fall back to the matching
-        // home background.
-        val preview = {
-            ThemePreviewController.setPreviewThemeDraft(
-                ThemeDraftPreview(
-                    homeLight = themeCreationState.homeLight,
-                    homeDark = themeCreationState.homeDark,
-                    detailLight = themeCreationState.detailLight ?: themeCreationState.homeLight,
-                    detailDark = themeCreationState.detailDark ?: themeCreationState.homeDark,
-                ),
-            )
-        }
-        setContextMenuContextualOverride(
-            buildCreateCustomThemeActions(
-                creationLabels,
-                themeCreationState,
-                saveThemeLabel,
-                savingThemeLabel,
-                preview,
-                // Theme name
-                {
-                    showThemeNameInlineEditor(
-                        { themeCreationState.themeName },
-                        { updated -> themeCreationState.themeName = updated },
-                        creationLabels.themeNameLabel,
-                        inlineAcceptLabel,
-                        pushContextMenuState,
-                        restoreContextMenuState,
-                        setInlineEditorState,
-                        setContextMenuContextualOverride,
-                        setShowSystemContextMenuActions,
-                        setShowContextMenu,
-                        bumpContextMenuFocusKey,
-                        { showThemeEditorMenu(false) },
-                    )
-                },
-                // Home background (light)
-                {
-                    // List navigation stays off while the media picker is open. It is turned back
-                    // on only inside the picker callback.
-                    setContextMenuNavigationEnabled(false)
-                    onRequestThemeMedia { uri ->
-                        setContextMenuNavigationEnabled(true)
-                        themeCreationState.homeLight = resolveThemeMediaSelection(context, uri)
-                        preview()
-                        clearContextMenuComposeFocus()
-                        // Redrawn with preserveState false so the picker round trip does not push
-                        // another menu level.
-                        showThemeEditorMenu(false)
-                        bumpContextMenuFocusKey()
-                    }
-                },
-                // Home background (dark)
-                {
-                    setContextMenuNavigationEnabled(false)
-                    onRequestThemeMedia { uri ->
-                        setContextMenuNavigationEnabled(true)
-                        themeCreationState.homeDark = resolveThemeMediaSelection(context, uri)
-                        preview()
-                        clearContextMenuComposeFocus()
-                        showThemeEditorMenu(false)
-                        bumpContextMenuFocusKey()
-                    }
-                },
-                // Detail background (light)
-                {
-                    setContextMenuNavigationEnabled(false)
-                    onRequestThemeMedia { uri ->
-                        setContextMenuNavigationEnabled(true)
-                        themeCreationState.detailLight = resolveThemeMediaSelection(context, uri)
-                        preview()
-                        clearContextMenuComposeFocus()
-                        showThemeEditorMenu(false)
-                        bumpContextMenuFocusKey()
-                    }
-                },
-                // Detail background (dark)
-                {
-                    setContextMenuNavigationEnabled(false)
-                    onRequestThemeMedia { uri ->
-                        setContextMenuNavigationEnabled(true)
-                        themeCreationState.detailDark = resolveThemeMediaSelection(context, uri)
-                        preview()
-                        clearContextMenuComposeFocus()
-                        showThemeEditorMenu(false)
-                        bumpContextMenuFocusKey()
-                    }
-                },
-                // Reset the draft to the saved theme, or to a fresh one when creating
-                {
-                    // A reset reloads the saved files when editing. When creating, it starts a
-                    // fresh draft under a newly generated unique name.
-                    val originalThemeName = themeCreationState.originalThemeName
-                    if (originalThemeName != null) {
-                        loadExistingThemeIntoDraft(themeCreationState, context, originalThemeName)
-                    } else {
-                        themeCreationState.reset(ThemeImageRepository.generateUniqueThemeName(context))
-                    }
-                    preview()
-                    showThemeEditorMenu(false)
-                    bumpContextMenuFocusKey()
-                },
-                // Save / create
-                {
-                    if (themeCreationState.canCreate) {
-                        // The name is trimmed before both the blank check and the save, so "
-                        // Retro " is saved as "Retro".
-                        val createdName = themeCreationState.themeName.trim()
-                        if (createdName.isNotBlank()) {
-                            // The duplicate-name check applies only when creating. Editing may
-                            // keep its own name. The match ignores case, so "Retro" blocks
-                            // "retro".
-                            val shouldCheckExisting = themeCreationState.originalThemeName == null
-                            val exists = shouldCheckExisting && availableCustomThemesProvider().any {
-                                it.equals(createdName, ignoreCase = true)
-                            }
-                            when {
-                                exists -> {
-                                    Toast
-                                        .makeText(
-                                            context,
-                                            context.getString(R.string.context_menu_custom_theme_name_exists),
-                                            Toast.LENGTH_SHORT,
-                                        )
-                                        .show()
-                                    Unit
-                                }
-                                else -> {
-                                    val homeLight = themeCreationState.homeLight
-                                    // Without a light home background the save does nothing. That
-                                    // image is the one required asset copied into the theme.
-                                    if (homeLight != null) {
-                                        coroutineScope.launch {
-                                            val initialName = themeCreationState.originalThemeName
-                                                ?.takeIf(String::isNotBlank)
-                                            val homeDark = themeCreationState.homeDark
-                                            val targetDir = listOfNotNull(
-                                                Triple(homeLight, ThemeBackgroundType.HOME, false),
-                                                Triple(themeCreationState.detailLight ?: homeLight, ThemeBackgroundType.DETAIL, false),
-                                                homeDark?.let { Triple(it, ThemeBackgroundType.HOME, true) },
-                                                (themeCreationState.detailDark ?: homeDark)?.let { Triple(it, ThemeBackgroundType.DETAIL, true) },
-                                            ).map { (selection, type, isDarkMode) ->
-                                                ThemeImageRepository.copyImageToTheme(
-                                                    context = context,
-                                                    sourceUri = selection.uri,
-                                                    themeName = createdName,
-                                                    type = type,
-                                                    isDarkMode = isDarkMode,
-                                                )
-                                            }.takeIf { results -> results.all { it.isSuccess } }
-                                                ?.first()?.getOrNull()?.parentFile
-                                            // Cleared whether or not the save succeeded. On
-                                            // failure the editor is redrawn in place so any error
-                                            // state shows.
-                                            themeCreationState.isCreating = false
-                                            if (targetDir != null) {
-                                                themeCreationState.errorMessage = null
-                                                // The old theme directory is removed only after the
-                                                // new save returned a directory, and only when the
-                                                // name really changed. A case-only rename such as
-                                                // "Retro" to "retro" keeps the directory.
-                                                if (!initialName.isNullOrBlank() &&
-                                                    !initialName.equals(createdName, ignoreCase = true)
-                                                ) {
-                                                    ThemeImageRepository.deleteThemeEverywhere(context, initialName)
-                                                }
-                                                onReloadThemes()
-                                                onSetCustomTheme(createdName)
-                                                // A null initial name means a brand-new theme, so
-                                                // the menu closes. When editing, the snapshot pushed
-                                                // on entering the editor is restored and the options
-                                                // menu is shown for the new name without pushing
-                                                // another level.
-                                                if (initialName == null) {
-                                                    dismissContextMenu()
-                                                } else {
-                                                    restoreContextMenuState()
-                                                    showThemeOptionsMenu(createdName, false)
-                                                    bumpContextMenuFocusKey()
-                                                }
-                                            } else {
-                                                showThemeEditorMenu(false)
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                },
-            ),
+        showThemeEditorMenu(
+            pushContextMenuState = pushContextMenuState,
+            setShowSystemContextMenuActions = setShowSystemContextMenuActions,
+            themeCreationState = themeCreationState,
+            optionsLabels = optionsLabels,
+            creationLabels = creationLabels,
+            setContextMenuTitle = setContextMenuTitle,
+            setContextMenuFocusedIndex = setContextMenuFocusedIndex,
+            setContextMenuContextualOverride = setContextMenuContextualOverride,
+            setShowContextMenu = setShowContextMenu,
+            inlineAcceptLabel = inlineAcceptLabel,
+            restoreContextMenuState = restoreContextMenuState,
+            setInlineEditorState = setInlineEditorState,
+            bumpContextMenuFocusKey = bumpContextMenuFocusKey,
+            setContextMenuNavigationEnabled = setContextMenuNavigationEnabled,
+            onRequestThemeMedia = onRequestThemeMedia,
+            context = context,
+            clearContextMenuComposeFocus = clearContextMenuComposeFocus,
+            availableCustomThemesProvider = availableCustomThemesProvider,
+            coroutineScope = coroutineScope,
+            onReloadThemes = onReloadThemes,
+            onSetCustomTheme = onSetCustomTheme,
+            dismissContextMenu = dismissContextMenu,
+            showThemeOptionsMenu = Ref.ObjectRef<(String, Boolean) -> Unit>().also { it.element = showThemeOptionsMenu },
+            preserveState = preserveState,
         )
-        setShowContextMenu(true)
     }
 
     showThemeOptionsMenu = { themeName, preserveState ->

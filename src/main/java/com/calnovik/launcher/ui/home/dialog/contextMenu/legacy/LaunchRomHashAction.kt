@@ -16,6 +16,6 @@ internal class LaunchRomHashAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        builder.launchRomHashJob(rom, consoleLabel.ifBlank { activeTab?.id ?: "roms" }, activeConsoleId)
+        builder.launchRomHashJob(rom, consoleLabel.ifBlank { activeTab?.id ?: "roms" }, activeConsoleId ?: return)
     }
 }

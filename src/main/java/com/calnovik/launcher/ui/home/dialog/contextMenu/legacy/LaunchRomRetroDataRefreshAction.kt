@@ -16,6 +16,6 @@ internal class LaunchRomRetroDataRefreshAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        builder.launchRomRetroDataRefresh(rom, consoleLabel.ifBlank { activeTab?.id ?: "roms" }, activeConsoleId)
+        builder.launchRomRetroDataRefresh(rom, consoleLabel.ifBlank { activeTab?.id ?: "roms" }, activeConsoleId ?: return)
     }
 }

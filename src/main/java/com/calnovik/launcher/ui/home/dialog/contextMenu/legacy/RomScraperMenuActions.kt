@@ -62,17 +62,36 @@ internal class RomScraperMenuActions(
                             builder.contextMenuFocusedIndex = 0
                             builder.contextMenuContextualOverride = (
                                 buildScraperHowToGetDataMenuActions(
-                                    callbacks = ScraperHowToGetDataCallback(
-                                        builder = builder,
-                                        onScraperCancelJobs = onScraperCancelJobs,
-                                        scraper = scraper,
-                                        rom = rom,
-                                        label = label,
-                                        onRequestScraperForRom = onRequestScraperForRom,
-                                    ),
-                                    cancel = ScraperHowToGetDataCancel(
-                                        builder = builder,
-                                    ),
+                                    onModeSelected = { mode ->
+                                        builder.scraperContextMenuPinned = true
+                                        onScraperCancelJobs()
+                                        builder.showScraperProgressMenu(
+                                            ScraperJobState(
+                                                scraperId = scraper.id,
+                                                scraperLabel = scraper.label,
+                                                label = "Preparing ${scraper.label} request",
+                                                processed = 0,
+                                                total = 1,
+                                                currentRomName = rom.displayName,
+                                                tabLabel = label,
+                                            )
+                                        )
+                                        onRequestScraperForRom(
+                                            scraper.id,
+                                            rom,
+                                            label,
+                                            false,
+                                            false,
+                                            null,
+                                            mode,
+                                            ScraperRunPreferences()
+                                        )
+                                    },
+                                    onCancel = {
+                                        if (!builder.restoreContextMenuState()) {
+                                            builder.showContextMenu = false
+                                        }
+                                    },
                                 )
                             )
                             // Shown last so the menu appears with title, focus and actions already
@@ -91,18 +110,16 @@ internal class RomScraperMenuActions(
                             // Saves the current menu before the progress view replaces it.
                             builder.pushContextMenuState()
 
-                            // Starts indeterminate with total 1 because only this one ROM is
-                            // processed and no progress is known yet.
+                            // Starts at 0 of 1 because only this one ROM is processed.
                             builder.showScraperProgressMenu(
                                 ScraperJobState(
-                                    source = scraper.id,
-                                    sourceLabel = scraper.label,
-                                    message = "Preparing ${scraper.label} request",
+                                    scraperId = scraper.id,
+                                    scraperLabel = scraper.label,
+                                    label = "Preparing ${scraper.label} request",
                                     processed = 0,
                                     total = 1,
-                                    currentTitle = rom.displayName,
-                                    currentConsole = label,
-                                    indeterminate = true,
+                                    currentRomName = rom.displayName,
+                                    tabLabel = label,
                                 )
                             )
 

@@ -10,8 +10,8 @@ import com.calnovik.launcher.ui.home.shared.TheGamesDbField
 
 /**
  * Builds one of two states: with no field being edited, a menu listing both fields; otherwise an
- * inline editor for the chosen field. The result's actions and editorState change with that
- * choice.
+ * inline editor for the chosen field. The result's actions and inlineEditorState change with
+ * that choice.
  */
 internal fun buildScreenScraperSettingsMenu(
     editingField: ScreenScraperField?,
@@ -37,7 +37,7 @@ internal fun buildScreenScraperSettingsMenu(
                 ContextMenuAction("User: $userDisplay", { onEditField(ScreenScraperField.User) }),
                 ContextMenuAction("User Password: $passwordDisplay", { onEditField(ScreenScraperField.UserPassword) })
             ),
-            editorState = null
+            inlineEditorState = null
         )
     }
 
@@ -47,16 +47,16 @@ internal fun buildScreenScraperSettingsMenu(
         ScreenScraperField.User -> Triple("User", userProvider, setUser)
         ScreenScraperField.UserPassword -> Triple("User Password", userPasswordProvider, setUserPassword)
     }
-    // The accept action and the editor's onAccept both call onSave, so saving works from the menu
+    // The accept action and the editor's onSave both call onSave, so saving works from the menu
     // and from the editor.
     return CredentialsSettingsMenuResult(
         title = "Edit $title",
         actions = listOf(ContextMenuAction(inlineAcceptLabel, onSave)),
-        editorState = InlineEditorState(
+        inlineEditorState = InlineEditorState(
             title = title,
-            storedValueProvider = valueProvider,
-            setValue = setter,
-            onAccept = onSave,
+            valueProvider = valueProvider,
+            onValueChange = setter,
+            onSave = onSave,
             onCancel = onCancel
         )
     )
@@ -78,7 +78,7 @@ internal fun buildTheGamesDbSettingsMenu(
         return CredentialsSettingsMenuResult(
             title = "TheGamesDB API Key",
             actions = listOf(ContextMenuAction("API Key: $keyDisplay", { onEditField(TheGamesDbField.ApiKey) })),
-            editorState = null
+            inlineEditorState = null
         )
     }
 
@@ -87,11 +87,11 @@ internal fun buildTheGamesDbSettingsMenu(
     return CredentialsSettingsMenuResult(
         title = "Edit API Key",
         actions = listOf(ContextMenuAction(inlineAcceptLabel, onSave)),
-        editorState = InlineEditorState(
+        inlineEditorState = InlineEditorState(
             title = "API Key",
-            storedValueProvider = apiKeyProvider,
-            setValue = setApiKey,
-            onAccept = onSave,
+            valueProvider = apiKeyProvider,
+            onValueChange = setApiKey,
+            onSave = onSave,
             onCancel = onCancel
         )
     )
@@ -113,18 +113,18 @@ internal fun buildSteamGridDbSettingsMenu(
         return CredentialsSettingsMenuResult(
             title = "SteamGridDB API Key",
             actions = listOf(ContextMenuAction("API Key: $keyDisplay", { onEditField(SteamGridDbField.ApiKey) })),
-            editorState = null
+            inlineEditorState = null
         )
     }
 
     return CredentialsSettingsMenuResult(
         title = "Edit API Key",
         actions = listOf(ContextMenuAction(inlineAcceptLabel, onSave)),
-        editorState = InlineEditorState(
+        inlineEditorState = InlineEditorState(
             title = "API Key",
-            storedValueProvider = apiKeyProvider,
-            setValue = setApiKey,
-            onAccept = onSave,
+            valueProvider = apiKeyProvider,
+            onValueChange = setApiKey,
+            onSave = onSave,
             onCancel = onCancel
         )
     )

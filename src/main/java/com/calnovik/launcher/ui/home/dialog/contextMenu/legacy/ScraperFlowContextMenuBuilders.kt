@@ -24,6 +24,32 @@ import com.calnovik.scrapers.ScraperPreferenceOption
 import com.calnovik.scrapers.ScraperRunPreferences
 import com.calnovik.scrapers.ScraperSelectionPrompt
 
+/**
+ * The regions a custom search can prefer. Region values are stored in lower case while the labels
+ * are not, e.g. "USA" stores "usa".
+ */
+internal val customScraperRegionOptions: List<Pair<String, ScraperPreferenceOption>> = listOf(
+    "World" to ScraperPreferenceOption.Value("world"),
+    "USA" to ScraperPreferenceOption.Value("usa"),
+    "EU" to ScraperPreferenceOption.Value("eu"),
+    "JP" to ScraperPreferenceOption.Value("jp"),
+    "Any" to ScraperPreferenceOption.Any,
+)
+
+/**
+ * The languages a custom search can prefer. The display label and the stored value match for
+ * every language; "Any" maps to ScraperPreferenceOption.Any instead of a value.
+ */
+internal val customScraperLanguageOptions: List<Pair<String, ScraperPreferenceOption>> = listOf(
+    "EN" to ScraperPreferenceOption.Value("EN"),
+    "FR" to ScraperPreferenceOption.Value("FR"),
+    "DE" to ScraperPreferenceOption.Value("DE"),
+    "ES" to ScraperPreferenceOption.Value("ES"),
+    "IT" to ScraperPreferenceOption.Value("IT"),
+    "JP" to ScraperPreferenceOption.Value("JP"),
+    "Any" to ScraperPreferenceOption.Any,
+)
+
 internal fun showScraperProgressMenuShared(
     job: ScraperJobState,
     setScraperContextMenuPinned: (Boolean) -> Unit,
@@ -94,17 +120,17 @@ internal fun showScraperDownloadModeMenuForTabShared(
     setContextMenuFocusedIndex(0)
     setContextMenuContextualOverride(
         buildScraperHowToGetDataMenuActions(
-            onSelect = { mode ->
+            onModeSelected = { mode ->
                 setScraperContextMenuPinned(true)
                 onScraperCancelJobs()
                 showScraperProgressMenu(
                     ScraperJobState(
                         scraperId = scraper.id,
                         scraperLabel = scraper.label,
-                        message = "Preparing ${scraper.label} request",
-                        current = 0,
+                        label = "Preparing ${scraper.label} request",
+                        processed = 0,
                         total = safeCount,
-                        currentRom = current,
+                        currentRomName = current,
                         tabLabel = tabLabel,
                         isActive = true,
                     ),
@@ -119,7 +145,7 @@ internal fun showScraperDownloadModeMenuForTabShared(
                     ScraperRunPreferences(),
                 )
             },
-            onClose = {
+            onCancel = {
                 if (!restoreContextMenuState()) {
                     setShowContextMenu(false)
                 }
@@ -166,17 +192,17 @@ internal fun showScraperDownloadModeMenuForAllShared(
     setContextMenuFocusedIndex(0)
     setContextMenuContextualOverride(
         buildScraperHowToGetDataMenuActions(
-            onSelect = { mode ->
+            onModeSelected = { mode ->
                 setScraperContextMenuPinned(true)
                 onScraperCancelJobs()
                 showScraperProgressMenu(
                     ScraperJobState(
                         scraperId = scraper.id,
                         scraperLabel = scraper.label,
-                        message = "Preparing ${scraper.label} request",
-                        current = 0,
+                        label = "Preparing ${scraper.label} request",
+                        processed = 0,
                         total = safeCount,
-                        currentRom = current,
+                        currentRomName = current,
                         tabLabel = tabLabel,
                         isActive = true,
                     ),
@@ -190,7 +216,7 @@ internal fun showScraperDownloadModeMenuForAllShared(
                     ScraperRunPreferences(),
                 )
             },
-            onClose = {
+            onCancel = {
                 if (!restoreContextMenuState()) {
                     setShowContextMenu(false)
                 }
@@ -287,9 +313,9 @@ internal fun showCustomScraperInlineShared(
     setInlineEditorState(
         InlineEditorState(
             title = "Custom ${scraper.label} Search",
-            getValue = getDraft,
-            setValue = setDraft,
-            onAccept = { handleAccept() },
+            valueProvider = getDraft,
+            onValueChange = setDraft,
+            onSave = { handleAccept() },
             onCancel = { handleCancel() },
         ),
     )
@@ -341,10 +367,10 @@ private fun startCustomScrape(
         ScraperJobState(
             scraperId = scraper.id,
             scraperLabel = scraper.label,
-            message = "Preparing ${scraper.label} request",
-            current = 0,
+            label = "Preparing ${scraper.label} request",
+            processed = 0,
             total = 1,
-            currentRom = current,
+            currentRomName = current,
             tabLabel = tabLabel,
             isActive = true,
         ),
@@ -358,7 +384,7 @@ private fun startCustomScrape(
         false,
         inputQuery,
         downloadMode,
-        ScraperRunPreferences(preferredRegion = preferredRegion, preferredLanguage = preferredLanguage),
+        ScraperRunPreferences(region = preferredRegion, language = preferredLanguage),
     )
 }
 
@@ -398,18 +424,7 @@ private fun showPreferredLanguageMenu(
     setShowSystemContextMenuActions(false)
     setContextMenuTitle("Preferred language")
     setContextMenuFocusedIndex(0)
-    // The display label and the stored value match for every language; "Any" maps to
-    // ScraperPreferenceOption.Any instead of a value.
-    val languageOptions = listOf(
-        "EN" to ScraperPreferenceOption.Value("EN"),
-        "FR" to ScraperPreferenceOption.Value("FR"),
-        "DE" to ScraperPreferenceOption.Value("DE"),
-        "ES" to ScraperPreferenceOption.Value("ES"),
-        "IT" to ScraperPreferenceOption.Value("IT"),
-        "JP" to ScraperPreferenceOption.Value("JP"),
-        "Any" to ScraperPreferenceOption.Any,
-    )
-    val actions = languageOptions.map { (label, language) ->
+    val actions = customScraperLanguageOptions.map { (label, language) ->
         ContextMenuAction(
             label = label,
             icon = Icons.Default.Translate,
@@ -478,15 +493,7 @@ private fun showPreferredRegionMenu(
     setShowSystemContextMenuActions(false)
     setContextMenuTitle("Preferred region")
     setContextMenuFocusedIndex(0)
-    // Region values are stored in lower case while the labels are not, e.g. "USA" stores "usa".
-    val regionOptions = listOf(
-        "World" to ScraperPreferenceOption.Value("world"),
-        "USA" to ScraperPreferenceOption.Value("usa"),
-        "EU" to ScraperPreferenceOption.Value("eu"),
-        "JP" to ScraperPreferenceOption.Value("jp"),
-        "Any" to ScraperPreferenceOption.Any,
-    )
-    val actions = regionOptions.map { (label, region) ->
+    val actions = customScraperRegionOptions.map { (label, region) ->
         ContextMenuAction(
             label = label,
             icon = Icons.Default.Public,
@@ -565,7 +572,7 @@ private fun showHowToGetDataMenu(
     setContextMenuFocusedIndex(0)
     setContextMenuContextualOverride(
         buildScraperHowToGetDataMenuActions(
-            onSelect = { mode ->
+            onModeSelected = { mode ->
                 showPreferredRegionMenu(
                     snapshotCurrentMenu = snapshotCurrentMenu,
                     setShowSystemContextMenuActions = setShowSystemContextMenuActions,
@@ -587,7 +594,7 @@ private fun showHowToGetDataMenu(
                     downloadMode = mode,
                 )
             },
-            onClose = {
+            onCancel = {
                 if (!restoreContextMenuState()) {
                     setShowContextMenu(false)
                 }
@@ -633,7 +640,7 @@ internal fun showScraperSelectionMenuShared(
     setContextMenuFocusedIndex(0)
     val placeholderPreview = ContextMenuPreview.Placeholder(
         title = "${prompt.scraperLabel} preview",
-        subtitle = "Select a match to preview its art",
+        body = "Select a match to preview its art",
     )
     val actions = buildList {
         // The first row only labels the ROM being matched; its click does nothing and focusing it
@@ -688,10 +695,10 @@ internal fun showScraperSelectionMenuShared(
                             ScraperJobState(
                                 scraperId = prompt.scraperId,
                                 scraperLabel = prompt.scraperLabel,
-                                message = "Preparing download",
-                                current = 0,
+                                label = "Preparing download",
+                                processed = 0,
                                 total = 1,
-                                currentRom = prompt.rom.displayName,
+                                currentRomName = prompt.rom.displayName,
                                 tabLabel = resolveTabLabel(prompt.rom.tabId),
                                 isActive = true,
                             ),
@@ -803,10 +810,7 @@ private fun ScraperMatchPreview?.toContextMenuPreview(
     // A non-empty slideshow wins over detailBackground; detailBackground is used only when no
     // slide survived filtering.
     if (slides.isNotEmpty()) {
-        return ContextMenuPreview.Slideshow(
-            slides = slides,
-            intervalMillis = intervalMillis,
-        )
+        return ContextMenuPreview.Slideshow(items = slides)
     }
     val media = detailBackground ?: return fallback
     // A detailBackground whose uri is null or blank gives the fallback placeholder, so the

@@ -39,8 +39,8 @@ internal class ThemeEditorMenuReopen(
     private val showThemeOptionsMenu: Ref.ObjectRef<(String, Boolean) -> Unit>
 ) : () -> Unit {
     override fun invoke() {
-        // isExistingTheme = false treats the draft as a new theme. Unlike ExistingThemeEditAction,
-        // this call does not load a saved theme and does not bump the focus key afterwards.
+        // preserveState = false redraws the editor in place. Unlike ExistingThemeEditAction, this
+        // call does not load a saved theme and does not bump the focus key afterwards.
         showThemeEditorMenu(
             pushContextMenuState = pushContextMenuState,
             setShowSystemContextMenuActions = setShowSystemContextMenuActions,
@@ -65,7 +65,7 @@ internal class ThemeEditorMenuReopen(
             onSetCustomTheme = onSetCustomTheme,
             dismissContextMenu = dismissContextMenu,
             showThemeOptionsMenu = showThemeOptionsMenu,
-            isExistingTheme = false,
+            preserveState = false,
         )
     }
 }

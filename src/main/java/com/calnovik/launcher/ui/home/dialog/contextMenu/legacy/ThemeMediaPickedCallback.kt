@@ -54,7 +54,7 @@ private class ThemeMediaPickedCallback(
         // still kept.
         keepPreview()
         showThemeEditorMenu(
-            pushState = pushContextMenuState,
+            pushContextMenuState = pushContextMenuState,
             setShowSystemContextMenuActions = setShowSystemContextMenuActions,
             themeCreationState = themeCreationState,
             optionsLabels = optionsLabels,
@@ -77,9 +77,9 @@ private class ThemeMediaPickedCallback(
             onSetCustomTheme = onSetCustomTheme,
             dismissContextMenu = dismissContextMenu,
             showThemeOptionsMenu = showThemeOptionsMenu,
-            resetFocus = false
+            preserveState = false
         )
-        // Focus is cleared and the key bumped only after the menu is rebuilt with resetFocus =
+        // Focus is cleared and the key bumped only after the menu is rebuilt with preserveState =
         // false, so focus is re-requested against the new menu entries.
         clearContextMenuComposeFocus()
         bumpContextMenuFocusKey()

@@ -105,7 +105,7 @@ fun buildAddPlatformMenuItems(
         },
         icon = Icons.Default.SportsEsports,
         enabled = state.consoles.isNotEmpty() && !isSaving,
-        onClick = { callbacks.onOpenConsolePicker() }
+        onClick = { callbacks.onShowConsoleSelection() }
     )
 
     // 2. Choose emulator
@@ -118,7 +118,7 @@ fun buildAddPlatformMenuItems(
         },
         icon = Icons.Default.Memory,
         enabled = state.availableEmulators.isNotEmpty() && !isSaving,
-        onClick = { callbacks.onOpenEmulatorPicker() }
+        onClick = { callbacks.onShowEmulatorSelection() }
     )
 
     // 3. Choose core
@@ -131,7 +131,7 @@ fun buildAddPlatformMenuItems(
         },
         icon = Icons.Default.Settings,
         enabled = state.availableCommands.isNotEmpty() && !isSaving,
-        onClick = { callbacks.onOpenCommandPicker() }
+        onClick = { callbacks.onShowCoreSelection() }
     )
     divider()
 
@@ -148,7 +148,7 @@ fun buildAddPlatformMenuItems(
         },
         icon = Icons.Default.Edit,
         enabled = !isSaving,
-        onClick = { callbacks.onOpenLabelDialog() }
+        onClick = { callbacks.onSetName() }
     )
 
     // Preferred screen
@@ -157,7 +157,7 @@ fun buildAddPlatformMenuItems(
         label = String.format(locale, labels.preferredScreenSelected, preferenceLabel),
         icon = Icons.Default.Monitor,
         enabled = !isSaving,
-        onClick = { callbacks.onOpenPreferenceDialog() }
+        onClick = { callbacks.onShowLaunchPreferenceSelection() }
     )
     divider()
 
@@ -170,7 +170,7 @@ fun buildAddPlatformMenuItems(
             label = labels.setDirectory,
             icon = Icons.Default.Folder,
             enabled = !isSaving,
-            onClick = { callbacks.onOpenDirectoryDialog() }
+            onClick = { callbacks.onAddDirectory() }
         )
     } else {
         // Directory already set - show remove option
@@ -183,10 +183,7 @@ fun buildAddPlatformMenuItems(
                 label = String.format(locale, labels.removeDirectory, label),
                 icon = Icons.Default.FolderDelete,
                 enabled = !isSaving,
-                onClick = {
-                    callbacks.onRemoveDirectory(directory)
-                    callbacks.onRefreshState()
-                }
+                onClick = { callbacks.onRemoveDirectory(directory.uri) }
             )
         }
     }
@@ -197,7 +194,7 @@ fun buildAddPlatformMenuItems(
         label = labels.addDirectory,
         icon = Icons.Default.CreateNewFolder,
         enabled = !isSaving,
-        onClick = { callbacks.onOpenDirectoryDialog() }
+        onClick = { callbacks.onAddDirectory() }
     )
     divider()
 
@@ -209,10 +206,7 @@ fun buildAddPlatformMenuItems(
         label = saveButtonLabel,
         icon = Icons.Default.Save,
         enabled = state.canSave && !isSaving,
-        onClick = {
-            callbacks.onSave()
-            callbacks.onRefreshState()
-        }
+        onClick = { callbacks.onSave() }
     )
 
     // Delete is offered only when an existing entry is being edited. A new setup has nothing to
@@ -223,10 +217,7 @@ fun buildAddPlatformMenuItems(
             label = labels.delete,
             icon = Icons.Default.Delete,
             enabled = !isSaving,
-            onClick = {
-                callbacks.onDelete()
-                callbacks.onRefreshState()
-            }
+            onClick = { callbacks.onDelete() }
         )
     }
 }

@@ -81,16 +81,16 @@ fun ConsoleContextMenu(
         val submenuFlatItems = remember(submenuItems, submenuExpanded) {
             flattenContextMenuItems(submenuItems, submenuExpanded)
         }
-        // onSubMenuSelected is null here, so submenus cannot nest; only one level deep is
+        // onNavigateToSubmenu is null here, so submenus cannot nest; only one level deep is
         // reachable.
         ContentOnlyContextMenuDialog(
-            label = submenu.label,
+            title = submenu.label,
             items = submenuItems,
             focusedIndex = submenuFocusedIndex.intValue,
-            onFocusedIndexChanged = { submenuFocusedIndex.intValue = it },
+            onFocusedIndexChange = { submenuFocusedIndex.intValue = it },
             flatItems = submenuFlatItems,
             expandedGroups = submenuExpanded,
-            onExpandedGroupsChanged = { submenuExpandedGroups.value = it },
+            onExpandedGroupsChange = { submenuExpandedGroups.value = it },
             onDismiss = {
                 currentSubmenu.value = null
                 submenuFocusedIndex.intValue = 0
@@ -98,21 +98,21 @@ fun ConsoleContextMenu(
             },
             focusKey = "${focusKey}_submenu_${submenu.itemId}",
             modifier = modifier,
-            onSubMenuSelected = null
+            onNavigateToSubmenu = null
         )
     } else {
         ContentOnlyContextMenuDialog(
-            label = label,
+            title = label,
             items = menuItems,
             focusedIndex = focusedIndex.intValue,
-            onFocusedIndexChanged = { focusedIndex.intValue = it },
+            onFocusedIndexChange = { focusedIndex.intValue = it },
             flatItems = flatItems,
             expandedGroups = expanded,
-            onExpandedGroupsChanged = { expandedGroups.value = it },
+            onExpandedGroupsChange = { expandedGroups.value = it },
             onDismiss = onDismiss,
             focusKey = focusKey,
             modifier = modifier,
-            onSubMenuSelected = { submenu ->
+            onNavigateToSubmenu = { submenu ->
                 currentSubmenu.value = submenu
                 submenuFocusedIndex.intValue = 0
                 submenuExpandedGroups.value = getDefaultExpandedGroups(submenu.buildItems())

@@ -34,24 +34,24 @@ internal fun HomeConsoleContextMenuHost(
     // it finishes.
     val scope = rememberCoroutineScope()
     ConsoleContextMenu(
-        state = state,
+        console = state,
         roms = roms,
         browserState = browserState,
         scrapers = scrapers,
         callbacks = ConsoleContextMenuCallbacks(
-            onAddTab = callbacks.addTab,
-            onEditTab = callbacks.editTab,
+            onAddConsole = callbacks.addTab,
+            onEditConsole = callbacks.editTab,
             onGenerateHashes = { t, r -> handleGenerateHashes(context, scope, t, r, callbacks) },
             onRefreshRetroData = { t, r -> handleRefreshRetroData(context, scope, t, r, callbacks) },
-            onSetZoomedArtwork = callbacks.setZoomedArtwork,
+            onSetPreferZoomedArtwork = callbacks.setZoomedArtwork,
             onSetArtworkAlignment = callbacks.setArtworkAlignment,
             // Title section mode and trophy icon corner are not handled on the home screen
             onSetTitleSectionMode = { _, _ -> },
             onSetTrophyIconCorner = { _, _ -> },
-            onSetTrophyAlpha = callbacks.setTrophyAlpha,
-            onShowTrophyEditor = callbacks.showTrophyEditor,
-            onScrapeTab = callbacks.scrapeTab,
-            onScrapeAll = callbacks.scrapeAll,
+            onSetTrophyIconAlpha = callbacks.setTrophyAlpha,
+            onShowTrophyAlphaEditor = callbacks.showTrophyEditor,
+            onScrapeConsole = callbacks.scrapeTab,
+            onScrapeAllConsoles = callbacks.scrapeAll,
             onDismiss = onDismiss
         ),
         onDismiss = onDismiss,
@@ -77,11 +77,11 @@ private fun handleGenerateHashes(
         scope.launch {
             waitForRetroAchievementHashes(
                 context = context,
-                platformName = tab.label,
+                tabLabel = tab.label,
                 consoleId = retroAchievementsId,
                 roms = roms,
-                onProgressChanged = { _, _ -> },
-                forceRefresh = true
+                onProgress = { _, _ -> },
+                bypassPreference = true
             )
             // Reads the cache back after the wait so the registered hashes are exactly what was
             // written.
