@@ -5,7 +5,7 @@ import com.calnovik.launcher.state.BrowserViewModel
 /**
  * Forwards a compact row count, bound to one display so each screen keeps its own value.
  */
-private class AppBrowserCompactRowsCallback(
+internal class AppBrowserCompactRowsCallback(
     private val browserViewModel: BrowserViewModel,
     private val isOnExternalDisplay: Boolean
 ) : (Int) -> Unit {

@@ -5,7 +5,7 @@ import com.calnovik.launcher.state.BrowserViewModel
 /**
  * Forwards a column count to the view model, keeping the display flag fixed at construction.
  */
-private class AppBrowserGridColumnsCallback(
+internal class AppBrowserGridColumnsCallback(
     private val browserViewModel: BrowserViewModel,
     private val isOnExternalDisplay: Boolean
 ) : (Int) -> Unit {

@@ -5,7 +5,7 @@ import com.calnovik.launcher.state.BrowserViewModel
 /**
  * Forwards a row count to the view model, keeping the display flag fixed at construction.
  */
-private class AppBrowserGridRowsCallback(
+internal class AppBrowserGridRowsCallback(
     private val browserViewModel: BrowserViewModel,
     private val isOnExternalDisplay: Boolean
 ) : (Int) -> Unit {

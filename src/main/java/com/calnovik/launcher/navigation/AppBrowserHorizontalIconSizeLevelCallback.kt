@@ -5,7 +5,7 @@ import com.calnovik.launcher.state.BrowserViewModel
 /**
  * Forwards a horizontal icon size level, bound to one display so each screen keeps its own.
  */
-private class AppBrowserHorizontalIconSizeLevelCallback(
+internal class AppBrowserHorizontalIconSizeLevelCallback(
     private val browserViewModel: BrowserViewModel,
     private val isOnExternalDisplay: Boolean
 ) : (Int) -> Unit {

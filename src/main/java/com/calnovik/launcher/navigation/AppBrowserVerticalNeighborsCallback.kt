@@ -5,7 +5,7 @@ import com.calnovik.launcher.state.BrowserViewModel
 /**
  * Forwards a neighbor count, bound to one display so each screen keeps its own value.
  */
-private class AppBrowserVerticalNeighborsCallback(
+internal class AppBrowserVerticalNeighborsCallback(
     private val browserViewModel: BrowserViewModel,
     private val isOnExternalDisplay: Boolean
 ) : (Int) -> Unit {

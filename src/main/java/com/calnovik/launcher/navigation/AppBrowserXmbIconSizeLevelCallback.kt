@@ -5,7 +5,7 @@ import com.calnovik.launcher.state.BrowserViewModel
 /**
  * Forwards an icon size level, bound to one display so each screen keeps its own value.
  */
-private class AppBrowserXmbIconSizeLevelCallback(
+internal class AppBrowserXmbIconSizeLevelCallback(
     private val browserViewModel: BrowserViewModel,
     private val isOnExternalDisplay: Boolean
 ) : (Int) -> Unit {

@@ -29,13 +29,12 @@ internal class CustomScraperInlineHandler(
     private val progressDialogFocusKey: MutableIntState
 ) : Function3<ScraperDefinition, RomItem, String?, Unit> {
     /**
-     * A null override is forwarded unchanged; the host receives it as null and the handler
-     * supplies no default query of its own.
+     * A null console label is forwarded unchanged; the host then takes the label of the ROM's tab.
      */
     override fun invoke(
         scraper: ScraperDefinition,
         rom: RomItem,
-        initialQueryOverride: String?
+        consoleLabel: String?
     ) {
         // Both draft states are passed together, the original before the editable draft; both are
         // String states, so reversing them would compile.
@@ -52,7 +51,7 @@ internal class CustomScraperInlineHandler(
             progressDialogFocusKey,
             scraper,
             rom,
-            initialQueryOverride
+            consoleLabel
         )
     }
 }

@@ -45,6 +45,8 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.AppMenuHostC
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.PlatformMenuHostCallbacks
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.PowerContextMenu
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.ScraperMatchPreviewPanelState
+import com.calnovik.launcher.ui.home.wide.AppMediaUpdateHandler
+import com.calnovik.launcher.ui.home.wide.romIndexedMediaSlotHandler
 import com.calnovik.launcher.ui.home.sections.HomeSectionApps
 import com.calnovik.launcher.ui.home.sections.HomeSectionFriends
 import com.calnovik.launcher.ui.home.sections.HomeSectionHome
@@ -159,6 +161,9 @@ internal fun HomeScreen(
     val scraperProgressMenuActive = remember { mutableStateOf(false) }
     val scraperMatchSelectionPreview = remember { mutableStateOf<ScraperMatchPreviewPanelState?>(null) }
     val activeTaskCancelHandlers = remember { mutableStateMapOf<String, () -> Unit>() }
+    val dismissContextMenu = remember { mutableStateOf<() -> Unit>({ showContextMenu.value = false }) }
+    val customScraperQueryOriginalDraft = remember { mutableStateOf("") }
+    val customScraperQueryDraft = remember { mutableStateOf("") }
     val romSearchDraft = remember { mutableStateOf("") }
     val tabNameDraft = remember { mutableStateOf("") }
     val availableThemes = remember { mutableStateOf<List<ThemeOption>>(emptyList()) }
@@ -949,6 +954,15 @@ internal fun HomeScreen(
         }
 
         // ---- Dialogs ----
+        val stableContext = context.applicationContext
+        val scrapeRomHandler = ScraperDownloadModeRomMenuHandler(
+            context, callbacks, scraperContextMenuPinned, scraperProgressMenuActive, state, { closeNewDialogs() },
+            progressDialogState, progressDialogFocusKey,
+        )
+        val customScrapeHandler = CustomScraperInlineHandler(
+            context, customScraperQueryOriginalDraft, customScraperQueryDraft, callbacks, scraperContextMenuPinned,
+            scraperProgressMenuActive, state, { closeNewDialogs() }, progressDialogState, progressDialogFocusKey,
+        )
         val platformCallbacks = PlatformMenuHostCallbacks(
             onAddConsole = { beginAddConsole() },
             onEditConsole = { tabId -> beginEditConsole(tabId) },
@@ -1003,6 +1017,7 @@ internal fun HomeScreen(
             onSetArtworkAlignment = callbacks.onSetTabRomArtworkAlignment,
             onSetTitleSectionMode = callbacks.onSetTabRomTitleSectionMode,
             onSetTrophyIconCorner = callbacks.onSetTabTrophyIconCorner,
+            onSetTrophyIconAlpha = callbacks.onSetTabTrophyIconAlpha,
             onSetTabPreferNativeRomIconSize = callbacks.onSetTabPreferNativeRomIconSize,
             onSetTabRomIconAspectRatioPresetId = callbacks.onSetTabRomIconAspectRatioPresetId,
             onSetRomPreferNativeRomIconSize = callbacks.onSetRomPreferNativeRomIconSize,
@@ -1022,6 +1037,46 @@ internal fun HomeScreen(
             onShowScraperProgressMenu = { job -> showScraperProgressMenu(job) },
             setScraperContextMenuPinned = { pinned -> scraperContextMenuPinned.value = pinned },
             onOpenBackgroundTask = { taskKey -> openBackgroundTask(taskKey) },
+            onManageConsoleMedia = ThemeAssetSlotHandler(callbacks.onRequestThemeMedia, themeScope, stableContext, context),
+            onManageRomMedia = RomAssetSlotHandler(callbacks.onRequestThemeMedia, themeScope, stableContext, context),
+            onManageRomMediaAtIndex = romIndexedMediaSlotHandler(callbacks.onRequestThemeMedia, themeScope, stableContext, context),
+            onDeleteConsoleRomsMedia = TabScrapedMediaDeleteHandler(romsByTab, themeScope, stableContext, context),
+            onDeleteRomMedia = RomScrapedMediaDeleteHandler(themeScope, stableContext, context),
+            onDeleteRomMediaAtIndex = IndexedMediaDeleteHandler(themeScope, stableContext, context),
+            onGenerateHashes = LaunchConsoleHashJobHandler(
+                context, themeScope, callbacks, contextMenuStack, { closeNewDialogs() }, homeDialogMenuState,
+                contextMenuTitle, contextMenuContextualOverride, showSystemContextMenuActions, contextMenuFocusedIndex,
+                contextMenuFocusKey, progressDialogState, dismissContextMenu, activeTaskCancelHandlers,
+                progressDialogFocusKey, showContextMenu,
+            ),
+            onRefreshRetroData = LaunchConsoleRetroDataRefreshHandler(
+                context, state, themeScope, callbacks, contextMenuStack, { closeNewDialogs() }, homeDialogMenuState,
+                contextMenuTitle, contextMenuContextualOverride, showSystemContextMenuActions, contextMenuFocusedIndex,
+                contextMenuFocusKey, progressDialogState, dismissContextMenu, activeTaskCancelHandlers,
+                progressDialogFocusKey, showContextMenu,
+            ),
+            onGenerateHashesAllConsoles = LaunchAllConsoleHashJobsHandler(
+                context, state, themeScope, contextMenuStack, { closeNewDialogs() }, homeDialogMenuState,
+                contextMenuTitle, contextMenuContextualOverride, showSystemContextMenuActions, contextMenuFocusedIndex,
+                contextMenuFocusKey, progressDialogState, dismissContextMenu, activeTaskCancelHandlers,
+                progressDialogFocusKey, callbacks, showContextMenu,
+            ),
+            onRefreshRetroDataAllConsoles = LaunchAllConsoleRetroDataRefreshHandler(
+                context, state, themeScope, contextMenuStack, { closeNewDialogs() }, homeDialogMenuState,
+                contextMenuTitle, contextMenuContextualOverride, showSystemContextMenuActions, contextMenuFocusedIndex,
+                contextMenuFocusKey, progressDialogState, dismissContextMenu, activeTaskCancelHandlers,
+                progressDialogFocusKey, callbacks, showContextMenu,
+            ),
+            onScrapeConsole = ScraperDownloadModeTabMenuHandler(
+                context, callbacks, scraperContextMenuPinned, scraperProgressMenuActive, state, { closeNewDialogs() },
+                progressDialogState, progressDialogFocusKey,
+            ),
+            onScrapeRom = scrapeRomHandler,
+            onScrapeRomCustom = customScrapeHandler,
+            onScrapeAllConsoles = ScraperDownloadModeAllMenuHandler(
+                context, state, callbacks, scraperContextMenuPinned, scraperProgressMenuActive, { closeNewDialogs() },
+                progressDialogState, progressDialogFocusKey,
+            ),
             onRefreshConsoleMetadata = callbacks.onRefreshConsoleTabMetadata,
             onShowCategoryMenu = { tab, _ -> openConsoleMenu(tab) },
             onShowRomBrowserMenu = { tab, rom ->
@@ -1041,6 +1096,13 @@ internal fun HomeScreen(
             onUpdateAppLinkedPreference = callbacks.onUpdateAppLinkedPreference,
             onUpdateAppLaunchPreference = callbacks.onUpdateAppLaunchPreference,
             onToggleAppVisibility = callbacks.onToggleAppVisibility,
+            onScrapeApp = scrapeRomHandler,
+            onScrapeAppCustom = customScrapeHandler,
+            onManageCategoryMedia = PlatformMediaSlotHandler(themeScope, stableContext, context, callbacks.onRequestThemeMedia),
+            onManageAppMedia = AppMediaSlotHandler(themeScope, stableContext, context, callbacks.onRequestThemeMedia),
+            onManageAppMediaAtIndex = AppMediaUpdateHandler(callbacks.onRequestThemeMedia, themeScope, stableContext, context),
+            onDeleteAppMedia = DeleteAppMediaLambda(themeScope, stableContext, context),
+            onDeleteAppMediaAtIndex = DeleteIndexedAppMediaLambda(themeScope, stableContext, context),
             onRefreshCategoryMetadata = callbacks.onRefreshApps,
             onToggleEditMode = { isEditing.value = !isEditing.value },
             onIncreaseDensity = callbacks.onIncreaseAppCategoryGridDensity,
@@ -1049,6 +1111,12 @@ internal fun HomeScreen(
             onSetCategoryGridColumns = callbacks.onSetAppCategoryGridColumns,
             onSetCategoryListRows = callbacks.onSetAppCategoryListRows,
             onSetCategoryXmbIconSizeLevel = callbacks.onSetAppCategoryXmbNeighbors,
+            onSetBrowserGridRows = callbacks.onSetAppBrowserGridRows,
+            onSetBrowserGridColumns = callbacks.onSetAppBrowserGridColumns,
+            onSetBrowserCompactRows = callbacks.onSetAppBrowserCompactRows,
+            onSetBrowserHorizontalIconSizeLevel = callbacks.onSetAppBrowserHorizontalNeighbors,
+            onSetBrowserVerticalNeighbors = callbacks.onSetAppBrowserVerticalNeighbors,
+            onSetBrowserXmbIconSizeLevel = callbacks.onSetAppBrowserXmbNeighbors,
             onChangeLayout = { mode, listLayout ->
                 callbacks.onUpdateAppBrowserLayoutMode(mode)
                 if (mode == BrowserLayoutMode.List && listLayout != null) callbacks.onUpdateAppBrowserListLayout(listLayout)

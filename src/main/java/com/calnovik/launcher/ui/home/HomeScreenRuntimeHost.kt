@@ -490,8 +490,8 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
     }
 
     /**
-     * Opens the custom search of [rom] in the progress dialog: the query (the ROM's name unless
-     * [initialQueryOverride] is given) can be edited, then the download mode, the preferred region
+     * Opens the custom search of [rom] (of the console or app category [consoleLabel]) in the
+     * progress dialog: the query (the ROM's name) can be edited, then the download mode, the preferred region
      * and the preferred language are chosen one after another before the scrape starts. Back on
      * a step returns to the step before it.
      */
@@ -508,11 +508,11 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         progressDialogFocusKey: MutableIntState,
         scraper: ScraperDefinition,
         rom: RomItem,
-        initialQueryOverride: String?,
+        consoleLabel: String?,
     ) {
         val displayName = rom.displayName
-        val tabLabel = sharedState.browserState.tabs.firstOrNull { it.id == rom.tabId }?.label.orEmpty()
-        val initialQuery = initialQueryOverride ?: displayName
+        val tabLabel = consoleLabel ?: sharedState.browserState.tabs.firstOrNull { it.id == rom.tabId }?.label.orEmpty()
+        val initialQuery = displayName
         customScraperQueryOriginalDraft.value = initialQuery
         customScraperQueryDraft.value = initialQuery
         val baseDialogItems = Ref.ObjectRef<List<ContextMenuItem>>()

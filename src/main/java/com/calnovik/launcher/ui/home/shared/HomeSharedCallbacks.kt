@@ -70,6 +70,7 @@ internal class HomeSharedCallbacks(
     val onSetTabRomArtworkAlignment: (String, RomArtworkAlignment) -> Unit = { _, _ -> },
     val onSetTabRomTitleSectionMode: (String, RomTitleSectionMode) -> Unit = { _, _ -> },
     val onSetTabTrophyIconCorner: (String, TrophyIconCorner) -> Unit = { _, _ -> },
+    val onSetTabTrophyIconAlpha: (String, Float) -> Unit = { _, _ -> },
 
     // ── Layout and density ──────────────────────────────────────────────────────
     val onUpdateRomBrowserLayoutMode: (BrowserLayoutMode) -> Unit = {},
@@ -104,6 +105,12 @@ internal class HomeSharedCallbacks(
     val onSetAppCategoryGridColumns: (Int) -> Unit = {},
     val onSetAppCategoryListRows: (Int) -> Unit = {},
     val onSetAppCategoryXmbNeighbors: (Int) -> Unit = {},
+    val onSetAppBrowserGridRows: (Int) -> Unit = {},
+    val onSetAppBrowserGridColumns: (Int) -> Unit = {},
+    val onSetAppBrowserCompactRows: (Int) -> Unit = {},
+    val onSetAppBrowserHorizontalNeighbors: (Int) -> Unit = {},
+    val onSetAppBrowserVerticalNeighbors: (Int) -> Unit = {},
+    val onSetAppBrowserXmbNeighbors: (Int) -> Unit = {},
 
     // ── Console tabs (add / edit) ───────────────────────────────────────────────
     val onAddTab: () -> Unit = {},

@@ -46,7 +46,7 @@ internal class CustomScraperInlineAction(
             progressDialogFocusKey = progressDialogFocusKey,
             scraper = scraper,
             rom = rom,
-            initialQueryOverride = queryText
+            consoleLabel = queryText
         )
     }
 }

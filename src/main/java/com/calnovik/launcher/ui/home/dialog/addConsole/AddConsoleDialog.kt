@@ -399,6 +399,9 @@ fun AddConsoleDialog(
                 if (isRunningOnPresentation) isSystemPickerOpen.value = false
                 requestFocusForItemId(it)
             },
+            onItemActivated = ItemActivationHandler(
+                isRunningOnPresentation, requestFocusForItemId, currentSectionItems, activeTextInputId, isSystemPickerOpen, expandedGroups,
+            ),
         )
     }
 

@@ -1,0 +1,63 @@
+package com.calnovik.launcher
+
+import android.app.Presentation
+import android.content.Intent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.view.allViews
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.calnovik.LairLauncherApplication
+import com.calnovik.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplayManager
+
+/** J26: the detail surface shows on an external display while it is attached. */
+@RunWith(RobolectricTestRunner::class)
+class ExternalDisplayTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: LairLauncherApplication get() = ApplicationProvider.getApplicationContext()
+
+    private fun presentation(): Presentation? =
+        ShadowDialog.getShownDialogs().filterIsInstance<Presentation>().firstOrNull { it.isShowing }
+
+    private fun texts(presentation: Presentation): List<String> =
+        presentation.window!!.decorView.allViews.filterIsInstance<RootForTest>().flatMap { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            }
+        }.toList()
+
+    private fun descriptions(presentation: Presentation): List<String> =
+        presentation.window!!.decorView.allViews.filterIsInstance<RootForTest>().flatMap { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            }
+        }.toList()
+
+    @Test
+    fun detailSurfaceFollowsTheExternalDisplay() {
+        runBlocking { app.settingsRepository.setOnboardingCompleted(true) }
+        val externalId = ShadowDisplayManager.addDisplay("w640dp-h480dp")
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
+        ActivityScenario.launch<MainActivity>(home).use {
+            compose.waitUntil(timeoutMillis = 20_000) { presentation()?.display?.displayId == externalId }
+            val homeTab = app.getString(R.string.home_tab_home)
+            compose.waitUntil(timeoutMillis = 20_000) { presentation()?.let { texts(it).isNotEmpty() } == true }
+            check(homeTab !in descriptions(presentation()!!)) { "the external display shows home, not the detail surface" }
+
+            ShadowDisplayManager.removeDisplay(externalId)
+            compose.waitUntil(timeoutMillis = 20_000) { presentation() == null }
+        }
+    }
+}

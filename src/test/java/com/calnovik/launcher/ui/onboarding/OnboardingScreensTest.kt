@@ -1,0 +1,91 @@
+package com.calnovik.launcher.ui.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import com.calnovik.R
+import com.calnovik.launcher.MainActivity
+import com.calnovik.launcher.state.ExternalStorageDocuments
+import com.calnovik.launcher.state.TestGraph
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J2: on screen, each onboarding step shows and Continue moves on, until Enter opens home. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val graph = TestGraph()
+    private val app get() = graph.app
+
+    @After
+    fun tearDown() = graph.clear()
+
+    private fun text(id: Int) = hasText(app.getString(id))
+
+    private fun waitFor(matcher: SemanticsMatcher, timeoutMs: Long = 20_000) {
+        runCatching {
+            compose.waitUntil(timeoutMs) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        }.onFailure {
+            throw AssertionError(matcher.description + "\n" + compose.onRoot(useUnmergedTree = true).printToString(), it)
+        }
+    }
+
+    private fun click(id: Int) = compose.onNode(text(id)).performClick()
+
+    @Test
+    fun wizardStepsMoveOnToHome() {
+        val roms = File(ExternalStorageDocuments.root(), "Roms")
+        File(roms, "snes").mkdirs()
+        File(roms, "snes/Super Mario World.sfc").writeText("rom")
+        Robolectric.setupContentProvider(ExternalStorageDocuments::class.java, ExternalStorageDocuments.AUTHORITY)
+        runBlocking { app.settingsRepository.setOnboardingCompleted(false) }
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
+        ActivityScenario.launch<MainActivity>(home).use { scenario ->
+            listOf(
+                R.string.onboarding_welcome_card_title,
+                R.string.onboarding_summary_home_style_title,
+                R.string.onboarding_hub_appearance,
+                R.string.onboarding_asset_storage_prompt,
+                R.string.onboarding_hub_esde_title,
+            ).forEach { title ->
+                waitFor(text(title))
+                click(R.string.onboarding_continue)
+            }
+            waitFor(text(R.string.onboarding_library_detected_consoles_title))
+            click(R.string.onboarding_rom_directory_choose)
+            scenario.onActivity {
+                val picker = shadowOf(it).peekNextStartedActivityForResult().intent
+                shadowOf(it).receiveResult(picker, Activity.RESULT_OK, Intent().setData(ExternalStorageDocuments.treeUri(roms)))
+            }
+            waitFor(hasText("Roms"))
+            click(R.string.onboarding_continue)
+            waitFor(text(R.string.onboarding_hub_ra_login_title))
+            click(R.string.onboarding_continue)
+            waitFor(text(R.string.onboarding_quick_access_section_title))
+            click(R.string.onboarding_continue)
+            waitFor(text(R.string.onboarding_notification_title_hash_consoles), timeoutMs = 60_000)
+            click(R.string.onboarding_continue)
+            waitFor(text(R.string.onboarding_summary_section_title))
+            click(R.string.onboarding_summary_enter_button)
+            waitFor(hasContentDescription(app.getString(R.string.home_tab_home)))
+            assertTrue(graph.settings().hasCompletedOnboarding)
+        }
+    }
+}
