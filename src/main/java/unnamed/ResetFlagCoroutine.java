@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine that sets the state to false unless resetOnStop is true; both variants behave the
  * same.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Invokable {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final boolean resetOnStop;
     public final MutableState stateFlow;
 
-    public ResetFlagCoroutine(boolean resetOnStop, MutableState stateFlow, Continuation2 continuation, int variant) {
+    public ResetFlagCoroutine(boolean resetOnStop, MutableState stateFlow, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.resetOnStop = resetOnStop;
@@ -21,23 +29,23 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Invokable
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) o;
-        Continuation2 continuation = (Continuation2) o1;
+        Continuation continuation = (Continuation) o1;
         switch (variant) {
             case 0:
                 {
-                    ((ResetFlagCoroutine) w(continuation, scope)).invokeSuspend(unit);
+                    ((ResetFlagCoroutine) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((ResetFlagCoroutine) w(continuation, scope)).invokeSuspend(unit);
+                    ((ResetFlagCoroutine) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final Continuation2 w(Continuation2 continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 {

@@ -1,18 +1,16 @@
 package com.calnovik.launcher
 
 import android.app.Presentation
-import android.content.Intent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.view.allViews
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calnovik.LairLauncherApplication
 import com.calnovik.R
-import kotlinx.coroutines.runBlocking
+import com.calnovik.launcher.ui.home.HomeScreenDriver
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +25,7 @@ class ExternalDisplayTest {
     val compose = createEmptyComposeRule()
 
     private val app: LairLauncherApplication get() = ApplicationProvider.getApplicationContext()
+    private val home = HomeScreenDriver(compose, app)
 
     private fun presentation(): Presentation? =
         ShadowDialog.getShownDialogs().filterIsInstance<Presentation>().firstOrNull { it.isShowing }
@@ -47,10 +46,8 @@ class ExternalDisplayTest {
 
     @Test
     fun detailSurfaceFollowsTheExternalDisplay() {
-        runBlocking { app.settingsRepository.setOnboardingCompleted(true) }
         val externalId = ShadowDisplayManager.addDisplay("w640dp-h480dp")
-        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
-        ActivityScenario.launch<MainActivity>(home).use {
+        home.launchHome().use {
             compose.waitUntil(timeoutMillis = 20_000) { presentation()?.display?.displayId == externalId }
             val homeTab = app.getString(R.string.home_tab_home)
             compose.waitUntil(timeoutMillis = 20_000) { presentation()?.let { texts(it).isNotEmpty() } == true }

@@ -354,14 +354,14 @@ internal class LairLauncherNavHostContent(
             onAddTabLabelChanged = onAddTabLabelChanged,
             onRemoveAddTabDirectory = onRemoveAddTabDirectory,
             onAddTabLaunchPreferenceSelected = onAddTabLaunchPreferenceSelected,
-            onRequestScraperForRom = { tabId, rom, platformId, allowFallback, acceptFirstMatch, region, mediaDownloadMode, runPreferences ->
+            onRequestScraperForRom = { scraperId, rom, tabLabel, forceRefresh, preferAutoSelect, customQuery, mediaDownloadMode, runPreferences ->
                 onScraperRequestRom(
-                    tabId ?: rom.tabId,
+                    scraperId ?: rom.tabId,
                     rom,
-                    platformId,
-                    allowFallback,
-                    acceptFirstMatch,
-                    region ?: launcherSettingsState.scraperPreferredRegion,
+                    tabLabel,
+                    forceRefresh,
+                    preferAutoSelect,
+                    customQuery.orEmpty(),
                     mediaDownloadMode,
                     runPreferences,
                 )

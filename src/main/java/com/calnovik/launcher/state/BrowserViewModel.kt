@@ -543,7 +543,7 @@ class BrowserViewModel(
 
     // ROM preferences
 
-    fun setRomHidden(romId: String, tabId: String, hidden: Boolean) = persist { setRomHidden(tabId, romId, hidden) }
+    fun setRomHidden(tabId: String, romId: String, hidden: Boolean) = persist { setRomHidden(tabId, romId, hidden) }
 
     fun setRomLaunchPreference(romId: String, preference: AppLaunchPreference?) =
         persist { setRomLaunchPreference(romId, preference) }

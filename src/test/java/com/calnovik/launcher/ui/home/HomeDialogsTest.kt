@@ -1,25 +1,14 @@
 package com.calnovik.launcher.ui.home
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performKeyInput
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.pressKey
-import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
 import com.calnovik.R
-import com.calnovik.launcher.MainActivity
 import com.calnovik.launcher.state.ExternalStorageDocuments
 import com.calnovik.launcher.state.TestGraph
 import com.calnovik.launcher.state.awaitMain
@@ -32,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -42,8 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J20, J23: the home screen's settings dialog stores a setting and its about page opens the project link. */
-@OptIn(ExperimentalTestApi::class)
+/** J6, J20, J21, J23: the home screen's add-console wizard, settings, theme and about pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 class HomeDialogsTest {
@@ -56,66 +43,77 @@ class HomeDialogsTest {
     private val graph = TestGraph()
     private val app get() = graph.app
 
-    @Before
-    fun setUp() = runBlocking { app.settingsRepository.setOnboardingCompleted(true) }
+    private val home = HomeScreenDriver(compose, graph.app)
 
     @After
     fun tearDown() = graph.clear()
 
-    private fun launchHome(): ActivityScenario<MainActivity> =
-        ActivityScenario.launch<MainActivity>(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName),
-        ).also { waitFor(hasContentDescription(app.getString(R.string.home_tab_home))) }
-
-    private fun shown(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(matcher: SemanticsMatcher, present: Boolean = true) {
-        runCatching { compose.waitUntil(timeoutMillis = 20_000) { shown(matcher) == present } }.onFailure {
-            throw AssertionError("${matcher.description} present=$present\n" + compose.onRoot(useUnmergedTree = true).printToString(), it)
-        }
-    }
-
-    private fun click(text: String) {
-        waitFor(hasText(text))
-        compose.mainClock.advanceTimeBy(2_000)
-        compose.waitForIdle()
-        val node = compose.onAllNodes(hasText(text)).onFirst()
-        runCatching { node.performScrollTo() }
-        node.performClick()
-        compose.waitForIdle()
-    }
-
-    private fun pressStart() {
-        compose.onRoot().performKeyInput { pressKey(Key.ButtonStart) }
-        compose.waitForIdle()
-    }
-
     private fun openSettingsSection(label: Int) {
-        pressStart()
-        waitFor(hasText(HomeDialogMenuState.TopLevel(HomePrimarySection.Home).contextTitle))
-        click(app.getString(R.string.home_sidebar_iisu_settings))
-        click(app.getString(label))
+        home.press(Key.ButtonStart)
+        home.waitFor(hasText(HomeDialogMenuState.TopLevel(HomePrimarySection.Home).contextTitle))
+        home.click(app.getString(R.string.home_sidebar_iisu_settings))
+        home.click(app.getString(label))
     }
 
-    private fun answerPicker(scenario: ActivityScenario<MainActivity>, result: Uri) = scenario.onActivity {
-        val picker = shadowOf(it).peekNextStartedActivityForResult().intent
-        shadowOf(it).receiveResult(picker, Activity.RESULT_OK, Intent().setData(result))
+    @Test
+    fun addConsoleWizardAddsATabForTheFolder() {
+        val folder = File(ExternalStorageDocuments.root(), "Roms/gba").apply { mkdirs() }
+        File(folder, "Metroid.gba").writeText("rom")
+        Robolectric.setupContentProvider(ExternalStorageDocuments::class.java, ExternalStorageDocuments.AUTHORITY)
+        home.launchHome().use { scenario ->
+            compose.onNode(hasContentDescription(app.getString(R.string.home_tab_roms))).performClick()
+            home.press(Key.ButtonStart)
+            home.click("Add Console")
+            home.click("Quick Nintendo consoles")
+            home.click("Game Boy Advance")
+            home.click("Customize")
+            home.click("ROM Directories")
+            home.click("Set ROM Directory")
+            home.answerPicker(scenario, ExternalStorageDocuments.treeUri(folder))
+            home.waitFor(hasText("Add Another Directory"))
+            home.click("Summary")
+            home.click("Add Console")
+            awaitMain("the stored tab") { graph.settings().tabConfigs.any { it.label == "GBA" } }
+            val filter = graph.settings().tabConfigs.single { it.label == "GBA" }.filter as LauncherTabFilter.Platform
+            assertEquals("gba", filter.platformId)
+            assertEquals(ExternalStorageDocuments.treeUri(folder).toString(), filter.directoryUri)
+            home.waitFor(hasText("GBA"))
+        }
     }
 
     @Test
     fun settingsToggleIsStored() {
-        launchHome().use {
+        home.launchHome().use {
             openSettingsSection(R.string.iisu_settings_section_input)
-            click("Swap A/B and X/Y buttons")
+            home.click("Swap A/B and X/Y buttons")
             awaitMain("the stored swap") { graph.settings().swapAbXy }
         }
     }
 
     @Test
+    fun themeCreatedFromAPickedImageIsSavedAndChosen() {
+        val image = tmp.newFile("sunset.png")
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        home.launchHome().use { scenario ->
+            openSettingsSection(R.string.iisu_settings_section_appearance)
+            home.click("iiSU Themes")
+            home.click(app.getString(R.string.context_menu_create_custom_theme))
+            home.click(app.getString(R.string.context_menu_custom_theme_home_light) + " *")
+            home.answerPicker(scenario, Uri.fromFile(image))
+            home.click(app.getString(R.string.context_menu_custom_theme_create))
+            awaitMain("the chosen theme") { graph.settings().customThemeName != null }
+            val name = graph.settings().customThemeName
+            val stored = runBlocking { ThemeImageRepository.listThemeOptions(app, name) }.single { it.name == name }
+            assertTrue(stored.isSelected)
+            assertEquals("home_background.png", stored.previewFile?.name)
+        }
+    }
+
+    @Test
     fun aboutPageOpensTheProjectUrl() {
-        launchHome().use {
+        home.launchHome().use {
             openSettingsSection(R.string.iisu_settings_section_about)
-            click("iiSU-android (Project Repo)")
+            home.click("iiSU-android (Project Repo)")
             val started = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, started?.action)
             assertEquals("https://code.example/sample-team/sample-repo", started?.dataString)

@@ -7,18 +7,9 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performKeyInput
-import androidx.compose.ui.test.pressKey
-import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
-import com.calnovik.R
-import com.calnovik.launcher.MainActivity
 import com.calnovik.launcher.state.BrowserViewModel
 import com.calnovik.launcher.state.TestGraph
 import com.calnovik.launcher.state.awaitMain
@@ -32,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -41,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J3, J5, J8, J25: the running home screen switches sections, launches apps and ROMs, opens its quick menu. */
-@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @get:Rule
@@ -52,42 +41,22 @@ class HomeScreenTest {
 
     private val graph = TestGraph()
     private val app get() = graph.app
-
-    @Before
-    fun setUp() = runBlocking { app.settingsRepository.setOnboardingCompleted(true) }
+    private val home = HomeScreenDriver(compose, graph.app)
 
     @After
     fun tearDown() = graph.clear()
 
-    private fun launchHome(): ActivityScenario<MainActivity> =
-        ActivityScenario.launch<MainActivity>(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName),
-        ).also { waitFor(hasContentDescription(app.getString(R.string.home_tab_home))) }
-
-    private fun shown(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(matcher: SemanticsMatcher, present: Boolean = true) {
-        runCatching { compose.waitUntil(timeoutMillis = 20_000) { shown(matcher) == present } }.onFailure {
-            throw AssertionError("${matcher.description} present=$present\n" + compose.onRoot(useUnmergedTree = true).printToString(), it)
-        }
-    }
-
-    private fun press(key: Key) {
-        compose.onRoot().performKeyInput { pressKey(key) }
-        compose.waitForIdle()
-    }
-
     @Test
     fun bumpersSwitchSectionsAndBackStaysHome() {
         val appsSection = hasContentDescription("EMULATORS")
-        launchHome().use { scenario ->
-            press(Key.ButtonL1)
-            waitFor(appsSection)
-            press(Key.ButtonR1)
-            waitFor(appsSection, present = false)
-            press(Key.Back)
+        home.launchHome().use { scenario ->
+            home.press(Key.ButtonL1)
+            home.waitFor(appsSection)
+            home.press(Key.ButtonR1)
+            home.waitFor(appsSection, present = false)
+            home.press(Key.Back)
             scenario.onActivity { assertFalse(it.isFinishing) }
-            waitFor(appsSection, present = false)
+            home.waitFor(appsSection, present = false)
         }
     }
 
@@ -100,12 +69,12 @@ class HomeScreenTest {
             addActivityIfNotPresent(component).apply { applicationInfo = appInfo; nonLocalizedLabel = "Pinball Test"; exported = true }
             addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        launchHome().use { scenario ->
-            press(Key.ButtonL1)
-            waitFor(hasContentDescription("APPS"))
-            press(Key.Enter)
-            waitFor(hasText("Pinball Test"))
-            press(Key.Enter)
+        home.launchHome().use { scenario ->
+            home.press(Key.ButtonL1)
+            home.waitFor(hasContentDescription("APPS"))
+            home.press(Key.Enter)
+            home.waitFor(hasText("Pinball Test"))
+            home.press(Key.Enter)
             scenario.onActivity { assertEquals(component, shadowOf(it).nextStartedActivity?.component) }
         }
     }
@@ -133,7 +102,7 @@ class HomeScreenTest {
         awaitMain("the tab's ROM") { vm.uiState.value.activeTabId == "snes_j8" && vm.uiState.value.roms.size == 1 }
         val rom = vm.uiState.value.roms.single()
 
-        launchHome().use { scenario ->
+        home.launchHome().use { scenario ->
             scenario.onActivity {
                 app.primaryHomeActionsRegistry.launchRom(rom, null)
                 val started = shadowOf(it).nextStartedActivity
@@ -145,9 +114,9 @@ class HomeScreenTest {
 
     @Test
     fun startOpensTheQuickMenuOnHome() {
-        launchHome().use {
-            press(Key.ButtonStart)
-            waitFor(hasText(HomeDialogMenuState.TopLevel(HomePrimarySection.Home).contextTitle))
+        home.launchHome().use {
+            home.press(Key.ButtonStart)
+            home.waitFor(hasText(HomeDialogMenuState.TopLevel(HomePrimarySection.Home).contextTitle))
         }
     }
 }

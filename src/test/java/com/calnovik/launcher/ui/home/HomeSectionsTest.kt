@@ -8,23 +8,19 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
-import androidx.compose.ui.test.printToString
-import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ActivityScenario
 import com.calnovik.R
 import com.calnovik.launcher.MainActivity
 import com.calnovik.launcher.state.BrowserLayoutMode
 import com.calnovik.launcher.state.BrowserListLayout
-import com.calnovik.launcher.state.BrowserViewModel
 import com.calnovik.launcher.state.TestGraph
 import com.calnovik.launcher.state.awaitMain
 import com.calnovik.settings.LauncherTabConfig
@@ -34,7 +30,6 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -43,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J4, J7 on the running home screen: a Quick Access shortcut launches its app; every ROM layout shows the indexed ROMs. */
+/** J4, J6, J7, J9 on the running home screen: Quick Access, console reorder, ROM layouts, hiding a ROM. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
@@ -55,36 +50,10 @@ class HomeSectionsTest {
 
     private val graph = TestGraph()
     private val app get() = graph.app
-
-    @Before
-    fun setUp() = runBlocking { app.settingsRepository.setOnboardingCompleted(true) }
+    private val home = HomeScreenDriver(compose, graph.app)
 
     @After
     fun tearDown() = graph.clear()
-
-    private fun launchHome(): ActivityScenario<MainActivity> =
-        ActivityScenario.launch<MainActivity>(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName),
-        ).also { waitFor(hasContentDescription(app.getString(R.string.home_tab_home))) }
-
-    private fun ActivityScenario<MainActivity>.browserViewModel(): BrowserViewModel {
-        var vm: BrowserViewModel? = null
-        onActivity { vm = ViewModelProvider(it, app.viewModelFactory)[BrowserViewModel::class.java] }
-        return vm!!
-    }
-
-    private fun shown(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(matcher: SemanticsMatcher, present: Boolean = true) {
-        runCatching { compose.waitUntil(timeoutMillis = 20_000) { shown(matcher) == present } }.onFailure {
-            throw AssertionError("${matcher.description} present=$present\n" + compose.onRoot(useUnmergedTree = true).printToString(), it)
-        }
-    }
-
-    private fun press(key: Key) {
-        compose.onAllNodes(isRoot()).onLast().performKeyInput { pressKey(key) }
-        compose.waitForIdle()
-    }
 
     private fun consoleTab(id: String, label: String, order: Int, vararg roms: String): LauncherTabConfig {
         val dir = tmp.newFolder(id)
@@ -107,18 +76,18 @@ class HomeSectionsTest {
 
     /** Opens the Roms section and the console labelled [label], the first one focused. */
     private fun openConsole(label: String, firstRom: String) {
-        press(Key.ButtonR1)
-        waitFor(hasContentDescription(label))
-        press(Key.Enter)
-        waitFor(hasText(firstRom))
+        home.press(Key.ButtonR1)
+        home.waitFor(hasContentDescription(label))
+        home.press(Key.Enter)
+        home.waitFor(hasText(firstRom))
     }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp")
     fun everyRomLayoutShowsTheConsolesIndexedRoms() {
         saveTabs(consoleTab("snes_j7", "SNES", 10, "F-Zero.sfc", "Zelda.sfc"))
-        launchHome().use { scenario ->
-            val vm = scenario.browserViewModel()
+        home.launchHome().use { scenario ->
+            val vm = home.browserViewModel(scenario)
             openConsole("SNES", "F-Zero")
             val modes = listOf(
                 Triple(BrowserLayoutMode.Grid, BrowserListLayout.HorizontalCarousel, false),
@@ -137,7 +106,7 @@ class HomeSectionsTest {
                     }
                 }
                 compose.waitForIdle()
-                listOf("F-Zero", "Zelda").forEach { waitFor(hasText(it)) }
+                listOf("F-Zero", "Zelda").forEach { home.waitFor(hasText(it)) }
             }
         }
     }
@@ -151,11 +120,56 @@ class HomeSectionsTest {
             addActivityIfNotPresent(component).apply { applicationInfo = appInfo; nonLocalizedLabel = "Pinball Test"; exported = true }
             addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        launchHome().use { scenario ->
-            scenario.browserViewModel().setAppShortcut(component.packageName, enabled = true)
-            waitFor(hasText("P"))
-            press(Key.Enter)
+        home.launchHome().use { scenario ->
+            home.browserViewModel(scenario).setAppShortcut(component.packageName, enabled = true)
+            home.waitFor(hasText("P"))
+            home.press(Key.Enter)
             scenario.onActivity { assertEquals(component, shadowOf(it).nextStartedActivity?.component) }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    fun reorderingConsolesWithTheControllerStoresTheOrder() {
+        saveTabs(consoleTab("snes_j6", "SNES", 10), consoleTab("gba_j6", "GBA", 11))
+        home.launchHome().use {
+            home.press(Key.ButtonR1)
+            home.waitFor(hasContentDescription("SNES"))
+            home.press(Key.ButtonSelect)
+            home.waitFor(hasText("Reorder consoles"))
+            compose.mainClock.advanceTimeBy(2_000)
+            compose.waitForIdle()
+            // Edit mode wiggles the consoles without end, so the clock is driven by hand from here.
+            compose.mainClock.autoAdvance = false
+            compose.onAllNodes(hasText("Reorder consoles")).onFirst().performClick()
+            awaitMain("the menu to close") { compose.mainClock.advanceTimeBy(100); !home.shown(hasText("Reorder consoles")) }
+            compose.mainClock.advanceTimeBy(1_000)
+            compose.onAllNodes(isRoot()).onLast().performKeyInput {
+                keyDown(Key.ButtonA)
+                pressKey(Key.DirectionRight)
+                keyUp(Key.ButtonA)
+            }
+            awaitMain("the stored console order") {
+                compose.mainClock.advanceTimeBy(100)
+                graph.settings().tabConfigs.filter { it.filter is LauncherTabFilter.Platform }
+                    .sortedBy { it.order }.map { it.id } == listOf("gba_j6", "snes_j6")
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    fun hidingARomFromItsOptionsMenuIsStoredAndLeavesTheBrowser() {
+        saveTabs(consoleTab("snes_j9", "SNES", 10, "F-Zero.sfc", "Zelda.sfc"))
+        home.launchHome().use { scenario ->
+            val vm = home.browserViewModel(scenario)
+            openConsole("SNES", "F-Zero")
+            val fZero = vm.uiState.value.roms.first { it.displayName == "F-Zero" }
+            home.press(Key.ButtonSelect)
+            home.click("ROM Options: F-Zero")
+            home.click(app.getString(R.string.browser_hide_rom))
+            awaitMain("the stored hidden ROM") { graph.settings().hiddenRomsByTab["snes_j9"].orEmpty() == listOf(fZero.id) }
+            awaitMain("the browser without it") { vm.uiState.value.roms.map { it.displayName } == listOf("Zelda") }
         }
     }
 }
