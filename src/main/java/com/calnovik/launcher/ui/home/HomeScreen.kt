@@ -65,6 +65,7 @@ import com.calnovik.launcher.ui.home.shared.HomeSharedState
 import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
 import com.calnovik.launcher.ui.home.shared.buildDisplayOptions
 import com.calnovik.launcher.ui.home.shared.rememberHomeThemeCreationState
+import com.calnovik.launcher.ui.home.shared.rememberRomsByTab
 import com.calnovik.launcher.ui.home.shared.resolveRomRenderOptions
 import com.calnovik.launcher.ui.theme.ThemeImageRepository
 import com.calnovik.launcher.ui.theme.ThemeOption
@@ -190,7 +191,7 @@ internal fun HomeScreen(
 
     val romTabs = remember(browserState.tabs) { browserState.tabs.filter { it.filter is LauncherTabFilter.Platform } }
     val appTabs = remember(browserState.tabs) { browserState.tabs.filter { it.filter !is LauncherTabFilter.Platform } }
-    val romsByTab = remember(browserState.roms) { browserState.roms.groupBy { it.tabId } }
+    val romsByTab = rememberRomsByTab(browserState.availableRoms)
     val tabLabelById = remember(browserState.tabs) { browserState.tabs.associate { it.id to it.label } }
     val tabPlatformIdById = remember(romTabs) {
         romTabs.associate { tab -> tab.id to (tab.filter as LauncherTabFilter.Platform).platformId }

@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.input.key.Key
@@ -14,12 +15,18 @@ import com.calnovik.launcher.MainActivity
 import com.calnovik.launcher.state.TestGraph
 import com.calnovik.launcher.state.awaitMain
 import com.calnovik.media.RomAssetIndexStore
+import com.calnovik.retroachievements.RetroAchievementsViewModel
+import com.calnovik.retroachievements.RetroHashService
+import com.calnovik.retroachievements.jobFileForTab
+import com.calnovik.retroachievements.loadCachedRetroAchievementHashes
+import com.calnovik.retroachievements.retroAchievementRootDirectories
 import com.calnovik.roms.RomItem
 import com.calnovik.scrapers.StandIn
 import com.calnovik.settings.LauncherTabConfig
 import com.calnovik.settings.LauncherTabFilter
 import com.calnovik.settings.defaultLauncherTabs
 import java.io.File
+import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,11 +35,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** J10, J11 from the menus of the running home screen: a ROM's artwork from a picked file, its ScreenScraper data. */
+/** J10, J11, J18 from the menus of the running home screen: a ROM's artwork from a file, its ScreenScraper data, a console's ROM hashes. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w1280dp-h720dp-land")
@@ -51,9 +59,9 @@ class HomeMenuActionsTest {
     fun tearDown() = graph.clear()
 
     /** Starts the home screen with one console of [platformId] holding [romFile] and focuses it in the games section. */
-    private fun homeWithConsole(platformId: String, romFile: String): Pair<ActivityScenario<MainActivity>, RomItem> {
+    private fun homeWithConsole(platformId: String, romFile: String, content: String = "rom", retroId: Int? = null): Pair<ActivityScenario<MainActivity>, RomItem> {
         val dir = tmp.newFolder(platformId)
-        File(dir, romFile).writeText("rom")
+        File(dir, romFile).writeText(content)
         val tab = LauncherTabConfig(
             id = "${platformId}_menu",
             label = "Console",
@@ -63,6 +71,7 @@ class HomeMenuActionsTest {
                 extensions = listOf(".${romFile.substringAfterLast('.')}"),
                 directoryUri = Uri.fromFile(dir).toString(),
                 directoryUris = listOf(Uri.fromFile(dir).toString()),
+                retroAchievementsId = retroId,
             ),
         )
         runBlocking { app.settingsRepository.updateBrowserTabs(defaultLauncherTabs() + tab) }
@@ -73,16 +82,21 @@ class HomeMenuActionsTest {
         return scenario to app.romIndexer.roms.value.getValue(tab.id).single()
     }
 
+    /** Opens the focused console and the options menu of its [rom]. */
+    private fun openRomOptions(rom: RomItem) {
+        home.press(Key.Enter)
+        home.waitFor(hasText(rom.displayName))
+        home.press(Key.ButtonSelect)
+        home.click("ROM Options: ${rom.displayName}")
+    }
+
     @Test
     fun pickedFileBecomesTheRomIconThroughItsMediaMenu() {
         val image = tmp.newFile("cover.png")
         image.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val (scenario, rom) = homeWithConsole("snes", "Zelda.sfc")
         scenario.use {
-            home.press(Key.Enter)
-            home.waitFor(hasText(rom.displayName))
-            home.press(Key.ButtonSelect)
-            home.click("ROM Options: ${rom.displayName}")
+            openRomOptions(rom)
             home.click("Manage ${rom.displayName} Media")
             home.click("ROM Media")
             home.click("ROM Icon")
@@ -93,13 +107,32 @@ class HomeMenuActionsTest {
     }
 
     @Test
+    fun hashingAConsoleFromItsMenuStoresTheRomHash() {
+        val content = "STAND-IN ROM Super Mario World (USA)"
+        graph.viewModel(RetroAchievementsViewModel::class.java).run {
+            submitCredentials("StandInPlayer", "standin-ra-web-api-key")
+            awaitMain("the RetroAchievements sign-in") { uiState.value.hasCredentials }
+        }
+        val (scenario, rom) = homeWithConsole("snes", "Super Mario World (USA).sfc", content, retroId = 3)
+        scenario.use {
+            home.press(Key.ButtonSelect)
+            home.click("Console Settings: Console")
+            home.click("RetroAchievements Options: Console")
+            home.click("Generate Retroachievements hashes")
+            // the job waits on disk; the service is started as the system's work scheduler would
+            awaitMain("the hash job") { jobFileForTab(retroAchievementRootDirectories(app).first(), "Console", 3).exists() }
+            val start = Intent(app, RetroHashService::class.java).setAction(RetroHashService.ACTION_START_JOB)
+            Robolectric.buildService(RetroHashService::class.java, start).create().startCommand(0, 1)
+            val md5 = MessageDigest.getInstance("MD5").digest(content.toByteArray()).joinToString("") { "%02x".format(it) }
+            awaitMain("the stored hash") { runBlocking { loadCachedRetroAchievementHashes(app, "Console", 3) }[rom.id]?.hash == md5 }
+        }
+    }
+
+    @Test
     fun scrapingARomFromItsMenuStoresItsScreenScraperMetadata() {
         val (scenario, rom) = homeWithConsole("gba", "Advance Wars.gba")
         scenario.use {
-            home.press(Key.Enter)
-            home.waitFor(hasText(rom.displayName))
-            home.press(Key.ButtonSelect)
-            home.click("ROM Options: ${rom.displayName}")
+            openRomOptions(rom)
             home.click("Scraper Options: ${rom.displayName}")
             home.click("ScreenScraper")
             home.waitFor(hasText("Get/Update Data"))
