@@ -152,7 +152,7 @@ fun AppsBrowserPane(
             .graphicsLayer { alpha = if (xmbExitStarted) xmbExitProgress else 1f }
             .homeGlassPanelEffect(isDarkSurface, RoundedCornerShape(20.dp), hazeState)
             .onPreviewKeyEvent { event ->
-                if (event.type == KeyEventType.KeyUp &&
+                if (event.type == KeyEventType.KeyDown &&
                     LauncherInputKeys.isBackKey(event.nativeKeyEvent.keyCode)
                 ) {
                     if (isSearchActive) onClearSearch() else onBack()

@@ -205,7 +205,7 @@ internal fun HomeScreen(
 
     fun bumpActiveSectionFocus() {
         HomeScreenRuntimeHost.requestActiveSectionFocus(
-            canRequestSectionFocus = true,
+            canRequestSectionFocus = homeDialogMenuState.value == HomeDialogMenuState.Hidden && progressDialogState.value == null,
             activeSection = activeSection,
             quickAccessFocusSignal = quickAccessFocusSignal,
             activeAppCategoryId = activeAppCategoryId,

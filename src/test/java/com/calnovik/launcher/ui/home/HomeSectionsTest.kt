@@ -170,6 +170,12 @@ class HomeSectionsTest {
             home.click(app.getString(R.string.browser_hide_rom))
             awaitMain("the stored hidden ROM") { graph.settings().hiddenRomsByTab["snes_j9"].orEmpty() == listOf(fZero.id) }
             awaitMain("the browser without it") { vm.uiState.value.roms.map { it.displayName } == listOf("Zelda") }
+            home.press(Key.Back)
+            home.waitFor(hasText(app.getString(R.string.browser_hide_rom)), present = false)
+            home.press(Key.Back)
+            home.waitFor(hasText("ROM Browser: SNES"), present = false)
+            home.waitFor(hasText("F-Zero"), present = false)
+            home.waitFor(hasText("Zelda"))
         }
     }
 }
