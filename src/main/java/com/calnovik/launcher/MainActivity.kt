@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.setViewTreeOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -57,16 +58,19 @@ import com.calnovik.launcher.ui.splash.SplashScreen
 import com.calnovik.retroachievements.RetroAchievementsViewModel
 import com.calnovik.roms.RomItem
 import com.calnovik.scrapers.ScraperViewModel
+import com.calnovik.settings.DualDisplayHomeLocation
 import com.calnovik.update.UpdateViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
  * The launcher's HOME activity: shows the splash until the settings are loaded, the onboarding
  * wizard until it is completed, then [LairLauncherApp] with its callbacks wired to the view models
  * and to Android. It is the primary-display host of [PrimaryHomeActions], and it shows the detail
- * surface in a [Presentation] on the external display when the dual-display placement puts it there.
+ * surface or Home in a [Presentation] on the external display when the dual-display placement puts
+ * it there.
  */
 class MainActivity : ComponentActivity(), PrimaryHomeActions {
 
@@ -86,6 +90,7 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
     private val onboardingViewModel by lazy { viewModelProvider[OnboardingViewModel::class.java] }
 
     private var windowHasFocus by mutableStateOf(true)
+    private var homeOnExternal by mutableStateOf(false)
     private var detailPresentation: Presentation? = null
 
     private var pendingTreeResult: ((Uri, Int?) -> Unit)? = null
@@ -134,13 +139,19 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
                     hasSecondaryDisplay = hasSecondaryDisplay(),
                 )
                 else -> LauncherApp(
-                    surface = LauncherSurface.Home,
+                    surface = if (homeOnExternal) LauncherSurface.Detail else LauncherSurface.Home,
                     displaySide = DisplaySide.INTERNAL,
                     homeDialogState = homeDialogState,
                 )
             }
         }
         observeDetailDisplay()
+        lifecycleScope.launch {
+            launcherSettingsViewModel.settings
+                .map { it.dualDisplayHomeLocation == DualDisplayHomeLocation.ThorExternal }
+                .distinctUntilChanged()
+                .collect { app.dualDisplayStateMachine.dispatch(Event.ThorModeChanged(it)) }
+        }
     }
 
     /** [LairLauncherApp] showing [surface] on the display of [displaySide], wired to this activity. */
@@ -238,8 +249,9 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
     }
 
     /**
-     * Shows the detail surface on the external display while one is present, onboarding is done and
-     * the dual-display placement puts the detail there.
+     * Shows a presentation on the external display while one is present, onboarding is done and
+     * the dual-display placement puts the detail or Home there; Home shows on the display the
+     * placement names and the detail on the other.
      */
     private fun observeDetailDisplay() {
         lifecycleScope.launch {
@@ -248,11 +260,17 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
                 app.dualDisplayStateMachine.state,
                 launcherSettingsViewModel.settings,
             ) { displayState, processState, settings ->
-                displayState.secondaryDisplay
+                val placement = processState.desiredPlacement
+                val displayId = displayState.secondaryDisplay
                     ?.takeIf { it.isExternal && settings.hasCompletedOnboarding }
-                    ?.takeIf { processState.desiredPlacement.detailOn == DisplaySide.EXTERNAL }
+                    ?.takeIf { placement.detailOn == DisplaySide.EXTERNAL || placement.homeOn == DisplaySide.EXTERNAL }
                     ?.id
-            }.distinctUntilChanged().collect { displayId -> showDetailPresentation(displayId) }
+                displayId to (displayId != null && placement.homeOn == DisplaySide.EXTERNAL)
+            }.distinctUntilChanged().collect { (displayId, homeOutside) ->
+                homeOnExternal = homeOutside
+                dualDisplayViewModel.updateBrowserDisplay(displayId.takeIf { homeOutside })
+                if (displayId != detailPresentation?.display?.displayId) showDetailPresentation(displayId)
+            }
         }
     }
 
@@ -272,7 +290,7 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
                     id = View.generateViewId()
                     setContent {
                         LauncherApp(
-                            surface = LauncherSurface.Detail,
+                            surface = if (homeOnExternal) LauncherSurface.Home else LauncherSurface.Detail,
                             displaySide = DisplaySide.EXTERNAL,
                             homeDialogState = remember { HomeDialogState() },
                         )
@@ -283,6 +301,7 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
                 decorView.setViewTreeLifecycleOwner(this)
                 decorView.setViewTreeViewModelStoreOwner(this)
                 decorView.setViewTreeSavedStateRegistryOwner(this)
+                decorView.setViewTreeOnBackPressedDispatcherOwner(this)
             }
             try {
                 presentation.show()

@@ -5,20 +5,26 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.view.allViews
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.calnovik.LairLauncherApplication
 import com.calnovik.R
+import com.calnovik.launcher.dualdisplay.DisplaySide
+import com.calnovik.launcher.state.LauncherSettingsViewModel
 import com.calnovik.launcher.ui.home.HomeScreenDriver
+import com.calnovik.settings.DualDisplayHomeLocation
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
+import org.robolectric.shadows.ShadowLooper
 
-/** J26: the detail surface shows on an external display while it is attached. */
+/** J26: the detail surface shows on an external display while it is attached; Home moves there and back. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalDisplayTest {
     @get:Rule
@@ -55,6 +61,30 @@ class ExternalDisplayTest {
 
             ShadowDisplayManager.removeDisplay(externalId)
             compose.waitUntil(timeoutMillis = 20_000) { presentation() == null }
+        }
+    }
+
+    @Test
+    fun homeMovesToTheExternalDisplayAndReturns() {
+        val externalId = ShadowDisplayManager.addDisplay("w640dp-h480dp")
+        val homeTab = app.getString(R.string.home_tab_home)
+        home.launchHome().use { scenario ->
+            compose.waitUntil(timeoutMillis = 20_000) { presentation()?.display?.displayId == externalId }
+            fun showHomeOn(location: DualDisplayHomeLocation, homeOutside: Boolean) {
+                scenario.onActivity {
+                    ViewModelProvider(it, app.viewModelFactory)[LauncherSettingsViewModel::class.java]
+                        .setDualDisplayHomeLocation(location)
+                }
+                compose.waitUntil(timeoutMillis = 20_000) {
+                    ShadowLooper.idleMainLooper()
+                    presentation()?.let { (homeTab in descriptions(it)) == homeOutside && texts(it).isNotEmpty() } == true
+                }
+            }
+            showHomeOn(DualDisplayHomeLocation.ThorExternal, homeOutside = true)
+            check(app.dualDisplayStateMachine.state.value.desiredPlacement.homeOn == DisplaySide.EXTERNAL)
+
+            showHomeOn(DualDisplayHomeLocation.PrimaryHome, homeOutside = false)
+            home.waitFor(hasContentDescription(homeTab))
         }
     }
 }

@@ -18,7 +18,7 @@ internal fun HomeSharedState.toIisuSettingsSnapshot(availableThemes: List<ThemeO
         forceIiSuOnLaunch = forceIiSuOnLaunch,
         profileNudgeEnabled = initialProfileNudgeEnabled,
         homeLayoutMode = currentHomeLayoutMode,
-        dualDisplayHomeLocation = DualDisplayHomeLocation.PrimaryHome,
+        dualDisplayHomeLocation = if (isThorMode) DualDisplayHomeLocation.ThorExternal else DualDisplayHomeLocation.PrimaryHome,
         hasDualDisplay = dualDisplayState.secondaryDisplay != null,
         showRomsTitleSection = initialShowRomsTitleSection,
         showConsolesTitleSection = initialShowConsolesTitleSection,
