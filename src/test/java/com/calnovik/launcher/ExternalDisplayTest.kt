@@ -6,11 +6,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
-import com.calnovik.LairLauncherApplication
 import com.calnovik.R
 import com.calnovik.launcher.dualdisplay.DisplaySide
 import com.calnovik.launcher.state.LauncherSettingsViewModel
@@ -28,10 +25,10 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ExternalDisplayTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val home = HomeScreenDriver()
 
-    private val app: LairLauncherApplication get() = ApplicationProvider.getApplicationContext()
-    private val home = HomeScreenDriver(compose, app)
+    private val compose get() = home.compose
+    private val app get() = home.graph.app
 
     private fun presentation(): Presentation? =
         ShadowDialog.getShownDialogs().filterIsInstance<Presentation>().firstOrNull { it.isShowing }

@@ -6,11 +6,9 @@ import android.net.Uri
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import com.calnovik.R
 import com.calnovik.launcher.state.ExternalStorageDocuments
-import com.calnovik.launcher.state.TestGraph
 import com.calnovik.launcher.state.awaitMain
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
 import com.calnovik.launcher.ui.home.shared.HomePrimarySection
@@ -18,7 +16,6 @@ import com.calnovik.launcher.ui.theme.ThemeImageRepository
 import com.calnovik.settings.LauncherTabFilter
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,18 +32,14 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w1280dp-h720dp-land")
 class HomeDialogsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val home = HomeScreenDriver()
 
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private val graph = TestGraph()
+    private val compose get() = home.compose
+    private val graph get() = home.graph
     private val app get() = graph.app
-
-    private val home = HomeScreenDriver(compose, graph.app)
-
-    @After
-    fun tearDown() = graph.clear()
 
     private fun openSettingsSection(label: Int) {
         home.press(Key.ButtonStart)

@@ -6,13 +6,11 @@ import android.net.Uri
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.calnovik.R
 import com.calnovik.launcher.MainActivity
-import com.calnovik.launcher.state.TestGraph
 import com.calnovik.launcher.state.awaitMain
 import com.calnovik.media.RomAssetIndexStore
 import com.calnovik.retroachievements.RetroAchievementsViewModel
@@ -28,7 +26,6 @@ import com.calnovik.settings.defaultLauncherTabs
 import java.io.File
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -46,17 +43,14 @@ import org.robolectric.annotation.ConscryptMode
 @Config(qualifiers = "w1280dp-h720dp-land")
 class HomeMenuActionsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val home = HomeScreenDriver()
 
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private val graph = TestGraph()
+    private val compose get() = home.compose
+    private val graph get() = home.graph
     private val app get() = graph.app
-    private val home = HomeScreenDriver(compose, graph.app)
-
-    @After
-    fun tearDown() = graph.clear()
 
     /** Starts the home screen with one console of [platformId] holding [romFile] and focuses it in the games section. */
     private fun homeWithConsole(platformId: String, romFile: String, content: String = "rom", retroId: Int? = null): Pair<ActivityScenario<MainActivity>, RomItem> {

@@ -10,7 +10,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onRoot
@@ -21,29 +21,44 @@ import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.printToString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import com.calnovik.LairLauncherApplication
 import com.calnovik.R
 import com.calnovik.launcher.MainActivity
 import com.calnovik.launcher.state.BrowserViewModel
+import com.calnovik.launcher.state.TestGraph
 import com.calnovik.launcher.ui.home.shared.HomeUiSessionSnapshot
 import com.calnovik.launcher.ui.home.shared.HomeUiSessionStore
 import com.calnovik.settings.launcherSettingsDataStore
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the launcher as HOME after onboarding and drives it as a user does: keys, taps and answered pickers.
- * The home session and the settings store live for the process; each test starts them empty, as a new process would.
+ * The home session and the settings store live for the process; each test starts them empty, as a new process would,
+ * and its view models end with it.
  */
 @OptIn(ExperimentalTestApi::class)
-class HomeScreenDriver(private val compose: ComposeTestRule, private val app: LairLauncherApplication) {
-    init {
-        HomeUiSessionStore.set(HomeUiSessionSnapshot())
-        runBlocking {
-            app.launcherSettingsDataStore.edit { it.clear() }
-            app.settingsRepository.setOnboardingCompleted(true)
+class HomeScreenDriver : TestRule {
+    val compose = createEmptyComposeRule()
+    val graph = TestGraph()
+    private val app get() = graph.app
+
+    override fun apply(base: Statement, description: Description): Statement = compose.apply(object : Statement() {
+        override fun evaluate() {
+            HomeUiSessionStore.set(HomeUiSessionSnapshot())
+            runBlocking {
+                app.launcherSettingsDataStore.edit { it.clear() }
+                app.settingsRepository.setOnboardingCompleted(true)
+            }
+            try {
+                base.evaluate()
+            } finally {
+                graph.clear()
+            }
         }
-    }
+    }, description)
 
     fun launchHome(): ActivityScenario<MainActivity> =
         ActivityScenario.launch<MainActivity>(

@@ -9,9 +9,7 @@ import android.net.Uri
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.calnovik.launcher.state.BrowserViewModel
-import com.calnovik.launcher.state.TestGraph
 import com.calnovik.launcher.state.awaitMain
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
 import com.calnovik.launcher.ui.home.shared.HomePrimarySection
@@ -20,7 +18,6 @@ import com.calnovik.settings.LauncherTabFilter
 import com.calnovik.settings.defaultLauncherTabs
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -34,17 +31,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val home = HomeScreenDriver()
 
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private val graph = TestGraph()
+    private val compose get() = home.compose
+    private val graph get() = home.graph
     private val app get() = graph.app
-    private val home = HomeScreenDriver(compose, graph.app)
-
-    @After
-    fun tearDown() = graph.clear()
 
     @Test
     fun bumpersSwitchSectionsAndBackStaysHome() {

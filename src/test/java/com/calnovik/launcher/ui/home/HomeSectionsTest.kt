@@ -11,7 +11,6 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -21,14 +20,12 @@ import com.calnovik.R
 import com.calnovik.launcher.MainActivity
 import com.calnovik.launcher.state.BrowserLayoutMode
 import com.calnovik.launcher.state.BrowserListLayout
-import com.calnovik.launcher.state.TestGraph
 import com.calnovik.launcher.state.awaitMain
 import com.calnovik.settings.LauncherTabConfig
 import com.calnovik.settings.LauncherTabFilter
 import com.calnovik.settings.defaultLauncherTabs
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -43,17 +40,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val home = HomeScreenDriver()
 
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private val graph = TestGraph()
+    private val compose get() = home.compose
+    private val graph get() = home.graph
     private val app get() = graph.app
-    private val home = HomeScreenDriver(compose, graph.app)
-
-    @After
-    fun tearDown() = graph.clear()
 
     private fun consoleTab(id: String, label: String, order: Int, vararg roms: String): LauncherTabConfig {
         val dir = tmp.newFolder(id)

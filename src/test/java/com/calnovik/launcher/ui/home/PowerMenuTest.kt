@@ -3,16 +3,13 @@ package com.calnovik.launcher.ui.home
 import android.app.KeyguardManager
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import com.calnovik.R
-import com.calnovik.launcher.state.TestGraph
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.PowerOption
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
 import com.calnovik.launcher.ui.home.shared.HomePrimarySection
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,14 +21,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PowerMenuTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val home = HomeScreenDriver()
 
-    private val graph = TestGraph()
+    private val compose get() = home.compose
+    private val graph get() = home.graph
     private val app get() = graph.app
-    private val home = HomeScreenDriver(compose, graph.app)
-
-    @After
-    fun tearDown() = graph.clear()
 
     private fun openPowerMenu() {
         home.press(Key.ButtonStart)
