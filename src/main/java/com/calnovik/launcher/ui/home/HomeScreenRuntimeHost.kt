@@ -624,10 +624,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         val consoleId = (activeTab.filter as? LauncherTabFilter.Platform)?.retroAchievementsId ?: return
         if (tabRoms.isEmpty()) return
         val taskKey = "retro_hashes_${activeTab.id}"
-        if (activeTaskCancelHandlers.containsKey(taskKey)) {
-            Toast.makeText(context, context.getString(R.string.background_task_wait_for_active), Toast.LENGTH_SHORT).show()
-            return
-        }
+        if (isTaskRunning(context, activeTaskCancelHandlers, taskKey)) return
         val title = context.getString(R.string.retro_hashes_notification_title_with_target, activeTab.label)
         val currentProcessed = Ref.IntRef()
         val currentTotal = Ref.IntRef().apply { element = tabRoms.size }
@@ -723,17 +720,10 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         showContextMenu: MutableState<Boolean>,
         tabs: List<Pair<String, List<RomItem>>>,
     ) {
-        val targets = tabs.mapNotNull { (tabId, roms) ->
-            val tab = homeSharedState.browserState.tabs.firstOrNull { it.id == tabId } ?: return@mapNotNull null
-            val consoleId = (tab.filter as? LauncherTabFilter.Platform)?.retroAchievementsId ?: return@mapNotNull null
-            if (roms.isEmpty()) null else HashBatchTarget(tab, consoleId, roms)
-        }
+        val targets = consoleBatchTargets(homeSharedState, tabs, ::HashBatchTarget)
         if (targets.isEmpty()) return
         val taskKey = "retro_hashes_all_consoles"
-        if (activeTaskCancelHandlers.containsKey(taskKey)) {
-            Toast.makeText(context, context.getString(R.string.background_task_wait_for_active), Toast.LENGTH_SHORT).show()
-            return
-        }
+        if (isTaskRunning(context, activeTaskCancelHandlers, taskKey)) return
         val totalRoms = targets.sumOf { it.roms.size }
         val forceBackground = Ref.BooleanRef()
         val batchProgress = Ref.ObjectRef<RetroBatchProgressState?>()
@@ -835,10 +825,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         val consoleId = (activeTab.filter as? LauncherTabFilter.Platform)?.retroAchievementsId ?: return
         if (tabRoms.isEmpty()) return
         val taskKey = "retro_data_${activeTab.id}"
-        if (activeTaskCancelHandlers.containsKey(taskKey)) {
-            Toast.makeText(context, context.getString(R.string.background_task_wait_for_active), Toast.LENGTH_SHORT).show()
-            return
-        }
+        if (isTaskRunning(context, activeTaskCancelHandlers, taskKey)) return
         val menuTitle = listOf(context.getString(R.string.home_phase_refreshing_data), activeTab.label).joinToString(": ")
         val forceBackground = Ref.BooleanRef()
         val batchProgress = Ref.ObjectRef<RetroBatchProgressState>()
@@ -929,17 +916,10 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         showContextMenu: MutableState<Boolean>,
         tabs: List<Pair<String, List<RomItem>>>,
     ) {
-        val targets = tabs.mapNotNull { (tabId, roms) ->
-            val tab = homeSharedState.browserState.tabs.firstOrNull { it.id == tabId } ?: return@mapNotNull null
-            val consoleId = (tab.filter as? LauncherTabFilter.Platform)?.retroAchievementsId ?: return@mapNotNull null
-            if (roms.isEmpty()) null else RetroDataBatchTarget(tab, consoleId, roms)
-        }
+        val targets = consoleBatchTargets(homeSharedState, tabs, ::RetroDataBatchTarget)
         if (targets.isEmpty()) return
         val taskKey = "retro_data_all_consoles"
-        if (activeTaskCancelHandlers.containsKey(taskKey)) {
-            Toast.makeText(context, context.getString(R.string.background_task_wait_for_active), Toast.LENGTH_SHORT).show()
-            return
-        }
+        if (isTaskRunning(context, activeTaskCancelHandlers, taskKey)) return
         val totalRoms = targets.sumOf { it.roms.size }
         val forceBackground = Ref.BooleanRef()
         val recentLogs = ArrayDeque<String>()
@@ -1002,6 +982,28 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
                 activeTaskCancelHandlers.remove(taskKey)
             }
         }
+    }
+
+    /** A task already running under [taskKey] is not started again; the user is told to wait for it. */
+    private fun isTaskRunning(
+        context: Context,
+        activeTaskCancelHandlers: SnapshotStateMap<String, () -> Unit>,
+        taskKey: String,
+    ): Boolean {
+        if (!activeTaskCancelHandlers.containsKey(taskKey)) return false
+        Toast.makeText(context, context.getString(R.string.background_task_wait_for_active), Toast.LENGTH_SHORT).show()
+        return true
+    }
+
+    /** The consoles of [tabs] that have a RetroAchievements id and ROMs, as a batch's targets. */
+    private fun <T> consoleBatchTargets(
+        homeSharedState: HomeSharedState,
+        tabs: List<Pair<String, List<RomItem>>>,
+        target: (BrowserTabState, Int, List<RomItem>) -> T,
+    ): List<T> = tabs.mapNotNull { (tabId, roms) ->
+        val tab = homeSharedState.browserState.tabs.firstOrNull { it.id == tabId } ?: return@mapNotNull null
+        val consoleId = (tab.filter as? LauncherTabFilter.Platform)?.retroAchievementsId ?: return@mapNotNull null
+        if (roms.isEmpty()) null else target(tab, consoleId, roms)
     }
 
     /**
