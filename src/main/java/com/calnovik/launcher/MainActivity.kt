@@ -226,6 +226,16 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
         handleLaunchIntent(intent)
     }
 
+    override fun onResume() {
+        super.onResume()
+        app.dualDisplayStateMachine.dispatch(Event.MainResumed())
+    }
+
+    override fun onPause() {
+        app.dualDisplayStateMachine.dispatch(Event.MainPaused)
+        super.onPause()
+    }
+
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         windowHasFocus = hasFocus
@@ -334,11 +344,7 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
             Toast.makeText(this, getString(R.string.launch_error, app.label), Toast.LENGTH_SHORT).show()
             return
         }
-        discordViewModel.recordLaunchPresence(
-            fromDisplay = DisplaySide.INTERNAL,
-            launchedPkg = app.packageName,
-            details = app.label,
-        )
+        recordLaunch(displayId, launchedPkg = app.packageName, details = app.label)
     }
 
     /**
@@ -356,11 +362,21 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
             Toast.makeText(this, getString(R.string.launch_error, rom.displayName), Toast.LENGTH_SHORT).show()
             return
         }
-        discordViewModel.recordLaunchPresence(
-            fromDisplay = DisplaySide.INTERNAL,
+        recordLaunch(
+            displayId,
             launchedPkg = launched.component?.packageName ?: launched.`package`.orEmpty(),
             details = rom.displayName,
         )
+    }
+
+    /**
+     * Tells the dual-display state machine which side [launchedPkg] opened on, so Home moves to the
+     * other side until the launcher resumes there, and records the launch for Discord presence.
+     */
+    private fun recordLaunch(displayId: Int?, launchedPkg: String, details: String) {
+        val side = if (displayId == null || displayId == Display.DEFAULT_DISPLAY) DisplaySide.INTERNAL else DisplaySide.EXTERNAL
+        app.dualDisplayStateMachine.dispatch(Event.AppLaunched(fromDisplay = side, pkg = launchedPkg))
+        discordViewModel.recordLaunchPresence(fromDisplay = side, launchedPkg = launchedPkg, details = details)
     }
 
     private fun startOrNull(intent: Intent, displayId: Int?): Intent? = try {

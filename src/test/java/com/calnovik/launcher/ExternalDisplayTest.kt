@@ -1,14 +1,17 @@
 package com.calnovik.launcher
 
 import android.app.Presentation
+import android.view.Display
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
 import androidx.core.view.allViews
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.calnovik.R
+import com.calnovik.apps.InstalledApp
 import com.calnovik.launcher.dualdisplay.DisplaySide
 import com.calnovik.launcher.state.LauncherSettingsViewModel
 import com.calnovik.launcher.ui.home.HomeScreenDriver
@@ -47,6 +50,14 @@ class ExternalDisplayTest {
             }
         }.toList()
 
+    private fun waitForHomeOutside(homeOutside: Boolean) {
+        val homeTab = app.getString(R.string.home_tab_home)
+        compose.waitUntil(timeoutMillis = 20_000) {
+            ShadowLooper.idleMainLooper()
+            presentation()?.let { (homeTab in descriptions(it)) == homeOutside && texts(it).isNotEmpty() } == true
+        }
+    }
+
     @Test
     fun detailSurfaceFollowsTheExternalDisplay() {
         val externalId = ShadowDisplayManager.addDisplay("w640dp-h480dp")
@@ -72,16 +83,31 @@ class ExternalDisplayTest {
                     ViewModelProvider(it, app.viewModelFactory)[LauncherSettingsViewModel::class.java]
                         .setDualDisplayHomeLocation(location)
                 }
-                compose.waitUntil(timeoutMillis = 20_000) {
-                    ShadowLooper.idleMainLooper()
-                    presentation()?.let { (homeTab in descriptions(it)) == homeOutside && texts(it).isNotEmpty() } == true
-                }
+                waitForHomeOutside(homeOutside)
             }
             showHomeOn(DualDisplayHomeLocation.ThorExternal, homeOutside = true)
             check(app.dualDisplayStateMachine.state.value.desiredPlacement.homeOn == DisplaySide.EXTERNAL)
 
             showHomeOn(DualDisplayHomeLocation.PrimaryHome, homeOutside = false)
             home.waitFor(hasContentDescription(homeTab))
+        }
+    }
+
+    @Test
+    fun launchedAppTakesTheMainDisplayUntilTheLauncherResumes() {
+        val externalId = ShadowDisplayManager.addDisplay("w640dp-h480dp")
+        home.launchHome().use { scenario ->
+            compose.waitUntil(timeoutMillis = 20_000) { presentation()?.display?.displayId == externalId }
+            waitForHomeOutside(homeOutside = false)
+            scenario.onActivity {
+                it.launchInstalledApp(InstalledApp("org.example.pinball", "org.example.pinball.MainActivity", "Pinball Test"), Display.DEFAULT_DISPLAY)
+            }
+            waitForHomeOutside(homeOutside = true)
+
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            waitForHomeOutside(homeOutside = false)
+            home.waitFor(hasContentDescription(app.getString(R.string.home_tab_home)))
         }
     }
 }
