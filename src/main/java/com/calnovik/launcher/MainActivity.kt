@@ -146,6 +146,7 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
             }
         }
         observeDetailDisplay()
+        app.dualDisplayStateMachine.dispatch(Event.SystemModeDetected(enabled = false))
         lifecycleScope.launch {
             launcherSettingsViewModel.settings
                 .map { it.dualDisplayHomeLocation == DualDisplayHomeLocation.ThorExternal }
