@@ -5,12 +5,15 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.media.SoundPool
 import android.net.Uri
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import com.calnovik.R
 import com.calnovik.launcher.state.BrowserViewModel
 import com.calnovik.launcher.state.awaitMain
+import com.calnovik.launcher.ui.common.getUiSoundController
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
 import com.calnovik.launcher.ui.home.shared.HomePrimarySection
 import com.calnovik.settings.LauncherTabConfig
@@ -20,12 +23,15 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSoundPool
+import org.robolectric.util.ReflectionHelpers
 
 /** J3, J5, J8, J25: the running home screen switches sections, launches apps and ROMs, opens its quick menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,17 +46,37 @@ class HomeScreenTest {
     private val graph get() = home.graph
     private val app get() = graph.app
 
+    /** The UI sound controller's SoundPool with its navigation sound loaded and nothing played yet. */
+    private fun uiSoundPool(): ShadowSoundPool =
+        shadowOf(ReflectionHelpers.getField<SoundPool>(getUiSoundController(app), "soundPool")).apply {
+            notifyResourceLoaded(R.raw.ui_navigation, true)
+            clearPlayed()
+        }
+
     @Test
     fun bumpersSwitchSectionsAndBackStaysHome() {
         val appsSection = hasContentDescription("EMULATORS")
         home.launchHome().use { scenario ->
+            val sounds = uiSoundPool()
             home.press(Key.ButtonL1)
             home.waitFor(appsSection)
+            assertTrue(sounds.wasResourcePlayed(R.raw.ui_navigation))
             home.press(Key.ButtonR1)
             home.waitFor(appsSection, present = false)
             home.press(Key.Back)
             scenario.onActivity { assertFalse(it.isFinishing) }
             home.waitFor(appsSection, present = false)
+        }
+    }
+
+    @Test
+    fun sectionMovesAreSilentWithUiSoundsOff() {
+        runBlocking { app.settingsRepository.setUiSoundsEnabled(false) }
+        home.launchHome().use {
+            val sounds = uiSoundPool()
+            home.press(Key.ButtonL1)
+            home.waitFor(hasContentDescription("EMULATORS"))
+            assertFalse(sounds.wasResourcePlayed(R.raw.ui_navigation))
         }
     }
 
