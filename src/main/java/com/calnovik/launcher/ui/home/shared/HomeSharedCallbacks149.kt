@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home.shared
+
+/**
+ * No-argument callback that does nothing when invoked.
+ */
+internal object HomeSharedCallbacks149 : Function0<Unit> {
+    override fun invoke() {}
+}

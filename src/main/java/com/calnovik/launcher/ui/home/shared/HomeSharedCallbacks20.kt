@@ -1,0 +1,8 @@
+package com.calnovik.launcher.ui.home.shared
+
+/**
+ * Stateless singleton callback that ignores the String; empty input also does nothing.
+ */
+internal object HomeSharedCallbacks20 : Function1<String, Unit> {
+    override fun invoke(value: String) = Unit
+}
