@@ -157,6 +157,7 @@ class DefaultEmulatorConfigRepository @Inject constructor(
         }
     }
 
+    /** Entries of one name make one emulator with all their commands (cores) and packages. */
     private fun parseEmulators(array: JSONArray?): List<EmulatorDefinition> {
         if (array == null) return emptyList()
         return buildList {
@@ -173,6 +174,11 @@ class DefaultEmulatorConfigRepository @Inject constructor(
                     ),
                 )
             }
+        }.groupBy { it.name }.values.map { entries ->
+            entries.first().copy(
+                commands = entries.flatMap { it.commands }.distinct(),
+                packages = entries.flatMap { it.packages }.distinct(),
+            )
         }
     }
 

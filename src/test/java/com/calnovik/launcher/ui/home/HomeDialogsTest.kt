@@ -49,16 +49,19 @@ class HomeDialogsTest {
     }
 
     @Test
-    fun addConsoleWizardAddsATabForTheFolder() {
-        val folder = File(ExternalStorageDocuments.root(), "Roms/gba").apply { mkdirs() }
-        File(folder, "Metroid.gba").writeText("rom")
+    fun addConsoleWizardAddsATabForTheFolderThatLaunchesThePickedCore() {
+        val folder = File(ExternalStorageDocuments.root(), "Roms/snes").apply { mkdirs() }
+        File(folder, "Zelda.sfc").writeText("rom")
         Robolectric.setupContentProvider(ExternalStorageDocuments::class.java, ExternalStorageDocuments.AUTHORITY)
         home.launchHome().use { scenario ->
             compose.onNode(hasContentDescription(app.getString(R.string.home_tab_roms))).performClick()
             home.press(Key.ButtonStart)
             home.click("Add Console")
             home.click("Quick Nintendo consoles")
-            home.click("Game Boy Advance")
+            home.click("Super Nintendo Entertainment System")
+            home.click("Emulator")
+            home.click("Choose Core")
+            home.click("bsnes (RetroArch)")
             home.click("Customize")
             home.click("ROM Directories")
             home.click("Set ROM Directory")
@@ -66,11 +69,19 @@ class HomeDialogsTest {
             home.waitFor(hasText("Add Another Directory"))
             home.click("Summary")
             home.click("Add Console")
-            awaitMain("the stored tab") { graph.settings().tabConfigs.any { it.label == "GBA" } }
-            val filter = graph.settings().tabConfigs.single { it.label == "GBA" }.filter as LauncherTabFilter.Platform
-            assertEquals("gba", filter.platformId)
+            awaitMain("the stored tab") { graph.settings().tabConfigs.any { it.label == "SNES" } }
+            val tab = graph.settings().tabConfigs.single { it.label == "SNES" }
+            val filter = tab.filter as LauncherTabFilter.Platform
+            assertEquals("snes", filter.platformId)
+            assertEquals("bsnes (RetroArch)", filter.commandLabel)
             assertEquals(ExternalStorageDocuments.treeUri(folder).toString(), filter.directoryUri)
-            home.waitFor(hasText("GBA"))
+            home.waitFor(hasText("SNES"))
+            awaitMain("the indexed ROM") { app.romIndexer.roms.value[tab.id].orEmpty().isNotEmpty() }
+            scenario.onActivity {
+                app.primaryHomeActionsRegistry.launchRom(app.romIndexer.roms.value.getValue(tab.id).single(), null)
+                val libretro = shadowOf(it).nextStartedActivity?.getStringExtra("LIBRETRO")
+                assertEquals("/data/data/com.retroarch.aarch64/cores/bsnes_libretro_android.so", libretro)
+            }
         }
     }
 
