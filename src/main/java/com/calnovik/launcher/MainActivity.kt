@@ -46,6 +46,7 @@ import com.calnovik.launcher.state.DualDisplayViewModel
 import com.calnovik.launcher.state.GameSelectionViewModel
 import com.calnovik.launcher.state.LauncherSettingsViewModel
 import com.calnovik.launcher.state.OnboardingViewModel
+import com.calnovik.launcher.state.RecentLaunch
 import com.calnovik.launcher.ui.LairLauncherApp
 import com.calnovik.launcher.ui.LauncherSurface
 import com.calnovik.launcher.ui.home.HomeDialogRequest
@@ -59,6 +60,7 @@ import com.calnovik.retroachievements.RetroAchievementsViewModel
 import com.calnovik.roms.RomItem
 import com.calnovik.scrapers.ScraperViewModel
 import com.calnovik.settings.DualDisplayHomeLocation
+import com.calnovik.settings.LinkedAppBehavior
 import com.calnovik.update.UpdateViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -346,15 +348,18 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
             return
         }
         recordLaunch(displayId, launchedPkg = app.packageName, details = app.label)
+        browserViewModel.setLastLaunchTarget(RecentLaunch.App(app.packageName))
+        browserViewModel.uiState.value.appPreferences[app.packageName]
+            ?.let { launchLinkedApp(it.linkedAppPackage, it.linkedAppBehavior, displayId) }
     }
 
     /**
      * Tries the ROM's command alternatives ("||"-separated, `%PACKAGE%` expanded for each of its
-     * packages) in order until one starts an activity.
+     * emulator's packages) in order until one starts an activity.
      */
     override fun launchRom(rom: RomItem, displayId: Int?) {
-        val command = rom.command?.takeIf { it.isNotBlank() }
-        val attempts = command?.let { RomLaunchCommand.expand(it, rom.packages) }.orEmpty()
+        val (command, packages) = browserViewModel.launchCommandFor(rom)
+        val attempts = command?.takeIf { it.isNotBlank() }?.let { RomLaunchCommand.expand(it, packages) }.orEmpty()
         val launched = attempts.firstNotNullOfOrNull { template ->
             val intent = RomLaunchCommand.toIntent(template, rom) ?: return@firstNotNullOfOrNull null
             startOrNull(intent, displayId)
@@ -368,6 +373,22 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
             launchedPkg = launched.component?.packageName ?: launched.`package`.orEmpty(),
             details = rom.displayName,
         )
+        browserViewModel.setLastLaunchTarget(RecentLaunch.Rom(rom.id))
+        browserViewModel.uiState.value.romPreferences[rom.id]
+            ?.let { launchLinkedApp(it.linkedAppPackage, it.linkedAppBehavior, displayId) }
+    }
+
+    /** Starts [linkedAppPackage] on the display other than [displayId] when [behavior] puts it there. */
+    private fun launchLinkedApp(linkedAppPackage: String?, behavior: LinkedAppBehavior, displayId: Int?) {
+        if (behavior != LinkedAppBehavior.OppositeDisplay || linkedAppPackage == null) return
+        val otherDisplayId = if (displayId == null || displayId == Display.DEFAULT_DISPLAY) {
+            dualDisplayViewModel.dualDisplayState.value.secondaryDisplay?.id ?: return
+        } else {
+            Display.DEFAULT_DISPLAY
+        }
+        packageManager.getLaunchIntentForPackage(linkedAppPackage)
+            ?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            ?.let { startOrNull(it, otherDisplayId) }
     }
 
     /**

@@ -503,6 +503,8 @@ class BrowserViewModel(
 
     fun updateQuickAccessShortcutOrder(keys: List<String>) = persist { updateQuickAccessShortcutOrder(keys) }
 
+    internal fun setLastLaunchTarget(launch: RecentLaunch) = persist { setLastLaunchTarget(encodeRecentLaunch(launch)) }
+
     fun setQuickAccessGridColumns(columns: Int, isExternalDisplay: Boolean) =
         updateQuickAccessViewport(isExternalDisplay) { it.copy(columns = columns) }
 
@@ -553,6 +555,19 @@ class BrowserViewModel(
 
     fun setRomCommandPreference(romId: String, commandLabel: String?, command: String?) =
         persist { setRomCommandPreference(romId, commandLabel, command) }
+
+    /**
+     * The command [rom] launches with, its own stored one before its console's, and the packages
+     * for it: those of the ROM that the command's emulator lists, else all of that emulator's.
+     */
+    internal fun launchCommandFor(rom: RomItem): Pair<String?, List<String>> {
+        val command = uiState.value.romPreferences[rom.id]?.command ?: return rom.command to rom.packages
+        val emulatorPackages = emulatorConfigRepository.consoles.value
+            .firstOrNull { it.shortName.equals(rom.platformId, ignoreCase = true) }
+            ?.emulators?.firstOrNull { emulator -> emulator.commands.any { it.command == command } }
+            ?.packages.orEmpty()
+        return command to rom.packages.filter { it in emulatorPackages }.ifEmpty { emulatorPackages.ifEmpty { rom.packages } }
+    }
 
     fun setRomCustomName(romId: String, name: String?) =
         persist { setRomCustomName(romId, name?.trim()?.takeIf { it.isNotEmpty() }) }

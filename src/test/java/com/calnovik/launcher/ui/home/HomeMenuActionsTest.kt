@@ -34,10 +34,11 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** J10, J11, J18 from the menus of the running home screen: a ROM's artwork from a file, its ScreenScraper data, a console's ROM hashes. */
+/** J8, J10, J11, J18 from the menus of the running home screen: a ROM's own core, its artwork from a file, its ScreenScraper data, a console's ROM hashes. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w1280dp-h720dp-land")
@@ -97,6 +98,25 @@ class HomeMenuActionsTest {
             home.answerPicker(scenario, Uri.fromFile(image))
             awaitMain("the stored icon") { RomAssetIndexStore.resolveIconFile(app, rom) != null }
             assertEquals(image.length(), RomAssetIndexStore.resolveIconFile(app, rom)!!.length())
+        }
+    }
+
+    @Test
+    fun romLaunchesWithTheCoreChosenInItsMenu() {
+        val (scenario, rom) = homeWithConsole("snes", "Zelda.sfc")
+        scenario.use {
+            openRomOptions(rom)
+            home.click("Individual Console Options: ${rom.displayName}")
+            home.click("Select Custom Core: ${rom.displayName}")
+            home.click("bsnes (RetroArch)")
+            awaitMain("the stored core") { graph.settings().romPreferences[rom.id]?.commandLabel == "bsnes (RetroArch)" }
+            repeat(4) { if (home.shown(hasText("ROM Options: ${rom.displayName}"))) home.press(Key.Back) }
+            home.waitFor(hasText("ROM Options: ${rom.displayName}"), present = false)
+            home.press(Key.Enter)
+            scenario.onActivity {
+                val libretro = shadowOf(it).nextStartedActivity?.getStringExtra("LIBRETRO")
+                assertEquals("/data/data/com.retroarch.aarch64/cores/bsnes_libretro_android.so", libretro)
+            }
         }
     }
 

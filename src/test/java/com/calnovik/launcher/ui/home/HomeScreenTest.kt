@@ -6,15 +6,18 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.view.Display
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import com.calnovik.apps.InstalledApp
 import com.calnovik.launcher.state.BrowserViewModel
 import com.calnovik.launcher.state.awaitMain
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
 import com.calnovik.launcher.ui.home.shared.HomePrimarySection
 import com.calnovik.settings.LauncherTabConfig
 import com.calnovik.settings.LauncherTabFilter
+import com.calnovik.settings.LinkedAppBehavior
 import com.calnovik.settings.defaultLauncherTabs
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -26,6 +29,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplayManager
 
 /** J3, J5, J8, J25: the running home screen switches sections, launches apps and ROMs, opens its quick menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +43,17 @@ class HomeScreenTest {
     private val compose get() = home.compose
     private val graph get() = home.graph
     private val app get() = graph.app
+
+    private fun installApp(packageName: String, label: String): ComponentName {
+        val component = ComponentName(packageName, "$packageName.MainActivity")
+        val appInfo = ApplicationInfo().apply { this.packageName = packageName; nonLocalizedLabel = label }
+        shadowOf(app.packageManager).apply {
+            installPackage(PackageInfo().apply { this.packageName = packageName; applicationInfo = appInfo })
+            addActivityIfNotPresent(component).apply { applicationInfo = appInfo; nonLocalizedLabel = label; exported = true }
+            addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        return component
+    }
 
     @Test
     fun bumpersSwitchSectionsAndBackStaysHome() {
@@ -56,13 +71,7 @@ class HomeScreenTest {
 
     @Test
     fun installedAppIsShownInAppsAndLaunches() {
-        val component = ComponentName("org.example.pinball", "org.example.pinball.MainActivity")
-        val appInfo = ApplicationInfo().apply { packageName = component.packageName; nonLocalizedLabel = "Pinball Test" }
-        shadowOf(app.packageManager).apply {
-            installPackage(PackageInfo().apply { packageName = component.packageName; applicationInfo = appInfo })
-            addActivityIfNotPresent(component).apply { applicationInfo = appInfo; nonLocalizedLabel = "Pinball Test"; exported = true }
-            addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
+        val component = installApp("org.example.pinball", "Pinball Test")
         home.launchHome().use { scenario ->
             home.press(Key.ButtonL1)
             home.waitFor(hasContentDescription("APPS"))
@@ -70,6 +79,24 @@ class HomeScreenTest {
             home.waitFor(hasText("Pinball Test"))
             home.press(Key.Enter)
             scenario.onActivity { assertEquals(component, shadowOf(it).nextStartedActivity?.component) }
+        }
+    }
+
+    @Test
+    fun linkedAppStartsOnTheOtherDisplay() {
+        val game = InstalledApp("org.example.pinball", "org.example.pinball.MainActivity", "Pinball Test")
+        val companion = installApp("org.example.maps", "Maps Test")
+        val externalId = ShadowDisplayManager.addDisplay("w640dp-h480dp")
+        home.launchHome().use { scenario ->
+            val vm = home.browserViewModel(scenario)
+            vm.setAppLinkedPreference(game.packageName, companion.packageName, LinkedAppBehavior.OppositeDisplay)
+            awaitMain("the stored link") { vm.uiState.value.appPreferences[game.packageName]?.linkedAppPackage != null }
+            scenario.onActivity {
+                it.launchInstalledApp(game, Display.DEFAULT_DISPLAY)
+                val linked = shadowOf(it).nextStartedActivityForResult
+                assertEquals(companion, linked?.intent?.component)
+                assertEquals(externalId, linked?.options?.getInt("android.activity.launchDisplayId"))
+            }
         }
     }
 

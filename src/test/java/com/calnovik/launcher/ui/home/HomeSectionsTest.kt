@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J4, J6, J7, J9 on the running home screen: Quick Access, console reorder, ROM layouts, hiding a ROM. */
+/** J4, J6, J7, J9 on the running home screen: Quick Access and Jump back in, console reorder, ROM layouts, hiding a ROM. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
@@ -119,6 +119,7 @@ class HomeSectionsTest {
             home.waitFor(hasText("P"))
             home.press(Key.Enter)
             scenario.onActivity { assertEquals(component, shadowOf(it).nextStartedActivity?.component) }
+            home.waitFor(hasText(app.getString(R.string.home_dashboard_jump_back)))
         }
     }
 
