@@ -24,6 +24,7 @@ import com.calnovik.launcher.ui.home.HomeDialogState
 import com.calnovik.launcher.ui.home.HomeScreen
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
+import com.calnovik.media.EsDeLinkPreference
 import com.calnovik.retroachievements.RetroAchievementsViewModel
 import com.calnovik.roms.RomItem
 import com.calnovik.scrapers.ScraperMatchOption
@@ -160,6 +161,7 @@ internal class LairLauncherNavHostContent(
         val dualDisplayState by dualDisplayViewModel.dualDisplayState.collectAsStateWithLifecycle()
         val retroAchievementsState by retroAchievementsViewModel.uiState.collectAsStateWithLifecycle()
         val launcherSettingsState by launcherSettingsViewModel.settings.collectAsStateWithLifecycle()
+        val esDeLinkState by EsDeLinkPreference.updates.collectAsStateWithLifecycle()
         val config = LocalConfiguration.current
         val view = LocalView.current
         // Any display other than the default one is treated as the secondary screen.
@@ -198,6 +200,8 @@ internal class LairLauncherNavHostContent(
             scraperPreferredRegion = launcherSettingsState.scraperPreferredRegion,
             scraperPreferredLanguage = launcherSettingsState.scraperPreferredLanguage,
             scraperState = scraperState,
+            esDeLinkState = esDeLinkState,
+            esDeUsePhysicalMediaAsIcon = launcherSettingsState.esDeUsePhysicalMediaAsIcon,
             isThorMode = isThorMode,
             windowHasFocus = windowHasFocus,
             addTabState = addTabState,

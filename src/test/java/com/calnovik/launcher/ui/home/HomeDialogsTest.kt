@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J6, J20, J21, J23: the home screen's add-console wizard, settings, theme and about pages. */
+/** J6, J17, J20, J21, J23: the home screen's add-console wizard, settings, ES-DE, theme and about pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 class HomeDialogsTest {
@@ -80,6 +80,21 @@ class HomeDialogsTest {
             openSettingsSection(R.string.iisu_settings_section_input)
             home.click("Swap A/B and X/Y buttons")
             awaitMain("the stored swap") { graph.settings().swapAbXy }
+        }
+    }
+
+    @Test
+    fun esDePageShowsTheLinkedFolderAndUnlinksIt() {
+        val root = tmp.newFolder("ES-DE")
+        runBlocking { app.settingsRepository.setEsDeRoot(Uri.fromFile(root).toString(), root.path) }
+        home.launchHome().use {
+            openSettingsSection(R.string.iisu_settings_section_data)
+            home.click(app.getString(R.string.settings_esde_metadata_label))
+            home.waitFor(hasText(app.getString(R.string.settings_esde_linked, root.path), substring = true))
+            home.click(app.getString(R.string.settings_esde_link_folder))
+            home.click(app.getString(R.string.settings_esde_unlink_folder))
+            awaitMain("the unlinked folder") { graph.settings().esDeRootPath == null }
+            home.waitFor(hasText(app.getString(R.string.settings_esde_unlink_folder)), present = false)
         }
     }
 

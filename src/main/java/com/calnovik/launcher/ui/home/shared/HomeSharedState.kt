@@ -6,6 +6,7 @@ import com.calnovik.igdb.IgdbUiState
 import com.calnovik.launcher.state.AddEmulatorTabUiState
 import com.calnovik.launcher.state.BrowserUiState
 import com.calnovik.launcher.state.GameSelectionState
+import com.calnovik.media.EsDeLinkState
 import com.calnovik.retroachievements.RetroAchievementsUiState
 import com.calnovik.scrapers.ScraperUiState
 import com.calnovik.settings.AssetStorageLocation
@@ -50,6 +51,8 @@ data class HomeSharedState(
     val scraperPreferredRegion: String = "world",
     val scraperPreferredLanguage: String = "EN",
     val scraperState: ScraperUiState = ScraperUiState(),
+    val esDeLinkState: EsDeLinkState = EsDeLinkState(),
+    val esDeUsePhysicalMediaAsIcon: Boolean = false,
 
     // ── Display mode flag ────────────────────────────────────────────────────────
     /**
