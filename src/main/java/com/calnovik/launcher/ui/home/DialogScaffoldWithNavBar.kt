@@ -42,7 +42,8 @@ import androidx.compose.ui.unit.dp
  * Dialog frame with a navigation bar of sections and the selected section's content. Focus moves
  * between the bar and the content with Left/Right; Back leaves the content first and then calls
  * [onDismiss] unless [preventBackClose] holds (a text field or a system picker is open).
- * [scaffoldKey] tells the screens apart, so focus is placed again when it changes.
+ * [scaffoldKey] tells the screens apart, so focus is placed again when it changes, and again when
+ * a text entry or picker ends, unless [preserveFocusOnRecomposition] holds (a system picker is open).
  */
 @Composable
 internal fun DialogScaffoldWithNavBar(
@@ -64,8 +65,8 @@ internal fun DialogScaffoldWithNavBar(
     val navBarFocusedIndex = remember { mutableIntStateOf(navigationState.selectedSectionIndex) }
     val contentInteractionLocked = remember { derivedStateOf { preventBackClose() } }
 
-    LaunchedEffect(scaffoldKey) {
-        if (!preserveFocusOnRecomposition()) {
+    LaunchedEffect(scaffoldKey, contentInteractionLocked.value) {
+        if (!contentInteractionLocked.value && !preserveFocusOnRecomposition()) {
             runCatching { focusRequester.requestFocus() }.onFailure { onFocusRecovery?.invoke() }
         }
     }

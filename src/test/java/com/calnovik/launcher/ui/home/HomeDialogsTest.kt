@@ -5,8 +5,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import com.calnovik.R
 import com.calnovik.launcher.state.ExternalStorageDocuments
 import com.calnovik.launcher.state.awaitMain
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J6, J17, J20, J21, J23: the home screen's add-console wizard, settings, ES-DE, theme and about pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +99,22 @@ class HomeDialogsTest {
             home.click(app.getString(R.string.settings_esde_unlink_folder))
             awaitMain("the unlinked folder") { graph.settings().esDeRootPath == null }
             home.waitFor(hasText(app.getString(R.string.settings_esde_unlink_folder)), present = false)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun keysStayOnTheSettingsPageAfterATextEntry() {
+        home.launchHome().use {
+            openSettingsSection(R.string.iisu_settings_section_data)
+            home.click("ScreenScrapper Settings")
+            home.click("User")
+            compose.onNode(hasSetTextAction()).performTextInput("player")
+            compose.onNode(hasSetTextAction()).performImeAction()
+            home.waitFor(hasSetTextAction(), present = false)
+            home.press(Key.Back)
+            home.press(Key.Back)
+            home.waitFor(hasText("IGDB Settings"))
         }
     }
 
