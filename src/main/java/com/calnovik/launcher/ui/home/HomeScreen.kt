@@ -204,8 +204,10 @@ internal fun HomeScreen(
     val allConsolesRoms = remember(romTabs, romsByTab) { romTabs.map { tab -> tab.id to romsByTab[tab.id].orEmpty() } }
 
     fun bumpActiveSectionFocus() {
+        val canRequestSectionFocus = homeDialogMenuState.value == HomeDialogMenuState.Hidden && progressDialogState.value == null
+        if (canRequestSectionFocus) runCatching { rootFocusRequester.requestFocus() }
         HomeScreenRuntimeHost.requestActiveSectionFocus(
-            canRequestSectionFocus = homeDialogMenuState.value == HomeDialogMenuState.Hidden && progressDialogState.value == null,
+            canRequestSectionFocus = canRequestSectionFocus,
             activeSection = activeSection,
             quickAccessFocusSignal = quickAccessFocusSignal,
             activeAppCategoryId = activeAppCategoryId,

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 
 /** J10, J11, J18 from the menus of the running home screen: a ROM's artwork from a file, its ScreenScraper data, a console's ROM hashes. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +136,19 @@ class HomeMenuActionsTest {
             awaitMain("the scraped metadata") {
                 app.romIndexer.roms.value.getValue(rom.tabId).single { it.id == rom.id }.screenScraperMetadata?.gameId == 1302L
             }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bumpersStillSwitchSectionsAfterRefreshAllMetadata() {
+        home.launchHome().use {
+            home.press(Key.ButtonStart)
+            home.click(app.getString(R.string.top_level_data_metadata_title))
+            home.click(app.getString(R.string.top_level_refresh_all_metadata))
+            home.waitFor(hasText(app.getString(R.string.top_level_data_metadata_title)), present = false)
+            home.press(Key.ButtonL1)
+            home.waitFor(hasContentDescription("EMULATORS"))
         }
     }
 
