@@ -41,6 +41,7 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialo
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogWithSidebar
 import com.calnovik.launcher.ui.home.dialog.contextMenu.buildTopLevelContextItems
 import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.ContextMenuSnapshot
+import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.ScraperContextMenuEffectShared
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.AppMenuHostCallbacks
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.PlatformMenuHostCallbacks
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.PowerContextMenu
@@ -332,7 +333,7 @@ internal fun HomeScreen(
         if (current.onDismiss?.invoke() == false) return
         progressDialogState.value = null
         scraperMatchSelectionPreview.value = null
-        if (current.showsScraperMatchPreview) scraperContextMenuPinned.value = false
+        if (current.showsScraperMatchPreview || scraperProgressMenuActive.value) scraperContextMenuPinned.value = false
         scraperProgressMenuActive.value = false
         bumpActiveSectionFocus()
     }
@@ -688,13 +689,31 @@ internal fun HomeScreen(
         if (pendingDialogRequest.value != null) dialogRequestEffect()
     }
 
-    // A scraper that needs the user to pick a match asks for it while the home screen is shown.
-    LaunchedEffect(state.scraperState.pendingSelection) {
-        val prompt = state.scraperState.pendingSelection ?: return@LaunchedEffect
-        if (progressDialogState.value?.showsScraperMatchPreview != true) {
-            showScraperSelectionMenu(prompt, closeDialogsOnChoice = false)
-        }
-    }
+    // While the scraper menu is pinned, the progress dialog follows the scraper: a match to pick,
+    // else the running job; once nothing is left the menu closes.
+    ScraperContextMenuEffectShared(
+        scraperState = state.scraperState,
+        scraperContextMenuPinned = scraperContextMenuPinned.value,
+        setScraperContextMenuPinned = { pinned -> scraperContextMenuPinned.value = pinned },
+        setScraperProgressMenuActive = { active -> scraperProgressMenuActive.value = active },
+        showScraperSelectionMenu = { prompt -> showScraperSelectionMenu(prompt, closeDialogsOnChoice = false) },
+        showScraperProgressMenu = { job -> showScraperProgressMenu(job) },
+        restoreContextMenuState = {
+            contextMenuStack.restoreContextMenuState(
+                contextMenuTitle, contextMenuContextualOverride, showSystemContextMenuActions, contextMenuFocusedIndex,
+                showContextMenu,
+            )
+        },
+        setShowSystemContextMenuActions = { show -> showSystemContextMenuActions.value = show },
+        setContextMenuContextualOverride = { actions -> contextMenuContextualOverride.value = actions },
+        setShowContextMenu = { show ->
+            showContextMenu.value = show
+            if (!show) {
+                progressDialogState.value = null
+                closeNewDialogs()
+            }
+        },
+    )
 
     LaunchedEffect(themeRefreshKey.intValue, state.customThemeName) {
         availableThemes.value = runCatching {

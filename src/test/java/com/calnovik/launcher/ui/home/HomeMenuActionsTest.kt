@@ -136,6 +136,7 @@ class HomeMenuActionsTest {
             awaitMain("the scraped metadata") {
                 app.romIndexer.roms.value.getValue(rom.tabId).single { it.id == rom.id }.screenScraperMetadata?.gameId == 1302L
             }
+            home.waitFor(hasText("Stop scraping", substring = true), present = false)
         }
     }
 
