@@ -1095,10 +1095,12 @@ internal fun HomeScreen(
             ),
             onScrapeRom = scrapeRomHandler,
             onScrapeRomCustom = customScrapeHandler,
-            onScrapeAllConsoles = ScraperDownloadModeAllMenuHandler(
-                context, state, callbacks, scraperContextMenuPinned, scraperProgressMenuActive, { closeNewDialogs() },
-                progressDialogState, progressDialogFocusKey,
-            ),
+            onScrapeAllConsoles = { scraper, romsByTabId, preferAutoSelect ->
+                ScraperDownloadModeAllMenuHandler(
+                    context, state, callbacks, scraperContextMenuPinned, scraperProgressMenuActive, { closeNewDialogs() },
+                    progressDialogState, progressDialogFocusKey,
+                )(scraper, romsByTabId.map { (tabId, roms) -> (tabLabelById[tabId] ?: tabId) to roms }, preferAutoSelect)
+            },
             onRefreshConsoleMetadata = callbacks.onRefreshConsoleTabMetadata,
             onShowCategoryMenu = { tab, _ -> openConsoleMenu(tab) },
             onShowRomBrowserMenu = { tab, rom ->

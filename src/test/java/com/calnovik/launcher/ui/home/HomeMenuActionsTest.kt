@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.calnovik.R
 import com.calnovik.launcher.MainActivity
@@ -19,6 +20,7 @@ import com.calnovik.retroachievements.jobFileForTab
 import com.calnovik.retroachievements.loadCachedRetroAchievementHashes
 import com.calnovik.retroachievements.retroAchievementRootDirectories
 import com.calnovik.roms.RomItem
+import com.calnovik.scrapers.ScraperViewModel
 import com.calnovik.scrapers.StandIn
 import com.calnovik.settings.LauncherTabConfig
 import com.calnovik.settings.LauncherTabFilter
@@ -137,6 +139,22 @@ class HomeMenuActionsTest {
                 app.romIndexer.roms.value.getValue(rom.tabId).single { it.id == rom.id }.screenScraperMetadata?.gameId == 1302L
             }
             home.waitFor(hasText("Stop scraping", substring = true), present = false)
+        }
+    }
+
+    @Test
+    fun scrapingAllConsolesLabelsItsJobsWithTheConsoleLabel() {
+        val (scenario, _) = homeWithConsole("megadrive", "Sonic the Hedgehog.md")
+        scenario.use {
+            home.press(Key.ButtonSelect)
+            home.click("Scraper all consoles")
+            home.click("ScreenScraper")
+            home.click("Show match list")
+            home.click(app.getString(R.string.home_scraper_mode_only_missing))
+            var scraper: ScraperViewModel? = null
+            scenario.onActivity { scraper = ViewModelProvider(it, app.viewModelFactory)[ScraperViewModel::class.java] }
+            awaitMain("the match to pick") { scraper!!.uiState.value.pendingSelection != null }
+            assertEquals("Console", scraper!!.uiState.value.activeJob?.tabLabel)
         }
     }
 
