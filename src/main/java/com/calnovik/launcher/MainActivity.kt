@@ -19,6 +19,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.setViewTreeOnBackPressedDispatcherOwner
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -55,6 +56,7 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.triggerDevic
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.triggerDeviceSleep
 import com.calnovik.launcher.ui.onboarding.OnboardingScreen
 import com.calnovik.launcher.ui.splash.SplashScreen
+import com.calnovik.launcher.ui.theme.LairLauncherTheme
 import com.calnovik.retroachievements.RetroAchievementsViewModel
 import com.calnovik.roms.RomItem
 import com.calnovik.scrapers.ScraperViewModel
@@ -133,7 +135,7 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
             var splashFinished by rememberSaveable { mutableStateOf(false) }
             val homeDialogState = remember { HomeDialogState() }
             when {
-                !splashFinished -> SplashScreen(isReady = settingsReady, onFinished = { splashFinished = true })
+                !splashFinished -> LairLauncherTheme { Surface { SplashScreen(isReady = settingsReady, onFinished = { splashFinished = true }) } }
                 !settings.hasCompletedOnboarding -> OnboardingScreen(
                     viewModel = onboardingViewModel,
                     hasSecondaryDisplay = hasSecondaryDisplay(),

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.core.view.allViews
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -20,11 +21,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowLooper
 
-/** J26: the detail surface shows on an external display while it is attached; Home moves there and back. */
+/** J26: the detail surface shows on an external display while it is attached; Home moves there and back, keeping its section. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalDisplayTest {
     @get:Rule
@@ -94,20 +96,24 @@ class ExternalDisplayTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
     fun launchedAppTakesTheMainDisplayUntilTheLauncherResumes() {
         val externalId = ShadowDisplayManager.addDisplay("w640dp-h480dp")
         home.launchHome().use { scenario ->
             compose.waitUntil(timeoutMillis = 20_000) { presentation()?.display?.displayId == externalId }
             waitForHomeOutside(homeOutside = false)
+            compose.onNode(hasContentDescription(app.getString(R.string.home_tab_apps))).performClick()
+            home.waitFor(hasContentDescription("EMULATORS"))
             scenario.onActivity {
                 it.launchInstalledApp(InstalledApp("org.example.pinball", "org.example.pinball.MainActivity", "Pinball Test"), Display.DEFAULT_DISPLAY)
             }
             waitForHomeOutside(homeOutside = true)
+            compose.waitUntil(timeoutMillis = 20_000) { presentation()?.let { "EMULATORS" in descriptions(it) } == true }
 
             scenario.moveToState(Lifecycle.State.STARTED)
             scenario.moveToState(Lifecycle.State.RESUMED)
             waitForHomeOutside(homeOutside = false)
-            home.waitFor(hasContentDescription(app.getString(R.string.home_tab_home)))
+            home.waitFor(hasContentDescription("EMULATORS"))
         }
     }
 }

@@ -5,21 +5,28 @@ import android.view.KeyEvent
 /**
  * Maps Android key codes from keyboards, remotes and game controllers onto the launcher's actions:
  * A (or Enter) activates, B (or Back/Escape) goes back, the D-pad moves, the bumpers (L1/R1)
- * switch sections and the shoulder triggers (L2/R2) page.
+ * switch sections and the shoulder triggers (L2/R2) page. With [swapAbXy] on, B activates and A
+ * goes back.
  */
 object LauncherInputKeys {
+    /** The stored "Swap A/B and X/Y" setting, set by the home screen from the settings. */
+    @Volatile
+    var swapAbXy: Boolean = false
+
     fun isActivateKey(keyCode: Int): Boolean = when (keyCode) {
         KeyEvent.KEYCODE_ENTER,
         KeyEvent.KEYCODE_NUMPAD_ENTER,
-        KeyEvent.KEYCODE_DPAD_CENTER,
-        KeyEvent.KEYCODE_BUTTON_A -> true
+        KeyEvent.KEYCODE_DPAD_CENTER -> true
+        KeyEvent.KEYCODE_BUTTON_A -> !swapAbXy
+        KeyEvent.KEYCODE_BUTTON_B -> swapAbXy
         else -> false
     }
 
     fun isBackKey(keyCode: Int): Boolean = when (keyCode) {
         KeyEvent.KEYCODE_BACK,
-        KeyEvent.KEYCODE_ESCAPE,
-        KeyEvent.KEYCODE_BUTTON_B -> true
+        KeyEvent.KEYCODE_ESCAPE -> true
+        KeyEvent.KEYCODE_BUTTON_B -> !swapAbXy
+        KeyEvent.KEYCODE_BUTTON_A -> swapAbXy
         else -> false
     }
 

@@ -4,7 +4,9 @@ import android.net.Uri
 import android.view.Display
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalView
@@ -14,6 +16,7 @@ import com.calnovik.apps.InstalledApp
 import com.calnovik.discord.DiscordOverlayOrigin
 import com.calnovik.discord.DiscordUiState
 import com.calnovik.igdb.IgdbUiState
+import com.calnovik.launcher.input.LauncherInputKeys
 import com.calnovik.launcher.state.AddEmulatorTabUiState
 import com.calnovik.launcher.state.BrowserViewModel
 import com.calnovik.launcher.state.DualDisplayViewModel
@@ -22,8 +25,10 @@ import com.calnovik.launcher.state.LauncherSettingsViewModel
 import com.calnovik.launcher.state.forDisplay
 import com.calnovik.launcher.ui.home.HomeDialogState
 import com.calnovik.launcher.ui.home.HomeScreen
+import com.calnovik.launcher.ui.home.LocalSwapAbXy
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
+import com.calnovik.launcher.ui.home.shared.LocalHomeXmbEnabled
 import com.calnovik.retroachievements.RetroAchievementsViewModel
 import com.calnovik.roms.RomItem
 import com.calnovik.scrapers.ScraperMatchOption
@@ -496,10 +501,16 @@ internal class LairLauncherNavHostContent(
             onOpenStarterPackUpdatePage = onOpenStarterPackUpdatePage,
             onClearStarterPackUpdateError = onClearStarterPackUpdateError,
         )
-        HomeScreen(
-            state = sharedState,
-            callbacks = callbacks,
-            dialogState = homeDialogState,
-        )
+        SideEffect { LauncherInputKeys.swapAbXy = launcherSettingsState.swapAbXy }
+        CompositionLocalProvider(
+            LocalHomeXmbEnabled provides true,
+            LocalSwapAbXy provides launcherSettingsState.swapAbXy,
+        ) {
+            HomeScreen(
+                state = sharedState,
+                callbacks = callbacks,
+                dialogState = homeDialogState,
+            )
+        }
     }
 }

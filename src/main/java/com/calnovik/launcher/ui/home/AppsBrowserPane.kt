@@ -140,7 +140,7 @@ fun AppsBrowserPane(
 
     val activate: (InstalledApp) -> Unit = { app ->
         if (isEditing) {
-            onToggleVisibility(app, app.packageName in hiddenPackages)
+            onToggleVisibility(app, app.packageName !in hiddenPackages)
         } else {
             onAppActivated(app)
         }

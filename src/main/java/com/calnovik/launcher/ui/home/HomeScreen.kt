@@ -45,6 +45,7 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.AppMenuHostC
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.PlatformMenuHostCallbacks
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.PowerContextMenu
 import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.ScraperMatchPreviewPanelState
+import com.calnovik.launcher.ui.home.dialog.contextMenu.specialized.buildHomeQuickAccessContextMenuItems
 import com.calnovik.launcher.ui.home.wide.AppMediaUpdateHandler
 import com.calnovik.launcher.ui.home.wide.romIndexedMediaSlotHandler
 import com.calnovik.launcher.ui.home.sections.HomeSectionApps
@@ -62,6 +63,7 @@ import com.calnovik.launcher.ui.home.shared.HomeLayoutSpec
 import com.calnovik.launcher.ui.home.shared.HomePrimarySection
 import com.calnovik.launcher.ui.home.shared.HomeSharedCallbacks
 import com.calnovik.launcher.ui.home.shared.HomeSharedState
+import com.calnovik.launcher.ui.home.shared.HomeUiSessionStore
 import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
 import com.calnovik.launcher.ui.home.shared.buildDisplayOptions
 import com.calnovik.launcher.ui.home.shared.rememberHomeThemeCreationState
@@ -103,7 +105,7 @@ internal fun HomeScreen(
     val themeCreationState = rememberHomeThemeCreationState()
 
     // ---- Navigation state ----
-    val activeSection = remember { mutableStateOf(state.initialSection) }
+    val activeSection = remember { ActiveSectionState(HomeUiSessionStore.snapshot().activeSection ?: state.initialSection)() }
     val activeRomCategoryId = remember { mutableStateOf<String?>(null) }
     val activeAppCategoryId = remember { mutableStateOf<String?>(null) }
     val isSearchActive = remember { mutableStateOf(false) }
@@ -686,6 +688,24 @@ internal fun HomeScreen(
         if (pendingDialogRequest.value != null) dialogRequestEffect()
     }
 
+    val wasContextMenuVisible = remember { mutableStateOf(false) }
+    val contextMenuJustClosed = remember { mutableStateOf(false) }
+    LaunchedEffect(showContextMenu.value) {
+        contextMenuSoundEffect(uiSoundController, wasContextMenuVisible, showContextMenu, contextMenuJustClosed)
+    }
+
+    // A save or delete that went through closes the add/edit console dialog; a refused one keeps it open.
+    LaunchedEffect(state.addTabState.success, state.addTabState.deleteSuccess) {
+        addTabDismissEffect(
+            isAddTabDialogVisible = homeDialogMenuState.value is HomeDialogMenuState.AddEditConsole,
+            thisRun = state,
+            closeNewDialogs = { closeNewDialogs() },
+            callbacks = callbacks,
+            homeDialogMenuState = homeDialogMenuState,
+            showAddTabNameDialog = showAddTabNameDialog,
+        )
+    }
+
     // A scraper that needs the user to pick a match asks for it while the home screen is shown.
     LaunchedEffect(state.scraperState.pendingSelection) {
         val prompt = state.scraperState.pendingSelection ?: return@LaunchedEffect
@@ -699,8 +719,16 @@ internal fun HomeScreen(
             ThemeImageRepository.listThemeOptions(context, state.customThemeName)
         }.getOrDefault(emptyList())
     }
-    LaunchedEffect(state.initialSection) {
-        activeSection.value = state.initialSection
+    LaunchedEffect(Unit) {
+        observeHomeSessionState(
+            activeSection, romCategoryLayoutMode, appCategoryLayoutMode, activeRomCategoryId,
+            lastSelectedRomCategoryId, focusedRomCategoryId, activeAppCategoryId, lastSelectedAppCategoryId,
+            focusedAppCategoryId, focusedRomBrowserRomId, focusedAppBrowserPackageName, isSearchActive, isEditing,
+            quickAccessReturnKey, quickAccessLastFocusedKey, homeDialogMenuState, dialogMenuOrigin, newDialogFocusKey,
+            platformCategorySubmenuPath, platformCategoryReturnState, platformCategoryReturnSubmenuPath,
+            progressDialogState, progressDialogFocusKey, settingsReturnMenuState, settingsReturnPlatformSubmenuPath,
+            settingsReturnProgressDialogState, settingsReturnProgressDialogFocusKey,
+        )
     }
     LaunchedEffect(activeSection.value) {
         bumpActiveSectionFocus()
@@ -798,7 +826,7 @@ internal fun HomeScreen(
                         activeRomCategoryId = activeRomCategoryId.value,
                         romCategoryLayoutMode = romCategoryLayoutModeValue,
                         initialFocusedCategoryId = focusedRomCategoryId.value ?: state.selectionState.selectedRomCategory?.id,
-                        onAddTab = callbacks.onBeginAddTab,
+                        onAddTab = { beginAddConsole() },
                         onCategorySelected = { tab: BrowserTabState ->
                             uiSoundController.play(UiSoundEffect.EnterConsolesApps)
                             activeRomCategoryId.value = tab.id
@@ -1198,7 +1226,46 @@ internal fun HomeScreen(
             onAddConsole = { beginAddConsole() },
             onEditConsole = { tabId -> beginEditConsole(tabId) },
             topLevelContextItemsBuilder = { menu ->
-                buildTopLevelContextItems(
+                val quickAccessItems = if (menu.section == HomePrimarySection.Home) {
+                    buildHomeQuickAccessContextMenuItems(
+                        browserState = browserState,
+                        selectionState = state.selectionState,
+                        retroAchievementsState = state.retroAchievementsState,
+                        retroHashesByRomId = emptyMap(),
+                        retroAchievementGameIdsForRoms = state.retroAchievementsState.romGameIds,
+                        scraperState = state.scraperState,
+                        tabLabelById = tabLabelById,
+                        allowEditing = state.allowAppEditing,
+                        isEditing = isEditing.value,
+                        setIsEditing = { editing -> isEditing.value = editing },
+                        clearSelectionAction = callbacks.onClearSelection,
+                        onIncreaseQuickAccessDensity = callbacks.onIncreaseQuickAccessDensity,
+                        onDecreaseQuickAccessDensity = callbacks.onDecreaseQuickAccessDensity,
+                        onSetQuickAccessRows = callbacks.onSetQuickAccessGridRows,
+                        onSetQuickAccessColumns = callbacks.onSetQuickAccessGridColumns,
+                        bumpQuickAccessFocusSignal = { quickAccessFocusSignal.intValue += 1 },
+                        onToggleAppShortcut = callbacks.onToggleAppShortcut,
+                        onToggleRomShortcut = callbacks.onToggleRomShortcut,
+                        onUpdateAppLinkedPreference = callbacks.onUpdateAppLinkedPreference,
+                        onUpdateRomLinkedPreference = callbacks.onUpdateRomLinkedPreference,
+                        onUpdateAppLaunchPreference = callbacks.onUpdateAppLaunchPreference,
+                        onUpdateRomLaunchPreference = callbacks.onUpdateRomLaunchPreference,
+                        onSetRomTitleSectionMode = callbacks.onSetRomTitleSectionMode,
+                        onSetRomTrophyIconCorner = callbacks.onSetRomTrophyIconCorner,
+                        onSetRomTrophyIconAlpha = callbacks.onSetRomTrophyIconAlpha,
+                        onSetRomCustomName = callbacks.onSetRomCustomName,
+                        onRetroAchievementsShowDetails = callbacks.onRetroAchievementsShowDetails,
+                        setScraperContextMenuPinned = { pinned -> scraperContextMenuPinned.value = pinned },
+                        showScraperSelectionMenu = { prompt -> showScraperSelectionMenu(prompt, false) },
+                        showScraperProgressMenu = { job -> showScraperProgressMenu(job) },
+                        onOpenBackgroundTask = { taskKey -> openBackgroundTask(taskKey) },
+                        onDismiss = { dismissDialogSystem() },
+                        emptyLabel = null,
+                    )
+                } else {
+                    emptyList()
+                }
+                quickAccessItems + buildTopLevelContextItems(
                     section = menu.section,
                     activeRomCategoryId = menu.activeRomCategoryId,
                     activeAppCategoryId = menu.activeAppCategoryId,

@@ -2,6 +2,7 @@ package com.calnovik.launcher.ui.home
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
@@ -35,11 +36,11 @@ internal suspend fun observeHomeSessionState(
     quickAccessReturnKey: MutableState<String?>,
     quickAccessLastFocusedKey: MutableState<String?>,
     homeDialogMenuState: MutableState<HomeDialogMenuState>,
-    dialogMenuOrigin: MutableState<ContextMenuOrigin?>,
+    dialogMenuOrigin: State<ContextMenuOrigin?>,
     newDialogFocusKey: MutableIntState,
     platformCategorySubmenuPath: MutableState<List<String>>,
     platformCategoryReturnState: MutableState<HomeDialogMenuState.PlatformCategory?>,
-    platformCategoryReturnSubmenuPath: MutableState<List<String>>,
+    platformCategoryReturnSubmenuPath: State<List<String>?>,
     progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     progressDialogFocusKey: MutableIntState,
     settingsReturnMenuState: MutableState<HomeDialogMenuState?>,

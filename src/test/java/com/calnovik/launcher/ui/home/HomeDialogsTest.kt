@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J6, J20, J21, J23: the home screen's add-console wizard, settings, theme and about pages. */
+/** J6, J20, J21, J23: the home screen's add-console wizard from the menu and the Add tab tile, settings, theme and about pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 class HomeDialogsTest {
@@ -71,6 +71,19 @@ class HomeDialogsTest {
             assertEquals("gba", filter.platformId)
             assertEquals(ExternalStorageDocuments.treeUri(folder).toString(), filter.directoryUri)
             home.waitFor(hasText("GBA"))
+        }
+    }
+
+    @Test
+    fun addTabTileOpensTheWizardWhichARefusedSaveKeepsOpenWithItsError() {
+        home.launchHome().use {
+            home.press(Key.ButtonR1)
+            home.waitFor(hasText(app.getString(R.string.browser_add_tab)))
+            home.press(Key.Enter)
+            home.click("Summary")
+            home.click("Add Console")
+            home.waitFor(hasText(app.getString(R.string.add_emulator_error_missing_fields)))
+            home.waitFor(hasText("Summary"))
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Vibrator
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -26,8 +27,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVibrator
 
-/** J3, J5, J8, J25: the running home screen switches sections, launches apps and ROMs, opens its quick menu. */
+/** J3, J5, J8, J25: the running home screen switches sections, launches apps and ROMs, opens and closes its quick menu with a tick. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @get:Rule
@@ -107,10 +109,18 @@ class HomeScreenTest {
     }
 
     @Test
-    fun startOpensTheQuickMenuOnHome() {
+    fun startOpensTheQuickMenuOnHomeWithItsTickAndBackClosesIt() {
+        val title = hasText(HomeDialogMenuState.TopLevel(HomePrimarySection.Home).contextTitle)
+        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
         home.launchHome().use {
+            ShadowVibrator.reset()
             home.press(Key.ButtonStart)
-            home.waitFor(hasText(HomeDialogMenuState.TopLevel(HomePrimarySection.Home).contextTitle))
+            home.waitFor(title)
+            awaitMain("the opening tick") { vibrator.vibrationAttributesFromLastVibration != null }
+            ShadowVibrator.reset()
+            home.press(Key.Back)
+            home.waitFor(title, present = false)
+            awaitMain("the closing tick") { vibrator.vibrationAttributesFromLastVibration != null }
         }
     }
 }

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J4, J6, J7, J9 on the running home screen: Quick Access, console reorder, ROM layouts, hiding a ROM. */
+/** J4, J5, J6, J7, J9, J20 on the running home screen: Quick Access and its menu, console reorder and layouts, hiding and showing apps and ROMs, swapped buttons. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
@@ -67,6 +67,18 @@ class HomeSectionsTest {
 
     private fun saveTabs(vararg tabs: LauncherTabConfig) =
         runBlocking { app.settingsRepository.updateBrowserTabs(defaultLauncherTabs() + tabs) }
+
+    /** Installs the launchable app "Pinball Test" and returns its component. */
+    private fun installPinball(): ComponentName {
+        val component = ComponentName("org.example.pinball", "org.example.pinball.MainActivity")
+        val appInfo = ApplicationInfo().apply { packageName = component.packageName; nonLocalizedLabel = "Pinball Test" }
+        shadowOf(app.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = component.packageName; applicationInfo = appInfo })
+            addActivityIfNotPresent(component).apply { applicationInfo = appInfo; nonLocalizedLabel = "Pinball Test"; exported = true }
+            addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        return component
+    }
 
     /** Opens the Roms section and the console labelled [label], the first one focused. */
     private fun openConsole(label: String, firstRom: String) {
@@ -107,13 +119,7 @@ class HomeSectionsTest {
 
     @Test
     fun quickAccessShortcutShowsOnHomeAndLaunchesTheApp() {
-        val component = ComponentName("org.example.pinball", "org.example.pinball.MainActivity")
-        val appInfo = ApplicationInfo().apply { packageName = component.packageName; nonLocalizedLabel = "Pinball Test" }
-        shadowOf(app.packageManager).apply {
-            installPackage(PackageInfo().apply { packageName = component.packageName; applicationInfo = appInfo })
-            addActivityIfNotPresent(component).apply { applicationInfo = appInfo; nonLocalizedLabel = "Pinball Test"; exported = true }
-            addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
+        val component = installPinball()
         home.launchHome().use { scenario ->
             home.browserViewModel(scenario).setAppShortcut(component.packageName, enabled = true)
             home.waitFor(hasText("P"))
@@ -170,6 +176,85 @@ class HomeSectionsTest {
             home.waitFor(hasText("ROM Browser: SNES"), present = false)
             home.waitFor(hasText("F-Zero"), present = false)
             home.waitFor(hasText("Zelda"))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    fun homeMenuStoresTheQuickAccessRowsAndColumns() {
+        home.launchHome().use { scenario ->
+            home.press(Key.ButtonStart)
+            home.waitFor(hasText("Rows"))
+            compose.mainClock.advanceTimeBy(2_000)
+            val before = home.browserViewModel(scenario).uiState.value.quickAccessViewport.normalized()
+            listOf(Key.DirectionDown, Key.DirectionRight, Key.DirectionDown, Key.DirectionLeft).forEach(home::press)
+            awaitMain("the stored quick access grid") {
+                graph.settings().quickAccessViewport.let { it.rows == before.rows + 1 && it.columns == before.columns - 1 }
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    fun consolesLayoutOffersXmbAndStoresIt() {
+        home.launchHome().use {
+            home.press(Key.ButtonR1)
+            home.press(Key.ButtonStart)
+            home.click("General Layout Options")
+            home.click("Consoles layout")
+            home.click("XMB Layout")
+            awaitMain("the stored XMB layout") { graph.settings().romCategoriesXmbEnabled }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    fun showHideAppsModeUnhidesAnApp() {
+        val component = installPinball()
+        home.launchHome().use { scenario ->
+            home.press(Key.ButtonL1)
+            home.waitFor(hasContentDescription("APPS"))
+            home.press(Key.Enter)
+            home.waitFor(hasText("Pinball Test"))
+            home.browserViewModel(scenario).setAppHidden(component.packageName, hidden = true)
+            home.waitFor(hasText("Pinball Test"), present = false)
+            home.press(Key.ButtonStart)
+            home.click("Enable Show/Hide APPs mode")
+            home.waitFor(hasText("Pinball Test"))
+            home.press(Key.Enter)
+            awaitMain("the stored shown app") { graph.settings().hiddenAppsByTab.values.none { component.packageName in it } }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    fun showHideRomsModeUnhidesARom() {
+        saveTabs(consoleTab("snes_j9s", "SNES", 10, "F-Zero.sfc", "Zelda.sfc"))
+        home.launchHome().use { scenario ->
+            val vm = home.browserViewModel(scenario)
+            openConsole("SNES", "F-Zero")
+            vm.setRomHidden("snes_j9s", vm.uiState.value.roms.first { it.displayName == "F-Zero" }.id, hidden = true)
+            home.waitFor(hasText("F-Zero"), present = false)
+            home.press(Key.ButtonStart)
+            home.click("Enable Show/Hide ROMs mode")
+            home.click("F-Zero")
+            awaitMain("the stored shown ROM") { graph.settings().hiddenRomsByTab["snes_j9s"].orEmpty().isEmpty() }
+        }
+    }
+
+    @Test
+    fun swappedButtonsActivateWithBAndGoBackWithA() {
+        val component = installPinball()
+        runBlocking { app.settingsRepository.setSwapAbXy(true) }
+        home.launchHome().use { scenario ->
+            home.press(Key.ButtonL1)
+            home.waitFor(hasContentDescription("APPS"))
+            home.press(Key.Enter)
+            home.waitFor(hasText("Pinball Test"))
+            home.press(Key.ButtonB)
+            scenario.onActivity { assertEquals(component, shadowOf(it).nextStartedActivity?.component) }
+            home.press(Key.ButtonA)
+            home.waitFor(hasText("Pinball Test"), present = false)
         }
     }
 }

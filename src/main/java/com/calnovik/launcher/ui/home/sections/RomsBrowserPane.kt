@@ -66,7 +66,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * The ROMs of one console tab, shown as a grid, a compact list, or a horizontal or vertical
  * carousel. Focusing a ROM reports it, activating launches it through [onRomActivated], Select or a long
  * press opens its options, and Back leaves the console. The title and the search field sit above
- * the ROMs when shown.
+ * the ROMs when shown. While editing, hidden ROMs are shown dimmed and activating a ROM shows or
+ * hides it instead of launching it.
  */
 @Composable
 fun RomsBrowserPane(
@@ -120,7 +121,8 @@ fun RomsBrowserPane(
 ) {
     // The state lists the ROMs of the active tab; until the tab switch lands they belong to
     // another console, so nothing is shown.
-    val roms = if (state.activeTabId == categoryId) state.roms else emptyList()
+    val roms = if (state.activeTabId != categoryId) emptyList() else if (isEditing) state.roms + state.hiddenRoms else state.roms
+    val hiddenRomIds = state.hiddenRomIdsByTab[categoryId].orEmpty()
     val tab = state.tabs.firstOrNull { it.id == categoryId }
     val viewport = remember(state.romBrowserViewportByTab, state.romBrowserViewport, categoryId) {
         (state.romBrowserViewportByTab[categoryId] ?: state.romBrowserViewport).normalized()
@@ -192,10 +194,10 @@ fun RomsBrowserPane(
                     retroAchievementGameIds = gameIds,
                     preferZoomed = preferZoomed,
                     alignment = alignment,
-                    isHidden = state.hiddenRomIdsByTab[categoryId].orEmpty().contains(rom.id),
+                    isHidden = rom.id in hiddenRomIds,
                     focusRequesters = focusRequesters,
                     onFocused = onRomFocused,
-                    onActivated = onRomActivated,
+                    onActivated = { if (isEditing) onToggleVisibility(it, it.id !in hiddenRomIds) else onRomActivated(it) },
                     onLongPressed = onRomLongPressed,
                     modifier = tileModifier,
                 )

@@ -195,7 +195,6 @@ fun AddConsoleDialog(
                     icon = Icons.Default.Save,
                     onAction = {
                         callbacks.onSave()
-                        onDismiss()
                     },
                 ),
             )
@@ -285,7 +284,6 @@ fun AddConsoleDialog(
                                 icon = Icons.Default.DeleteForever,
                                 onAction = {
                                     callbacks.onDelete()
-                                    onDismiss()
                                 },
                             ),
                             SettingsItem.Action(
