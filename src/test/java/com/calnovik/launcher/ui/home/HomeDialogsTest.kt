@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J6, J17, J20, J21, J23: the home screen's add-console wizard, settings, ES-DE, theme and about pages. */
+/** J6, J17, J20, J21, J23: the home screen's add-console wizard from the menu and the Add tab tile, settings, ES-DE, theme and about pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 class HomeDialogsTest {
@@ -86,6 +86,19 @@ class HomeDialogsTest {
                 val libretro = shadowOf(it).nextStartedActivity?.getStringExtra("LIBRETRO")
                 assertEquals("/data/data/com.retroarch.aarch64/cores/bsnes_libretro_android.so", libretro)
             }
+        }
+    }
+
+    @Test
+    fun addTabTileOpensTheWizardWhichARefusedSaveKeepsOpenWithItsError() {
+        home.launchHome().use {
+            home.press(Key.ButtonR1)
+            home.waitFor(hasText(app.getString(R.string.browser_add_tab)))
+            home.press(Key.Enter)
+            home.click("Summary")
+            home.click("Add Console")
+            home.waitFor(hasText(app.getString(R.string.add_emulator_error_missing_fields)))
+            home.waitFor(hasText("Summary"))
         }
     }
 
