@@ -160,7 +160,9 @@ fun TopLevelContextMenu(
     val openBluetoothLabel = stringResource(R.string.context_menu_open_bluetooth)
 
     // ---- Top-level state ----
-    val expandedGroups = remember(contextItems) {
+    // Keyed on the items' ids, not the items: they are rebuilt with new lambdas on every
+    // recomposition, and an open group must stay open when focus moves.
+    val expandedGroups = remember(contextItems.map { it.id }) {
         mutableStateOf(getDefaultExpandedGroups(contextItems))
     }
     val activeTextInputId = remember { mutableStateOf<String?>(null) }
