@@ -481,9 +481,7 @@ suspend fun scheduleRetroAchievementPrehash(
         return@withContext
     }
 
-    val hashMode = getConsoleHashPreference(context, consoleId)
-    // UNSET counts as not enabled here, so automatic prehash runs only after ENABLED has been
-    // stored.
+    val hashMode = ensureDefaultConsoleHashPreference(context, consoleId)
     if (hashMode != ConsoleHashPreference.ENABLED) {
         Log.i(
             HASH_CACHE_TAG,

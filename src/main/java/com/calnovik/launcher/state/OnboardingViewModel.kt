@@ -1637,6 +1637,7 @@ class OnboardingViewModel @Inject constructor(
         }
         _uiState.update {
             it.copy(
+                hashConsolesAwaitingStartDecision = false,
             )
         }
         startHashPrepIfNeeded()
@@ -1932,7 +1933,8 @@ class OnboardingViewModel @Inject constructor(
             it.copy(
                 esDeRootUri = uri,
                 esDeRootLabel = DocumentFile.fromTreeUri(context, uri)?.name ?: uri.lastPathSegment,
-                esDeRootPath = root.rootDir.absolutePath
+                esDeRootPath = root.rootDir.absolutePath,
+                esDeStatus = null
             )
         }
 

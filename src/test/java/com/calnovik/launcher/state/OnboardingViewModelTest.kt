@@ -1,29 +1,44 @@
 package com.calnovik.launcher.state
 
+import android.content.Intent
 import com.calnovik.launcher.state.OnboardingStep.AssetRoot
 import com.calnovik.launcher.state.OnboardingStep.EsDeLink
 import com.calnovik.launcher.state.OnboardingStep.HashConsoles
 import com.calnovik.launcher.state.OnboardingStep.HomeLayout
+import com.calnovik.launcher.state.OnboardingStep.PreRAData
 import com.calnovik.launcher.state.OnboardingStep.QuickAccess
 import com.calnovik.launcher.state.OnboardingStep.RALogin
 import com.calnovik.launcher.state.OnboardingStep.RomDirectory
 import com.calnovik.launcher.state.OnboardingStep.Summary
 import com.calnovik.launcher.state.OnboardingStep.Theme
 import com.calnovik.launcher.state.OnboardingStep.Welcome
+import com.calnovik.retroachievements.RetroHashService
+import com.calnovik.retroachievements.loadCachedRetroAchievementHashes
+import com.calnovik.retroachievements.loadJobStateForTab
+import com.calnovik.scrapers.StandIn
 import com.calnovik.settings.LauncherTabFilter
 import com.calnovik.settings.ThemeMode
 import java.io.File
+import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
 
-/** J2: the onboarding wizard, with a ROM folder picked, prepares the tabs and stores its completion. */
+/**
+ * J2: the onboarding wizard, with a ROM folder picked and signed in to RetroAchievements, prepares the tabs, hashes the
+ * consoles and stores its completion.
+ */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class OnboardingViewModelTest {
     private val graph = TestGraph()
 
@@ -60,6 +75,10 @@ class OnboardingViewModelTest {
         assertEquals(listOf("Notes" to "Unknown platform", "snes" to "Ready"), state().detectedFolders.map { it.label to it.status })
 
         next(RALogin)
+        vm.setRaUsername("StandInPlayer")
+        vm.setRaApiKey("standin-ra-web-api-key")
+        vm.submitRaCredentials()
+        awaitMain("the RetroAchievements sign-in") { state().raHasCredentials }
         next(QuickAccess)
         vm.toggleQuickAccess("com.example.quest")
         next(HashConsoles, timeoutMs = 60_000)
@@ -67,7 +86,20 @@ class OnboardingViewModelTest {
         assertEquals(listOf(".sfc"), (tab.filter as LauncherTabFilter.Platform).extensions.take(1))
         assertEquals(listOf("Super Mario World"), graph.app.romIndexer.roms.value.getValue("snes").map { it.displayName })
 
-        vm.skipHashConsoles()
+        // Generate: the console's job waits on disk and the hash service runs it as its worker starts it; the
+        // documents provider serves the ROM's bytes as the device's does
+        val rom = graph.app.romIndexer.roms.value.getValue("snes").single()
+        shadowOf(graph.app.contentResolver).registerInputStreamSupplier(rom.romUri) { File(roms, "snes/Super Mario World.sfc").inputStream() }
+        vm.respondHashConsolesStartDecision(true)
+        val consoleId = (tab.filter as LauncherTabFilter.Platform).retroAchievementsId!!
+        awaitMain("the hash job") { loadJobStateForTab(graph.app, tab.label, consoleId) != null }
+        val start = Intent(graph.app, RetroHashService::class.java).setAction(RetroHashService.ACTION_START_JOB)
+        Robolectric.buildService(RetroHashService::class.java, start).create().startCommand(0, 1)
+        awaitMain("the RetroAchievements data step") { state().step == PreRAData }
+        val md5 = MessageDigest.getInstance("MD5").digest("rom".toByteArray()).joinToString("") { "%02x".format(it) }
+        assertEquals(md5, runBlocking { loadCachedRetroAchievementHashes(graph.app, tab.label, consoleId) }[rom.id]?.hash)
+
+        vm.skipPreRaData()
         awaitMain("the summary") { state().step == Summary }
         vm.completeOnboarding()
         awaitMain("completion") { state().completed }
@@ -112,5 +144,13 @@ class OnboardingViewModelTest {
         vm.goToPreviousStep()
         assertEquals(Summary, state().step)
         assertEquals(Summary.ordinal, store.load()?.currentStepIndex)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStandIn() {
+            StandIn.server
+        }
     }
 }

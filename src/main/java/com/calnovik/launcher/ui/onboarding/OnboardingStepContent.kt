@@ -88,6 +88,7 @@ internal class OnboardingStepContent(
                 EsDeLinkStep(
                     esDeRootLabel = state.esDeRootLabel,
                     esDeRootPath = state.esDeRootPath,
+                    esDeStatus = state.esDeStatus,
                     onPickEsDeDirectory = onPickEsDeDirectory,
                     onClearEsDeLink = onClearEsDeLink
                 )

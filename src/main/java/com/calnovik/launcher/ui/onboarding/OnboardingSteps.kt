@@ -276,6 +276,7 @@ internal fun AssetRootStep(
 internal fun EsDeLinkStep(
     esDeRootLabel: String?,
     esDeRootPath: String?,
+    esDeStatus: String?,
     onPickEsDeDirectory: () -> Unit,
     onClearEsDeLink: () -> Unit,
 ) {
@@ -306,6 +307,9 @@ internal fun EsDeLinkStep(
             if (!linked.isNullOrBlank()) {
                 OutlinedButton(onClick = onClearEsDeLink) { Text(stringResource(R.string.settings_esde_unlink_folder)) }
             }
+        }
+        if (!esDeStatus.isNullOrBlank()) {
+            Text(text = esDeStatus, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
         }
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: on screen, each onboarding step shows and Continue moves on, until Enter opens home. */
+/** J2: on screen, each onboarding step shows and Continue moves on, until Enter opens home; a wrong ES-DE folder is refused. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     @get:Rule
@@ -49,6 +49,12 @@ class OnboardingScreensTest {
 
     private fun click(id: Int) = compose.onNode(text(id)).performClick()
 
+    /** Answers the folder picker the wizard started last with [folder]. */
+    private fun answerPicker(scenario: ActivityScenario<MainActivity>, folder: File) = scenario.onActivity {
+        val picker = shadowOf(it).peekNextStartedActivityForResult().intent
+        shadowOf(it).receiveResult(picker, Activity.RESULT_OK, Intent().setData(ExternalStorageDocuments.treeUri(folder)))
+    }
+
     @Test
     fun wizardStepsMoveOnToHome() {
         val roms = File(ExternalStorageDocuments.root(), "Roms")
@@ -63,17 +69,19 @@ class OnboardingScreensTest {
                 R.string.onboarding_summary_home_style_title,
                 R.string.onboarding_hub_appearance,
                 R.string.onboarding_asset_storage_prompt,
-                R.string.onboarding_hub_esde_title,
             ).forEach { title ->
                 waitFor(text(title))
                 click(R.string.onboarding_continue)
             }
+            // a folder without ES-DE's gamelists is refused with the reason
+            waitFor(text(R.string.onboarding_hub_esde_title))
+            click(R.string.onboarding_esde_link_choose)
+            answerPicker(scenario, roms)
+            waitFor(hasText("Invalid ES-DE root", substring = true))
+            click(R.string.onboarding_continue)
             waitFor(text(R.string.onboarding_library_detected_consoles_title))
             click(R.string.onboarding_rom_directory_choose)
-            scenario.onActivity {
-                val picker = shadowOf(it).peekNextStartedActivityForResult().intent
-                shadowOf(it).receiveResult(picker, Activity.RESULT_OK, Intent().setData(ExternalStorageDocuments.treeUri(roms)))
-            }
+            answerPicker(scenario, roms)
             waitFor(hasText("Roms"))
             click(R.string.onboarding_continue)
             waitFor(text(R.string.onboarding_hub_ra_login_title))
