@@ -263,6 +263,10 @@ class RetroHashService : Service() {
                 )
                 null
             }
+            // A job file removed meanwhile means the job was cancelled, so the job stops here.
+            if (!jobFile.exists()) {
+                return WorkerPassResult(didWork = true, paused = false)
+            }
             if (computedHash != null) {
                 cacheEntries[jobEntry.cacheKey] = RetroAchievementRomHash(
                     hash = computedHash,

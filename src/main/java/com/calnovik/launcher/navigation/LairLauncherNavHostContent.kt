@@ -387,7 +387,7 @@ internal class LairLauncherNavHostContent(
             onRetroAchievementsVisibilityChange = { visible ->
                 if (visible) selectionViewModel.showRetroAchievements() else selectionViewModel.hideRetroAchievements()
             },
-            onRetroAchievementsRomFocused = retroAchievementsViewModel::updateActiveRom,
+            onRetroAchievementsRomFocused = UpdateActiveRomCallback(retroAchievementsViewModel),
             onRetroAchievementsRegisterHashes = retroAchievementsViewModel::registerRomHashes,
             onRetroAchievementsPreloadConsoleData = PreloadConsoleDataCallback(retroAchievementsViewModel),
             onRetroAchievementsGameFocused = retroAchievementsViewModel::onGameFocused,

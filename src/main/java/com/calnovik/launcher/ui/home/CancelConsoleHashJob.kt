@@ -1,5 +1,6 @@
 package com.calnovik.launcher.ui.home
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -7,6 +8,8 @@ import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialo
 import com.calnovik.launcher.ui.home.dialog.contextMenu.legacy.ContextMenuSnapshot
 import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
 import com.calnovik.notifications.BackgroundTaskNotifications
+import com.calnovik.retroachievements.jobFileForTab
+import com.calnovik.retroachievements.retroAchievementRootDirectories
 
 import kotlinx.coroutines.Job
 
@@ -22,10 +25,16 @@ internal class CancelConsoleHashJob(
     private val progressDialogState: MutableState<ContextMenuProgressDialogState?>,
     private val homeDialogMenuState: MutableState<HomeDialogMenuState>,
     private val dismissContextMenu: MutableState<() -> Unit>,
+    private val context: Context,
+    private val consoles: List<Pair<String, Int>>,
 ) : () -> Unit {
     override fun invoke() {
         // Null when no job has started; the dialog is still closed.
         currentJob?.cancel()
+        // The hash service stops a job whose file is gone, so each console's job file is dropped.
+        retroAchievementRootDirectories(context).firstOrNull()?.let { root ->
+            consoles.forEach { (tabLabel, consoleId) -> jobFileForTab(root, tabLabel, consoleId).delete() }
+        }
         if (BackgroundTaskNotifications.isTaskActive(taskKey)) {
             BackgroundTaskNotifications.cancelTask(taskKey)
         }

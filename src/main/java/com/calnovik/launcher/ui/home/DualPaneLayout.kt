@@ -1132,14 +1132,26 @@ fun BoxScope.RetroAchievementDetailOverlay(
             hazeState = hazeState,
             modifier = Modifier.requiredSize(width = widthCandidate, height = heightCandidate),
         ) {
-            state.highlightedAchievement?.let { achievement ->
-                RetroAchievementDetailContent(
-                    achievement = achievement,
-                    details = state.activeGameDetails,
-                    progress = state.gameDetailsSource ?: state.highlightedProgress,
-                    scaleFactor = uniformScale,
-                    textScale = typeScale,
-                )
+            Column(modifier = Modifier.padding((24.dp * uniformScale).coerceIn(16.dp, 40.dp))) {
+                val achievement = state.highlightedAchievement
+                when {
+                    achievement != null -> RetroAchievementDetailContent(
+                        achievement = achievement,
+                        details = state.activeGameDetails,
+                        progress = state.gameDetailsSource ?: state.highlightedProgress,
+                        scaleFactor = uniformScale,
+                        textScale = typeScale,
+                    )
+                    state.isLoadingGameDetails -> Text(
+                        text = stringResource(R.string.home_retroachievements_details_loading),
+                        style = MaterialTheme.typography.bodyMedium.scaled(typeScale, 14f, 22f),
+                    )
+                    state.gameDetailsErrorMessage != null -> Text(
+                        text = state.gameDetailsErrorMessage,
+                        color = MaterialTheme.colorScheme.error,
+                        style = MaterialTheme.typography.bodyMedium.scaled(typeScale, 14f, 22f),
+                    )
+                }
             }
         }
     }

@@ -694,6 +694,12 @@ internal fun HomeScreen(
         }
     }
 
+    // The selected ROM, wherever it was focused, is the active ROM of RetroAchievements; focusing
+    // it again changes nothing.
+    LaunchedEffect(state.selectionState.selectedRom) {
+        retroAchievementsRomFocusEffect(state, callbacks, retroConsoleIdByTab)
+    }
+
     LaunchedEffect(themeRefreshKey.intValue, state.customThemeName) {
         availableThemes.value = runCatching {
             ThemeImageRepository.listThemeOptions(context, state.customThemeName)
@@ -843,7 +849,6 @@ internal fun HomeScreen(
                         onRomFocused = { rom ->
                             focusedRomBrowserRomId.value = rom.id
                             callbacks.onRomSelected(rom)
-                            callbacks.onRetroAchievementsRomFocused(rom, retroConsoleIdByTab[rom.tabId], tabLabelById[rom.tabId])
                         },
                         onRomActivated = { rom -> launchRom(rom) },
                         onRomLongPressed = { rom -> openRomMenu(rom) },
@@ -952,6 +957,16 @@ internal fun HomeScreen(
                     )
                 }
             }
+        }
+
+        // The game and achievement details of RetroAchievements show over home; the section's
+        // own pane shows them there.
+        val retroAchievementsState = state.retroAchievementsState
+        if ((retroAchievementsState.isGameDetailsDialogVisible || retroAchievementsState.isAchievementDetailsVisible) &&
+            activeSection.value != HomePrimarySection.RetroAchievements
+        ) {
+            RetroAchievementDetailOverlay(retroAchievementsState, hazeState)
+            RetroAchievementsSummaryOverlay(retroAchievementsState, retroAchievementsState.gameDetailsSource, hazeState)
         }
 
         // ---- Dialogs ----
@@ -1214,7 +1229,7 @@ internal fun HomeScreen(
             topLevelFocusedIndex = contextMenuFocusedIndex.intValue,
             onTopLevelFocusedIndexChange = { index -> contextMenuFocusedIndex.intValue = index },
             onTopLevelDismiss = { dismissDialogSystem() },
-            focusKey = newDialogFocusKey.intValue,
+            focusKey = newDialogFocusKey.intValue to contextMenuFocusKey.value,
             onFocusRecovery = { bumpActiveSectionFocus() },
             platformCategorySubmenuPath = platformCategorySubmenuPath.value,
             onPlatformCategorySubmenuPathChange = { path -> platformCategorySubmenuPath.value = path },

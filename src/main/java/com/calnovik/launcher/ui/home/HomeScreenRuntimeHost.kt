@@ -632,7 +632,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         val cancelJob: () -> Unit = {
             CancelConsoleHashJob(
                 job.element, taskKey, contextMenuStack, closeNewDialogs, progressDialogState,
-                homeDialogMenuState, dismissContextMenu,
+                homeDialogMenuState, dismissContextMenu, context, listOf(activeTab.label to consoleId),
             ).invoke()
         }
         val runInBackground: () -> Unit = {
@@ -735,7 +735,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         val cancelJob: () -> Unit = {
             CancelConsoleHashJob(
                 job.element, taskKey, contextMenuStack, closeNewDialogs, progressDialogState,
-                homeDialogMenuState, dismissContextMenu,
+                homeDialogMenuState, dismissContextMenu, context, targets.map { it.tab.label to it.consoleId },
             ).invoke()
         }
         val runInBackground = RunInBackgroundAction(
@@ -1031,7 +1031,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
 
     /**
      * A finished task closes its progress dialog and brings back the context menu saved when it
-     * started, with focus in it.
+     * started, or the home dialog menu it was started from, with focus in it.
      */
     private fun returnToContextMenu(
         progressDialogState: MutableState<ContextMenuProgressDialogState?>,
@@ -1044,17 +1044,14 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
         contextMenuFocusKey: MutableState<Int>,
     ) {
         progressDialogState.value = null
-        if (
-            contextMenuStack.restoreContextMenuState(
-                title = contextMenuTitle,
-                override = contextMenuContextualOverride,
-                showSystemActions = showSystemContextMenuActions,
-                focusedIndex = contextMenuFocusedIndex,
-                visible = showContextMenu,
-            )
-        ) {
-            contextMenuFocusKey.value += 1
-        }
+        contextMenuStack.restoreContextMenuState(
+            title = contextMenuTitle,
+            override = contextMenuContextualOverride,
+            showSystemActions = showSystemContextMenuActions,
+            focusedIndex = contextMenuFocusedIndex,
+            visible = showContextMenu,
+        )
+        contextMenuFocusKey.value += 1
     }
 
     /**

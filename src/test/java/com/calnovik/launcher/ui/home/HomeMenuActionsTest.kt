@@ -17,6 +17,7 @@ import com.calnovik.retroachievements.RetroAchievementsViewModel
 import com.calnovik.retroachievements.RetroHashService
 import com.calnovik.retroachievements.jobFileForTab
 import com.calnovik.retroachievements.loadCachedRetroAchievementHashes
+import com.calnovik.retroachievements.loadJobState
 import com.calnovik.retroachievements.retroAchievementRootDirectories
 import com.calnovik.roms.RomItem
 import com.calnovik.scrapers.StandIn
@@ -27,6 +28,7 @@ import java.io.File
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -37,7 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** J10, J11, J18 from the menus of the running home screen: a ROM's artwork from a file, its ScreenScraper data, a console's ROM hashes. */
+/**
+ * J10, J11, J16, J18 from the menus of the running home screen: a ROM's artwork from a file, its ScreenScraper data, a
+ * console's ROM hashes and their cancel, a ROM's RetroAchievements.
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w1280dp-h720dp-land")
@@ -52,10 +57,20 @@ class HomeMenuActionsTest {
     private val graph get() = home.graph
     private val app get() = graph.app
 
-    /** Starts the home screen with one console of [platformId] holding [romFile] and focuses it in the games section. */
-    private fun homeWithConsole(platformId: String, romFile: String, content: String = "rom", retroId: Int? = null): Pair<ActivityScenario<MainActivity>, RomItem> {
+    /**
+     * Starts the home screen with one console of [platformId] holding [romFile] (and [otherRoms]) and focuses it in the
+     * games section.
+     */
+    private fun homeWithConsole(
+        platformId: String,
+        romFile: String,
+        content: String = "rom",
+        retroId: Int? = null,
+        otherRoms: List<String> = emptyList(),
+    ): Pair<ActivityScenario<MainActivity>, RomItem> {
         val dir = tmp.newFolder(platformId)
         File(dir, romFile).writeText(content)
+        otherRoms.forEach { File(dir, it).writeText("rom") }
         val tab = LauncherTabConfig(
             id = "${platformId}_menu",
             label = "Console",
@@ -72,8 +87,24 @@ class HomeMenuActionsTest {
         val scenario = home.launchHome()
         home.press(Key.ButtonR1)
         home.waitFor(hasContentDescription("Console"))
-        awaitMain("the indexed ROM") { app.romIndexer.roms.value[tab.id].orEmpty().isNotEmpty() }
-        return scenario to app.romIndexer.roms.value.getValue(tab.id).single()
+        awaitMain("the indexed ROMs") { app.romIndexer.roms.value[tab.id].orEmpty().size == 1 + otherRoms.size }
+        return scenario to app.romIndexer.roms.value.getValue(tab.id).single { it.romUri.lastPathSegment == romFile }
+    }
+
+    private fun signInToRetroAchievements() = graph.viewModel(RetroAchievementsViewModel::class.java).run {
+        submitCredentials("StandInPlayer", "standin-ra-web-api-key")
+        awaitMain("the RetroAchievements sign-in") { uiState.value.hasCredentials }
+    }
+
+    /** Starts hashing the focused console (RetroAchievements console 3) from its menu; returns the job file left for the hash service. */
+    private fun generateHashesFromTheConsoleMenu(): File {
+        home.press(Key.ButtonSelect)
+        home.click("Console Settings: Console")
+        home.click("RetroAchievements Options: Console")
+        home.click("Generate Retroachievements hashes")
+        val jobFile = jobFileForTab(retroAchievementRootDirectories(app).first(), "Console", 3)
+        awaitMain("the hash job") { loadJobState(jobFile) != null }
+        return jobFile
     }
 
     /** Opens the focused console and the options menu of its [rom]. */
@@ -103,22 +134,55 @@ class HomeMenuActionsTest {
     @Test
     fun hashingAConsoleFromItsMenuStoresTheRomHash() {
         val content = "STAND-IN ROM Super Mario World (USA)"
-        graph.viewModel(RetroAchievementsViewModel::class.java).run {
-            submitCredentials("StandInPlayer", "standin-ra-web-api-key")
-            awaitMain("the RetroAchievements sign-in") { uiState.value.hasCredentials }
-        }
+        signInToRetroAchievements()
         val (scenario, rom) = homeWithConsole("snes", "Super Mario World (USA).sfc", content, retroId = 3)
         scenario.use {
-            home.press(Key.ButtonSelect)
-            home.click("Console Settings: Console")
-            home.click("RetroAchievements Options: Console")
-            home.click("Generate Retroachievements hashes")
             // the job waits on disk; the service is started as the system's work scheduler would
-            awaitMain("the hash job") { jobFileForTab(retroAchievementRootDirectories(app).first(), "Console", 3).exists() }
+            generateHashesFromTheConsoleMenu()
             val start = Intent(app, RetroHashService::class.java).setAction(RetroHashService.ACTION_START_JOB)
             Robolectric.buildService(RetroHashService::class.java, start).create().startCommand(0, 1)
             val md5 = MessageDigest.getInstance("MD5").digest(content.toByteArray()).joinToString("") { "%02x".format(it) }
             awaitMain("the stored hash") { runBlocking { loadCachedRetroAchievementHashes(app, "Console", 3) }[rom.id]?.hash == md5 }
+            // the progress dialog closes and the console menu under it takes the keys again
+            home.waitFor(hasText(app.getString(R.string.onboarding_run_in_background)), present = false)
+            home.press(Key.Back)
+            home.waitFor(hasText("Generate Retroachievements hashes"), present = false)
+        }
+    }
+
+    @Test
+    fun cancelInTheHashProgressDialogDropsTheJobFile() {
+        signInToRetroAchievements()
+        val (scenario, _) = homeWithConsole("snes", "Super Mario World (USA).sfc", retroId = 3)
+        scenario.use {
+            val jobFile = generateHashesFromTheConsoleMenu()
+            home.click(app.getString(R.string.action_cancel))
+            assertFalse(jobFile.exists())
+        }
+    }
+
+    @Test
+    fun viewRetroAchievementsShowsTheGameOfTheFocusedQuickAccessRomOrWhyThereIsNone() {
+        signInToRetroAchievements()
+        val (scenario, mario) = homeWithConsole(
+            "snes", "Super Mario World (USA).sfc", "STAND-IN ROM Super Mario World (USA)", retroId = 3, otherRoms = listOf("Homebrew.sfc"),
+        )
+        scenario.use {
+            val homebrew = app.romIndexer.roms.value.getValue(mario.tabId).single { it != mario }
+            val noMatch = app.getString(R.string.home_retroachievements_details_error_no_match)
+            // Mario's first achievement, then the error for a file that matches no game; each is Home's one shortcut
+            for ((rom, shown) in listOf(mario to "Yoshi's Friend", homebrew to noMatch)) {
+                home.browserViewModel(scenario).updateRomShortcuts(listOf(rom.id))
+                awaitMain("${rom.displayName} in Quick Access") { graph.settings().shortcutRomIds == listOf(rom.id) }
+                home.press(Key.ButtonL1)
+                home.press(Key.ButtonSelect)
+                home.click("ROM Options: ${rom.displayName}")
+                home.click("View RetroAchievements")
+                awaitMain("the RetroAchievements of ${rom.displayName}") { home.shown(hasText(shown)) }
+                home.press(Key.Back)
+                home.waitFor(hasText(shown), present = false)
+                home.press(Key.ButtonR1)
+            }
         }
     }
 
