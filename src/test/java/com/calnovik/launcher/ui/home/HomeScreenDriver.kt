@@ -1,7 +1,11 @@
 package com.calnovik.launcher.ui.home
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.Uri
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -64,6 +68,18 @@ class HomeScreenDriver : TestRule {
         ActivityScenario.launch<MainActivity>(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName),
         ).also { waitFor(hasContentDescription(app.getString(R.string.home_tab_home))) }
+
+    /** Installs a launchable app [label] as [packageName] and returns its component. */
+    fun installApp(packageName: String, label: String): ComponentName {
+        val component = ComponentName(packageName, "$packageName.MainActivity")
+        val appInfo = ApplicationInfo().apply { this.packageName = packageName; nonLocalizedLabel = label }
+        shadowOf(app.packageManager).apply {
+            installPackage(PackageInfo().apply { this.packageName = packageName; applicationInfo = appInfo })
+            addActivityIfNotPresent(component).apply { applicationInfo = appInfo; nonLocalizedLabel = label; exported = true }
+            addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        return component
+    }
 
     fun browserViewModel(scenario: ActivityScenario<MainActivity>): BrowserViewModel {
         var vm: BrowserViewModel? = null

@@ -1,10 +1,6 @@
 package com.calnovik.launcher.ui.home
 
 import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.media.SoundPool
 import android.net.Uri
 import android.os.Vibrator
@@ -59,17 +55,6 @@ class HomeScreenTest {
             clearPlayed()
         }
 
-    private fun installApp(packageName: String, label: String): ComponentName {
-        val component = ComponentName(packageName, "$packageName.MainActivity")
-        val appInfo = ApplicationInfo().apply { this.packageName = packageName; nonLocalizedLabel = label }
-        shadowOf(app.packageManager).apply {
-            installPackage(PackageInfo().apply { this.packageName = packageName; applicationInfo = appInfo })
-            addActivityIfNotPresent(component).apply { applicationInfo = appInfo; nonLocalizedLabel = label; exported = true }
-            addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-        return component
-    }
-
     @Test
     fun bumpersSwitchSectionsAndBackStaysHome() {
         val appsSection = hasContentDescription("EMULATORS")
@@ -99,7 +84,7 @@ class HomeScreenTest {
 
     @Test
     fun installedAppIsShownInAppsAndLaunches() {
-        val component = installApp("org.example.pinball", "Pinball Test")
+        val component = home.installApp("org.example.pinball", "Pinball Test")
         home.launchHome().use { scenario ->
             home.press(Key.ButtonL1)
             home.waitFor(hasContentDescription("APPS"))
@@ -113,7 +98,7 @@ class HomeScreenTest {
     @Test
     fun linkedAppStartsOnTheOtherDisplay() {
         val game = InstalledApp("org.example.pinball", "org.example.pinball.MainActivity", "Pinball Test")
-        val companion = installApp("org.example.maps", "Maps Test")
+        val companion = home.installApp("org.example.maps", "Maps Test")
         val externalId = ShadowDisplayManager.addDisplay("w640dp-h480dp")
         home.launchHome().use { scenario ->
             val vm = home.browserViewModel(scenario)

@@ -1,10 +1,5 @@
 package com.calnovik.launcher.ui.home
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.Uri
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -68,18 +63,6 @@ class HomeSectionsTest {
     private fun saveTabs(vararg tabs: LauncherTabConfig) =
         runBlocking { app.settingsRepository.updateBrowserTabs(defaultLauncherTabs() + tabs) }
 
-    /** Installs the launchable app "Pinball Test" and returns its component. */
-    private fun installPinball(): ComponentName {
-        val component = ComponentName("org.example.pinball", "org.example.pinball.MainActivity")
-        val appInfo = ApplicationInfo().apply { packageName = component.packageName; nonLocalizedLabel = "Pinball Test" }
-        shadowOf(app.packageManager).apply {
-            installPackage(PackageInfo().apply { packageName = component.packageName; applicationInfo = appInfo })
-            addActivityIfNotPresent(component).apply { applicationInfo = appInfo; nonLocalizedLabel = "Pinball Test"; exported = true }
-            addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-        return component
-    }
-
     /** Opens the Roms section and the console labelled [label], the first one focused. */
     private fun openConsole(label: String, firstRom: String) {
         home.press(Key.ButtonR1)
@@ -119,7 +102,7 @@ class HomeSectionsTest {
 
     @Test
     fun quickAccessShortcutShowsOnHomeAndLaunchesTheApp() {
-        val component = installPinball()
+        val component = home.installApp("org.example.pinball", "Pinball Test")
         home.launchHome().use { scenario ->
             home.browserViewModel(scenario).setAppShortcut(component.packageName, enabled = true)
             home.waitFor(hasText("P"))
@@ -211,7 +194,7 @@ class HomeSectionsTest {
     @Test
     @Config(qualifiers = "w1280dp-h720dp-land")
     fun showHideAppsModeUnhidesAnApp() {
-        val component = installPinball()
+        val component = home.installApp("org.example.pinball", "Pinball Test")
         home.launchHome().use { scenario ->
             home.press(Key.ButtonL1)
             home.waitFor(hasContentDescription("APPS"))
@@ -245,7 +228,7 @@ class HomeSectionsTest {
 
     @Test
     fun swappedButtonsActivateWithBAndGoBackWithA() {
-        val component = installPinball()
+        val component = home.installApp("org.example.pinball", "Pinball Test")
         runBlocking { app.settingsRepository.setSwapAbXy(true) }
         home.launchHome().use { scenario ->
             home.press(Key.ButtonL1)
