@@ -256,11 +256,12 @@ internal fun HomeScreen(
         )
     }
 
-    /** Closes the dialog system (menus, settings, add/edit console) and gives focus back. */
+    /** Closes the dialog system (menus, progress dialog, settings, add/edit console) and gives focus back. */
     fun closeNewDialogs() {
         homeDialogMenuState.value = HomeDialogMenuState.Hidden
         showContextMenu.value = false
         platformCategorySubmenuPath.value = emptyList()
+        progressDialogState.value = null
         settingsReturnMenuState.value = null
         bumpActiveSectionFocus()
     }
@@ -728,10 +729,7 @@ internal fun HomeScreen(
         setContextMenuContextualOverride = { actions -> contextMenuContextualOverride.value = actions },
         setShowContextMenu = { show ->
             showContextMenu.value = show
-            if (!show) {
-                progressDialogState.value = null
-                closeNewDialogs()
-            }
+            if (!show) closeNewDialogs()
         },
     )
 

@@ -227,6 +227,26 @@ class HomeMenuActionsTest {
     }
 
     @Test
+    fun runInBackgroundClosesTheScraperProgressDialogWhileTheConsoleIsScraped() {
+        val (scenario, sonic) = homeWithConsole(
+            "megadrive", "Sonic the Hedgehog.md", otherRoms = listOf("Sonic the Hedgehog 2.md", "Streets of Rage 2.md"),
+        )
+        scenario.use {
+            home.press(Key.ButtonSelect)
+            home.click("Console Settings: Console")
+            home.click("Scraper Options: Console")
+            home.click("ScreenScraper")
+            home.click("Auto-select best matches")
+            home.click(app.getString(R.string.home_scraper_mode_only_missing))
+            home.click("Run in Background")
+            home.waitFor(hasText("Stop scraping", substring = true), present = false)
+            awaitMain("the scraped console") {
+                app.romIndexer.roms.value.getValue(sonic.tabId).all { it.screenScraperMetadata != null }
+            }
+        }
+    }
+
+    @Test
     fun scrapingAllConsolesLabelsItsJobsWithTheConsoleLabel() {
         val (scenario, _) = homeWithConsole("megadrive", "Sonic the Hedgehog.md")
         scenario.use {
