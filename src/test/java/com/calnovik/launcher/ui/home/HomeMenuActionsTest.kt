@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -155,6 +156,7 @@ class HomeMenuActionsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun hashingAConsoleFromItsMenuStoresTheRomHash() {
         val content = "STAND-IN ROM Super Mario World (USA)"
         signInToRetroAchievements()
@@ -168,6 +170,7 @@ class HomeMenuActionsTest {
             awaitMain("the stored hash") { runBlocking { loadCachedRetroAchievementHashes(app, "Console", 3) }[rom.id]?.hash == md5 }
             // the progress dialog closes and the console menu under it takes the keys again
             home.waitFor(hasText(app.getString(R.string.onboarding_run_in_background)), present = false)
+            home.waitFor(isFocused())
             home.press(Key.Back)
             home.waitFor(hasText("Generate Retroachievements hashes"), present = false)
         }
