@@ -14,9 +14,11 @@ import com.calnovik.R
 import com.calnovik.launcher.MainActivity
 import com.calnovik.launcher.state.ExternalStorageDocuments
 import com.calnovik.launcher.state.TestGraph
+import com.calnovik.settings.ThemeMode
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,6 +73,8 @@ class OnboardingScreensTest {
                 R.string.onboarding_asset_storage_prompt,
             ).forEach { title ->
                 waitFor(text(title))
+                // a tap on a choice's label picks it
+                if (title == R.string.onboarding_hub_appearance) click(R.string.onboarding_summary_theme_dark)
                 click(R.string.onboarding_continue)
             }
             // a folder without ES-DE's gamelists is refused with the reason
@@ -94,6 +98,7 @@ class OnboardingScreensTest {
             click(R.string.onboarding_summary_enter_button)
             waitFor(hasContentDescription(app.getString(R.string.home_tab_home)))
             assertTrue(graph.settings().hasCompletedOnboarding)
+            assertEquals(ThemeMode.DARK, graph.settings().themeMode)
         }
     }
 }
