@@ -17,6 +17,7 @@ import com.calnovik.launcher.ui.home.shared.HomeDialogMenuState
 import com.calnovik.launcher.ui.home.shared.HomePrimarySection
 import com.calnovik.launcher.ui.theme.ThemeImageRepository
 import com.calnovik.settings.LauncherTabFilter
+import com.calnovik.settings.ThemeMode
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -108,6 +109,16 @@ class HomeDialogsTest {
             openSettingsSection(R.string.iisu_settings_section_input)
             home.click("Swap A/B and X/Y buttons")
             awaitMain("the stored swap") { graph.settings().swapAbXy }
+        }
+    }
+
+    @Test
+    fun tapOnAGroupedSettingsRowIsStored() {
+        home.launchHome().use {
+            openSettingsSection(R.string.iisu_settings_section_appearance)
+            home.click("Theme Style")
+            home.click("Dark")
+            awaitMain("the stored dark theme") { graph.settings().themeMode == ThemeMode.DARK }
         }
     }
 

@@ -510,10 +510,7 @@ internal fun IisuSettingsDialog(
                     { itemId ->
                         val index = sectionFlatItems.indexOf(itemId)
                         if (index >= 0) focusedItemIndex = index
-                        // The lookup covers top-level items only. A child shown inside an expanded
-                        // group is focused but not found here, so nothing happens when it is
-                        // clicked.
-                        val item = generalItems.firstOrNull { it.id == itemId }
+                        val item = findSettingsItem(generalItems, itemId)
                         when {
                             // A group click switches it between expanded and collapsed. The flat
                             // list and the focus limit then change with it.
@@ -557,7 +554,7 @@ internal fun IisuSettingsDialog(
                     { itemId ->
                         val index = sectionFlatItems.indexOf(itemId)
                         if (index >= 0) focusedItemIndex = index
-                        val item = controllerItems.firstOrNull { it.id == itemId }
+                        val item = findSettingsItem(controllerItems, itemId)
                         when {
                             item is SettingsItem.Group -> expandedGroups =
                                 if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
@@ -597,7 +594,7 @@ internal fun IisuSettingsDialog(
                     { itemId ->
                         val index = sectionFlatItems.indexOf(itemId)
                         if (index >= 0) focusedItemIndex = index
-                        val item = audioItems.firstOrNull { it.id == itemId }
+                        val item = findSettingsItem(audioItems, itemId)
                         when {
                             item is SettingsItem.Group -> expandedGroups =
                                 if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
@@ -648,7 +645,7 @@ internal fun IisuSettingsDialog(
                     { itemId ->
                         val index = sectionFlatItems.indexOf(itemId)
                         if (index >= 0) focusedItemIndex = index
-                        val item = appearanceItems.firstOrNull { it.id == itemId }
+                        val item = findSettingsItem(appearanceItems, itemId)
                         when {
                             item is SettingsItem.Group -> expandedGroups =
                                 if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
@@ -703,7 +700,7 @@ internal fun IisuSettingsDialog(
                         if (index >= 0) {
                             if (isDataSubPageActive) subPageFocusedIndex = index else focusedItemIndex = index
                         }
-                        val item = visibleItems.firstOrNull { it.id == itemId }
+                        val item = findSettingsItem(visibleItems, itemId)
                         when {
                             item is SettingsItem.Group -> expandedGroups =
                                 if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
@@ -753,7 +750,7 @@ internal fun IisuSettingsDialog(
                         if (index >= 0) {
                             if (isUpdatesSubPageActive) subPageFocusedIndex = index else focusedItemIndex = index
                         }
-                        val item = visibleItems.firstOrNull { it.id == itemId }
+                        val item = findSettingsItem(visibleItems, itemId)
                         when {
                             item is SettingsItem.Group -> expandedGroups =
                                 if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
@@ -804,7 +801,7 @@ internal fun IisuSettingsDialog(
                         if (index >= 0) {
                             if (isIntegrationsSubPageActive) subPageFocusedIndex = index else focusedItemIndex = index
                         }
-                        val item = visibleItems.firstOrNull { it.id == itemId }
+                        val item = findSettingsItem(visibleItems, itemId)
                         when {
                             item is SettingsItem.Group -> expandedGroups =
                                 if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
@@ -834,7 +831,7 @@ internal fun IisuSettingsDialog(
                     { itemId ->
                         val index = sectionFlatItems.indexOf(itemId)
                         if (index >= 0) focusedItemIndex = index
-                        val item = aboutItems.firstOrNull { it.id == itemId }
+                        val item = findSettingsItem(aboutItems, itemId)
                         when {
                             item is SettingsItem.Group -> expandedGroups =
                                 if (item.groupId in expandedGroups) expandedGroups - item.groupId else expandedGroups + item.groupId
