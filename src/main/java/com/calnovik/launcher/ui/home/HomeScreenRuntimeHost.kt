@@ -1873,6 +1873,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
                     ContextMenuItem.Action(
                         itemId = "scraper_match_${option.id}",
                         label = label,
+                        dismissOnClick = false,
                         onClick = ScraperSelectionConfirm(
                             callbacks, option, closeNewDialogs, prompt, context, tabLabel, closeDialogsOnChoice,
                             scraperMatchSelectionPreview, scraperContextMenuPinned, progressDialogState,
@@ -1886,6 +1887,7 @@ internal object HomeScreenRuntimeHost : HomeScreenStateAccess {
                 ContextMenuItem.Action(
                     itemId = "scraper_skip",
                     label = context.getString(R.string.home_scraper_none_of_above),
+                    dismissOnClick = false,
                     onClick = ScraperSelectionSkip(
                         callbacks, prompt, closeNewDialogs, context, tabLabel, closeDialogsOnChoice,
                         scraperMatchSelectionPreview, scraperContextMenuPinned, progressDialogState,

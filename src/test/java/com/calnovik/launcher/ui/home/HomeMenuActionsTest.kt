@@ -251,7 +251,7 @@ class HomeMenuActionsTest {
 
     @Test
     fun scrapingAllConsolesLabelsItsJobsWithTheConsoleLabel() {
-        val (scenario, _) = homeWithConsole("megadrive", "Sonic the Hedgehog.md")
+        val (scenario, _) = homeWithConsole("megadrive", "Sonic the Hedgehog.md", otherRoms = listOf("Sonic.md"))
         scenario.use {
             home.press(Key.ButtonSelect)
             home.click("Scraper all consoles")
@@ -262,6 +262,9 @@ class HomeMenuActionsTest {
             scenario.onActivity { scraper = ViewModelProvider(it, app.viewModelFactory)[ScraperViewModel::class.java] }
             awaitMain("the match to pick") { scraper!!.uiState.value.pendingSelection != null }
             assertEquals("Console", scraper!!.uiState.value.activeJob?.tabLabel)
+            // "None of the above" for "Sonic" moves on to the picker of the next ROM by itself
+            home.click(app.getString(R.string.home_scraper_none_of_above))
+            home.waitFor(hasText(app.getString(R.string.home_scraper_status_pick_entry_for_rom, "ScreenScraper", "Sonic the Hedgehog")))
         }
     }
 
