@@ -2,6 +2,7 @@ package com.calnovik.launcher.ui.home
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -22,12 +24,14 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.calnovik.apps.InstalledApp
@@ -35,6 +39,8 @@ import com.calnovik.launcher.input.LauncherInputKeys
 import com.calnovik.launcher.state.BrowserLayoutMode
 import com.calnovik.launcher.state.BrowserTabState
 import com.calnovik.launcher.state.RomCategorySelection
+import com.calnovik.launcher.ui.common.BackgroundMedia
+import com.calnovik.launcher.ui.common.BackgroundVideo
 import com.calnovik.launcher.ui.common.LocalUiSoundController
 import com.calnovik.launcher.ui.common.UiSoundEffect
 import com.calnovik.launcher.ui.home.dialog.contextMenu.ContextMenuProgressDialogState
@@ -67,6 +73,7 @@ import com.calnovik.launcher.ui.home.shared.HomeSharedState
 import com.calnovik.launcher.ui.home.shared.HomeUiSessionStore
 import com.calnovik.launcher.ui.home.shared.RomCategoryLayoutMode
 import com.calnovik.launcher.ui.home.shared.buildDisplayOptions
+import com.calnovik.launcher.ui.home.shared.rememberHomeBackgroundMedia
 import com.calnovik.launcher.ui.home.shared.rememberHomeThemeCreationState
 import com.calnovik.launcher.ui.home.shared.rememberRomsByTab
 import com.calnovik.launcher.ui.home.shared.resolveRomRenderOptions
@@ -79,6 +86,7 @@ import com.calnovik.scrapers.ScraperSelectionPrompt
 import com.calnovik.settings.AppLaunchPreference
 import com.calnovik.settings.LauncherTabFilter
 import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.haze
 
 /** How long the navigation bar stays shown after a section switch in the XMB layouts. */
 private const val XMB_NAV_BAR_VISIBLE_DURATION_MS = 2_500L
@@ -765,6 +773,37 @@ internal fun HomeScreen(
     }
 
     Box(modifier = modifier.fillMaxSize()) {
+        val backgroundMedia = rememberHomeBackgroundMedia(
+            themeMode = state.currentThemeMode,
+            themeName = state.customThemeName,
+            disableVideo = state.disableThemeVideos,
+        )
+        // This layer is the haze source. The header and sections sample it through hazeState for
+        // their frosted backgrounds.
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .haze(state = hazeState),
+        ) {
+            when (val currentMedia = backgroundMedia) {
+                is BackgroundMedia.Video -> key(currentMedia.uri to state.currentThemeMode) {
+                    BackgroundVideo(
+                        uri = currentMedia.uri,
+                        modifier = Modifier.fillMaxSize(),
+                    )
+                }
+
+                is BackgroundMedia.Image -> {
+                    Image(
+                        painter = currentMedia.painter,
+                        contentDescription = null,
+                        modifier = Modifier.fillMaxSize(),
+                        alignment = Alignment.Center,
+                        contentScale = ContentScale.Crop,
+                    )
+                }
+            }
+        }
         Column(
             modifier = Modifier
                 .fillMaxSize()

@@ -3,13 +3,20 @@ package com.calnovik.launcher.ui.home
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import coil.compose.AsyncImagePainter
 import com.calnovik.R
 import com.calnovik.launcher.state.ExternalStorageDocuments
 import com.calnovik.launcher.state.awaitMain
@@ -147,6 +154,8 @@ class HomeDialogsTest {
         val image = tmp.newFile("sunset.png")
         image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         home.launchHome().use { scenario ->
+            val dots = app.getDrawable(R.drawable.dots)!!.run { Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat()) }
+            assertTrue(homePainters().any { it is BitmapPainter && it.intrinsicSize == dots })
             openSettingsSection(R.string.iisu_settings_section_appearance)
             home.click("iiSU Themes")
             home.click(app.getString(R.string.context_menu_create_custom_theme))
@@ -158,8 +167,17 @@ class HomeDialogsTest {
             val stored = runBlocking { ThemeImageRepository.listThemeOptions(app, name) }.single { it.name == name }
             assertTrue(stored.isSelected)
             assertEquals("home_background.png", stored.previewFile?.name)
+            awaitMain("the theme's image on home") { homePainters().any { "${(it as? AsyncImagePainter)?.request?.data}".endsWith("$name/home_background.png") } }
         }
     }
+
+    /** The painters drawn in home's layout tree, whose children only the internal LayoutNode lists. */
+    private fun homePainters(
+        node: LayoutInfo = generateSequence(compose.onAllNodes(hasContentDescription(app.getString(R.string.home_tab_home))).onFirst()
+            .fetchSemanticsNode().layoutInfo) { it.parentInfo }.last(),
+    ): List<Painter> =
+        node.getModifierInfo().mapNotNull { info -> (info.modifier as? InspectableValue)?.inspectableElements?.firstOrNull { it.name == "painter" }?.value as? Painter } +
+            (node.javaClass.getMethod("getChildren\$ui_release").invoke(node) as List<*>).flatMap { homePainters(it as LayoutInfo) }
 
     @Test
     fun aboutPageOpensTheProjectUrl() {
