@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -29,6 +30,8 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import com.calnovik.apps.InstalledApp
 import com.calnovik.launcher.input.LauncherInputKeys
@@ -79,6 +82,7 @@ import com.calnovik.scrapers.ScraperSelectionPrompt
 import com.calnovik.settings.AppLaunchPreference
 import com.calnovik.settings.LauncherTabFilter
 import dev.chrisbanes.haze.HazeState
+import kotlinx.coroutines.launch
 
 /** How long the navigation bar stays shown after a section switch in the XMB layouts. */
 private const val XMB_NAV_BAR_VISIBLE_DURATION_MS = 2_500L
@@ -103,6 +107,10 @@ internal fun HomeScreen(
     val uiSoundController = LocalUiSoundController.current
     val hazeState = remember { HazeState() }
     val rootFocusRequester = remember { FocusRequester() }
+    val hostView = LocalView.current
+    val focusManager = LocalFocusManager.current
+    val focusScope = rememberCoroutineScope()
+    val windowHasFocus = rememberUpdatedState(state.windowHasFocus)
     val themeCreationState = rememberHomeThemeCreationState()
 
     // ---- Navigation state ----
@@ -206,10 +214,14 @@ internal fun HomeScreen(
     }
     val allConsolesRoms = remember(romTabs, romsByTab) { romTabs.map { tab -> tab.id to romsByTab[tab.id].orEmpty() } }
 
-    fun bumpActiveSectionFocus() {
+    fun rootFocusRequest(): RootFocusRequest {
         val canRequestSectionFocus = homeDialogMenuState.value == HomeDialogMenuState.Hidden && progressDialogState.value == null
-        if (canRequestSectionFocus) runCatching { rootFocusRequester.requestFocus() }
-        HomeScreenRuntimeHost.requestActiveSectionFocus(
+        return RootFocusRequest(
+            effectiveWindowFocus = windowHasFocus.value,
+            hostView = hostView,
+            overlayActive = !canRequestSectionFocus,
+            sharedState = state,
+            focusManager = focusManager,
             canRequestSectionFocus = canRequestSectionFocus,
             activeSection = activeSection,
             quickAccessFocusSignal = quickAccessFocusSignal,
@@ -221,7 +233,13 @@ internal fun HomeScreen(
             romBrowserFocusSignal = romBrowserFocusSignal,
             retroFocusSignal = retroFocusSignal,
             friendsFocusSignal = friendsFocusSignal,
+            rootFocusRequester = rootFocusRequester,
         )
+    }
+
+    fun bumpActiveSectionFocus() {
+        val request = rootFocusRequest()
+        if (request.canRequestSectionFocus) focusScope.launch { request.run() }
     }
 
     fun persistSession() {
@@ -759,9 +777,7 @@ internal fun HomeScreen(
         bumpActiveSectionFocus()
     }
     LaunchedEffect(state.windowHasFocus) {
-        if (state.windowHasFocus) {
-            runCatching { rootFocusRequester.requestFocus() }
-        }
+        rootFocusRequest().run()
     }
 
     Box(modifier = modifier.fillMaxSize()) {

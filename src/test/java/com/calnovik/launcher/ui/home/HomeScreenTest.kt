@@ -6,8 +6,13 @@ import android.net.Uri
 import android.os.Vibrator
 import android.view.Display
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import com.calnovik.R
 import com.calnovik.apps.InstalledApp
 import com.calnovik.launcher.state.BrowserViewModel
@@ -30,6 +35,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.shadows.ShadowVibrator
@@ -113,10 +119,10 @@ class HomeScreenTest {
         }
     }
 
-    @Test
-    fun romLaunchStartsTheEmulatorWithTheRomPath() {
+    /** A SNES console of the ROMs [roms] in a new folder, launched by the emulator command. */
+    private fun saveSnesTab(vararg roms: String): File {
         val dir = tmp.newFolder("snes")
-        val romFile = File(dir, "Zelda.sfc").apply { writeText("rom") }
+        roms.forEach { File(dir, it).writeText("rom") }
         val tab = LauncherTabConfig(
             id = "snes_j8",
             label = "SNES",
@@ -131,6 +137,12 @@ class HomeScreenTest {
             ),
         )
         runBlocking { app.settingsRepository.updateBrowserTabs(defaultLauncherTabs() + tab) }
+        return dir
+    }
+
+    @Test
+    fun romLaunchStartsTheEmulatorWithTheRomPath() {
+        val romFile = File(saveSnesTab("Zelda.sfc"), "Zelda.sfc")
         val vm = graph.viewModel(BrowserViewModel::class.java)
         vm.selectTab("snes_j8")
         awaitMain("the tab's ROM") { vm.uiState.value.activeTabId == "snes_j8" && vm.uiState.value.roms.size == 1 }
@@ -143,6 +155,29 @@ class HomeScreenTest {
                 assertEquals(ComponentName("com.retroarch", "com.retroarch.browser.retroactivity.RetroActivityFuture"), started?.component)
                 assertEquals(romFile.path, started?.getStringExtra("ROM"))
             }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    @OptIn(ExperimentalTestApi::class)
+    fun afterTheScreenChoiceRightReachesTheNextRomAndALaunchesIt() {
+        saveSnesTab("F-Zero.sfc", "Zelda.sfc")
+        ShadowDisplayManager.addDisplay("w640dp-h480dp")
+        // The external display shows its own window, so keys go to the main window's root.
+        val press = { key: Key -> compose.onAllNodes(isRoot()).onFirst().performKeyInput { pressKey(key) }; compose.waitForIdle() }
+        home.launchHome().use { scenario ->
+            press(Key.ButtonR1)
+            home.waitFor(hasContentDescription("SNES"))
+            press(Key.Enter)
+            home.waitFor(hasText("F-Zero"))
+            press(Key.ButtonA)
+            home.click(app.getString(R.string.context_menu_launch_external_screen))
+            scenario.onActivity { assertEquals("F-Zero.sfc", File(shadowOf(it).nextStartedActivity.getStringExtra("ROM")!!).name) }
+            press(Key.DirectionRight)
+            press(Key.ButtonA)
+            home.click(app.getString(R.string.context_menu_launch_external_screen))
+            scenario.onActivity { assertEquals("Zelda.sfc", File(shadowOf(it).nextStartedActivity.getStringExtra("ROM")!!).name) }
         }
     }
 
