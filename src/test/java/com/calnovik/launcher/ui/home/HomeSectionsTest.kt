@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J4, J5, J6, J7, J9, J20 on the running home screen: Quick Access, its menu and Jump back in, console reorder and layouts, hiding and showing apps and ROMs, swapped buttons. */
 @OptIn(ExperimentalTestApi::class)
@@ -96,6 +97,23 @@ class HomeSectionsTest {
                 }
                 compose.waitForIdle()
                 listOf("F-Zero", "Zelda").forEach { home.waitFor(hasText(it)) }
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aEnterAndCentreOpenTheFocusedConsoleTile() {
+        saveTabs(consoleTab("snes_j7k", "SNES", 10, "F-Zero.sfc"))
+        home.launchHome().use {
+            home.press(Key.ButtonR1)
+            home.waitFor(hasContentDescription("SNES"))
+            for (key in listOf(Key.ButtonA, Key.Enter, Key.DirectionCenter)) {
+                home.press(key)
+                home.waitFor(hasText("F-Zero"))
+                home.press(Key.Back)
+                home.waitFor(hasText("F-Zero"), present = false)
             }
         }
     }

@@ -1010,13 +1010,6 @@ internal fun RomCategoryCard(
                     rotationZ = wiggleRotationZ
                 }
                 .then(focusRequester?.let { Modifier.focusRequester(it) } ?: Modifier)
-                .focusable(interactionSource = interactionSource)
-                .combinedClickable(
-                    interactionSource = interactionSource,
-                    indication = null,
-                    onLongClick = onLongClick,
-                    onClick = onClick,
-                )
                 .onPreviewKeyEvent { event ->
                     if (event.type == KeyEventType.KeyDown &&
                         LauncherInputKeys.isActivateKey(event.nativeKeyEvent.keyCode)
@@ -1026,7 +1019,14 @@ internal fun RomCategoryCard(
                     } else {
                         false
                     }
-                },
+                }
+                .focusable(interactionSource = interactionSource)
+                .combinedClickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    onLongClick = onLongClick,
+                    onClick = onClick,
+                ),
             shape = if (hasResolvedIcon) RectangleShape else baseShape,
             color = if (hasResolvedIcon) {
                 Color.Transparent
