@@ -189,7 +189,10 @@ class HomeSectionsTest {
             home.waitFor(hasText("Rows"))
             compose.mainClock.advanceTimeBy(2_000)
             val before = home.browserViewModel(scenario).uiState.value.quickAccessViewport.normalized()
-            listOf(Key.DirectionDown, Key.DirectionRight, Key.DirectionDown, Key.DirectionLeft).forEach(home::press)
+            // Each slider step is stored before the next, as a user's pace gives it time to.
+            listOf(Key.DirectionDown, Key.DirectionRight).forEach(home::press)
+            awaitMain("the stored rows") { graph.settings().quickAccessViewport.rows == before.rows + 1 }
+            listOf(Key.DirectionDown, Key.DirectionLeft).forEach(home::press)
             awaitMain("the stored quick access grid") {
                 graph.settings().quickAccessViewport.let { it.rows == before.rows + 1 && it.columns == before.columns - 1 }
             }
