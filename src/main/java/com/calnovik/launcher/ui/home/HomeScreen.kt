@@ -165,7 +165,6 @@ internal fun HomeScreen(
     val scraperProgressMenuActive = remember { mutableStateOf(false) }
     val scraperMatchSelectionPreview = remember { mutableStateOf<ScraperMatchPreviewPanelState?>(null) }
     val activeTaskCancelHandlers = remember { mutableStateMapOf<String, () -> Unit>() }
-    val dismissContextMenu = remember { mutableStateOf<() -> Unit>({ showContextMenu.value = false }) }
     val customScraperQueryOriginalDraft = remember { mutableStateOf("") }
     val customScraperQueryDraft = remember { mutableStateOf("") }
     val romSearchDraft = remember { mutableStateOf("") }
@@ -223,6 +222,7 @@ internal fun HomeScreen(
             friendsFocusSignal = friendsFocusSignal,
         )
     }
+    val dismissContextMenu = remember { mutableStateOf<() -> Unit>({ showContextMenu.value = false; bumpActiveSectionFocus() }) }
 
     fun persistSession() {
         HomeScreenRuntimeHost.persistUiSessionNow(

@@ -1,5 +1,7 @@
 package com.calnovik.launcher.ui.home
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.calnovik.R
 import com.calnovik.launcher.MainActivity
 import com.calnovik.launcher.state.awaitMain
@@ -184,6 +187,27 @@ class HomeMenuActionsTest {
             val jobFile = generateHashesFromTheConsoleMenu()
             home.click(app.getString(R.string.action_cancel))
             assertFalse(jobFile.exists())
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bumpersStillSwitchSectionsAfterCancelInTheHashTaskOpenedFromItsNotification() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        signInToRetroAchievements()
+        val (scenario, _) = homeWithConsole("snes", "Super Mario World (USA).sfc", retroId = 3)
+        scenario.use {
+            generateHashesFromTheConsoleMenu()
+            home.click(app.getString(R.string.onboarding_run_in_background))
+            val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            scenario.onActivity {
+                val launch = it.intent
+                getInstrumentation().callActivityOnNewIntent(it, shadowOf(notification.contentIntent).savedIntent)
+                it.intent = launch // the scenario knows its activity by the launch intent
+            }
+            home.click(app.getString(R.string.action_cancel))
+            home.press(Key.ButtonR1)
+            home.waitFor(hasContentDescription("Console"), present = false)
         }
     }
 
