@@ -181,7 +181,6 @@ internal fun HomeScreen(
     val scraperProgressMenuActive = remember { mutableStateOf(false) }
     val scraperMatchSelectionPreview = remember { mutableStateOf<ScraperMatchPreviewPanelState?>(null) }
     val activeTaskCancelHandlers = remember { mutableStateMapOf<String, () -> Unit>() }
-    val dismissContextMenu = remember { mutableStateOf<() -> Unit>({ showContextMenu.value = false }) }
     val customScraperQueryOriginalDraft = remember { mutableStateOf("") }
     val customScraperQueryDraft = remember { mutableStateOf("") }
     val romSearchDraft = remember { mutableStateOf("") }
@@ -244,6 +243,7 @@ internal fun HomeScreen(
             rootFocusRequester = rootFocusRequester,
         )
     }
+    val dismissContextMenu = remember { mutableStateOf<() -> Unit>({ showContextMenu.value = false; bumpActiveSectionFocus() }) }
 
     fun bumpActiveSectionFocus() {
         val request = rootFocusRequest()
