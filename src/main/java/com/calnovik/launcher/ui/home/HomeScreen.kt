@@ -243,12 +243,11 @@ internal fun HomeScreen(
             rootFocusRequester = rootFocusRequester,
         )
     }
-    val dismissContextMenu = remember { mutableStateOf<() -> Unit>({ showContextMenu.value = false; bumpActiveSectionFocus() }) }
-
     fun bumpActiveSectionFocus() {
         val request = rootFocusRequest()
         if (request.canRequestSectionFocus) focusScope.launch { request.run() }
     }
+    val dismissContextMenu = remember { mutableStateOf<() -> Unit>({ showContextMenu.value = false; bumpActiveSectionFocus() }) }
 
     fun persistSession() {
         HomeScreenRuntimeHost.persistUiSessionNow(
