@@ -243,6 +243,7 @@ internal fun HomeScreen(
             rootFocusRequester = rootFocusRequester,
         )
     }
+
     fun bumpActiveSectionFocus() {
         val request = rootFocusRequest()
         if (request.canRequestSectionFocus) focusScope.launch { request.run() }
