@@ -95,9 +95,10 @@ class HomeScreenDriver : TestRule {
         }
     }
 
-    /** Presses [key] on the top window: a dialog's when one shows, else home. */
-    fun press(key: Key) {
-        compose.onAllNodes(isRoot()).onLast().performKeyInput { pressKey(key) }
+    /** Presses [key] on the top window: a dialog's when one shows, else home; on the first, home's, when not [onTop]. */
+    fun press(key: Key, onTop: Boolean = true) {
+        val roots = compose.onAllNodes(isRoot())
+        (if (onTop) roots.onLast() else roots.onFirst()).performKeyInput { pressKey(key) }
         compose.waitForIdle()
     }
 

@@ -6,13 +6,8 @@ import android.net.Uri
 import android.os.Vibrator
 import android.view.Display
 import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performKeyInput
-import androidx.compose.ui.test.pressKey
 import com.calnovik.R
 import com.calnovik.apps.InstalledApp
 import com.calnovik.launcher.state.BrowserViewModel
@@ -160,12 +155,11 @@ class HomeScreenTest {
 
     @Test
     @Config(qualifiers = "w1280dp-h720dp-land")
-    @OptIn(ExperimentalTestApi::class)
     fun afterTheScreenChoiceRightReachesTheNextRomAndALaunchesIt() {
         saveSnesTab("F-Zero.sfc", "Zelda.sfc")
         ShadowDisplayManager.addDisplay("w640dp-h480dp")
         // The external display shows its own window, so keys go to the main window's root.
-        val press = { key: Key -> compose.onAllNodes(isRoot()).onFirst().performKeyInput { pressKey(key) }; compose.waitForIdle() }
+        val press = { key: Key -> home.press(key, onTop = false) }
         home.launchHome().use { scenario ->
             press(Key.ButtonR1)
             home.waitFor(hasContentDescription("SNES"))
