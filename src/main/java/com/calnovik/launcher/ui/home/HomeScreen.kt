@@ -90,6 +90,7 @@ import com.calnovik.settings.AppLaunchPreference
 import com.calnovik.settings.LauncherTabFilter
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.haze
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** How long the navigation bar stays shown after a section switch in the XMB layouts. */
@@ -244,9 +245,11 @@ internal fun HomeScreen(
         )
     }
 
+    // One request at a time, so the focus change that a request's clearFocus causes does not start another
+    val focusJob = remember { mutableStateOf<Job?>(null) }
     fun bumpActiveSectionFocus() {
         val request = rootFocusRequest()
-        if (request.canRequestSectionFocus) focusScope.launch { request.run() }
+        if (request.canRequestSectionFocus && focusJob.value?.isActive != true) focusJob.value = focusScope.launch { request.run() }
     }
     val dismissContextMenu = remember { mutableStateOf<() -> Unit>({ showContextMenu.value = false; bumpActiveSectionFocus() }) }
 

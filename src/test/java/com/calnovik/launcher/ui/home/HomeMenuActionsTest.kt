@@ -115,6 +115,19 @@ class HomeMenuActionsTest {
         return jobFile
     }
 
+    /** Scrapes all consoles with ScreenScraper's match list from the focused console's menu; returns the scraper once it asks for a match. */
+    private fun scrapeAllConsolesWithTheMatchList(scenario: ActivityScenario<MainActivity>): ScraperViewModel {
+        home.press(Key.ButtonSelect)
+        home.click("Scraper all consoles")
+        home.click("ScreenScraper")
+        home.click("Show match list")
+        home.click(app.getString(R.string.home_scraper_mode_only_missing))
+        var scraper: ScraperViewModel? = null
+        scenario.onActivity { scraper = ViewModelProvider(it, app.viewModelFactory)[ScraperViewModel::class.java] }
+        awaitMain("the match to pick") { scraper!!.uiState.value.pendingSelection != null }
+        return scraper!!
+    }
+
     /** Opens the focused console and the options menu of its [rom]. */
     private fun openRomOptions(rom: RomItem) {
         home.press(Key.Enter)
@@ -277,18 +290,30 @@ class HomeMenuActionsTest {
     fun scrapingAllConsolesLabelsItsJobsWithTheConsoleLabel() {
         val (scenario, _) = homeWithConsole("megadrive", "Sonic the Hedgehog.md", otherRoms = listOf("Sonic.md"))
         scenario.use {
-            home.press(Key.ButtonSelect)
-            home.click("Scraper all consoles")
-            home.click("ScreenScraper")
-            home.click("Show match list")
-            home.click(app.getString(R.string.home_scraper_mode_only_missing))
-            var scraper: ScraperViewModel? = null
-            scenario.onActivity { scraper = ViewModelProvider(it, app.viewModelFactory)[ScraperViewModel::class.java] }
-            awaitMain("the match to pick") { scraper!!.uiState.value.pendingSelection != null }
-            assertEquals("Console", scraper!!.uiState.value.activeJob?.tabLabel)
+            assertEquals("Console", scrapeAllConsolesWithTheMatchList(scenario).uiState.value.activeJob?.tabLabel)
             // "None of the above" for "Sonic" moves on to the picker of the next ROM by itself
             home.click(app.getString(R.string.home_scraper_none_of_above))
             home.waitFor(hasText(app.getString(R.string.home_scraper_status_pick_entry_for_rom, "ScreenScraper", "Sonic the Hedgehog")))
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bumpersStillSwitchSectionsAfterAllConsolesScrapingWithTheMatchList() {
+        val (scenario, sonic) = homeWithConsole("megadrive", "Sonic.md", otherRoms = listOf("Sonic the Hedgehog.md"))
+        scenario.use {
+            val scraper = scrapeAllConsolesWithTheMatchList(scenario)
+            home.click("Sonic the Hedgehog 2 (Megadrive • Sega)")
+            home.waitFor(hasText(app.getString(R.string.home_scraper_status_pick_entry_for_rom, "ScreenScraper", "Sonic the Hedgehog")))
+            home.click(app.getString(R.string.home_scraper_none_of_above))
+            awaitMain("the batch's end") { scraper.uiState.value.activeJob == null }
+            val roms = app.romIndexer.roms.value.getValue(sonic.tabId)
+            assertEquals(mapOf("Sonic" to 1202L, "Sonic the Hedgehog" to null), roms.associate { it.displayName to it.screenScraperMetadata?.gameId })
+            // the scraper's dialog and the console menu under it close, and home takes the keys again
+            home.waitFor(hasText("ScreenScraper"), present = false)
+            home.waitFor(hasText("Scraper all consoles"), present = false)
+            home.press(Key.ButtonR1)
+            home.waitFor(hasContentDescription("Console"), present = false)
         }
     }
 
