@@ -229,6 +229,7 @@ class MainActivity : ComponentActivity(), PrimaryHomeActions {
         super.onNewIntent(intent)
         setIntent(intent)
         handleLaunchIntent(intent)
+        if (intent.hasCategory(Intent.CATEGORY_HOME)) app.dualDisplayStateMachine.dispatch(Event.HomePressed(DisplaySide.INTERNAL))
     }
 
     override fun onResume() {

@@ -1,7 +1,11 @@
 package com.calnovik.launcher
 
 import android.app.Presentation
+import android.content.Intent
 import android.view.Display
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityWindowInfo
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -11,16 +15,20 @@ import androidx.compose.ui.test.performClick
 import androidx.core.view.allViews
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.calnovik.R
 import com.calnovik.apps.InstalledApp
 import com.calnovik.launcher.dualdisplay.DisplaySide
+import com.calnovik.launcher.dualdisplay.TopAppWatcherService
 import com.calnovik.launcher.state.LauncherSettingsViewModel
 import com.calnovik.launcher.ui.home.HomeScreenDriver
 import com.calnovik.settings.DualDisplayHomeLocation
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
@@ -114,6 +122,44 @@ class ExternalDisplayTest {
             scenario.moveToState(Lifecycle.State.RESUMED)
             waitForHomeOutside(homeOutside = false)
             home.waitFor(hasContentDescription("EMULATORS"))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    fun theWatcherSeesTheExternalAppLeaveAndHomeRestoresTheDefault() {
+        val externalId = ShadowDisplayManager.addDisplay("w640dp-h480dp")
+        val pinball = InstalledApp("org.example.pinball", "org.example.pinball.MainActivity", "Pinball Test")
+        home.launchHome().use { scenario ->
+            waitForHomeOutside(homeOutside = false)
+            scenario.onActivity {
+                it.launchInstalledApp(pinball, externalId)
+                it.launchInstalledApp(InstalledApp("org.example.chess", "org.example.chess.MainActivity", "Chess Test"), Display.DEFAULT_DISPLAY)
+            }
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            compose.waitUntil(timeoutMillis = 20_000) { ShadowLooper.idleMainLooper(); presentation() == null }
+            // Home's place changes while the external launch is out: its return brings back the old default, Home the new one.
+            scenario.onActivity {
+                ViewModelProvider(it, app.viewModelFactory)[LauncherSettingsViewModel::class.java]
+                    .setDualDisplayHomeLocation(DualDisplayHomeLocation.ThorExternal)
+            }
+            compose.waitUntil(timeoutMillis = 20_000) { ShadowLooper.idleMainLooper(); app.dualDisplayStateMachine.state.value.thorMode }
+
+            val watcher = Robolectric.buildService(TopAppWatcherService::class.java).create().get()
+            val pinballWindow = AccessibilityWindowInfo.obtain().also {
+                shadowOf(it).setType(AccessibilityWindowInfo.TYPE_APPLICATION)
+                shadowOf(it).setRoot(AccessibilityNodeInfo.obtain().apply { packageName = pinball.packageName })
+            }
+            for (windows in listOf(listOf(pinballWindow), emptyList())) {
+                shadowOf(watcher).setWindowsOnDisplay(externalId, windows)
+                watcher.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOWS_CHANGED).apply { displayId = externalId })
+            }
+            check(app.dualDisplayStateMachine.state.value.pendingRestoreExternal == null) { "the external launch is still pending" }
+            waitForHomeOutside(homeOutside = false)
+
+            scenario.onActivity { getInstrumentation().callActivityOnNewIntent(it, Intent(it.intent)) }
+            waitForHomeOutside(homeOutside = true)
         }
     }
 }
