@@ -1089,10 +1089,12 @@ class DiscordManager(
                         host != "tenor.com" && !host.endsWith(".tenor.com") -> emptyList()
                         else -> resolver.cache[url] ?: run {
                             val client = resolver.httpClient
-                            val pageRequest = Request.Builder()
-                                .url(url)
-                                .header("User-Agent", "iiSU Discord media resolver")
-                                .build()
+                            val pageRequest = runCatching {
+                                Request.Builder()
+                                    .url(url)
+                                    .header("User-Agent", "iiSU Discord media resolver")
+                                    .build()
+                            }.getOrNull() ?: return@run emptyList<DiscordMediaAttachment>()
                             // Any network failure or non-success status becomes an empty page,
                             // which makes every media search below return nothing.
                             val html = runCatching {
