@@ -63,6 +63,7 @@ class DefaultIgdbRepository @Inject constructor(
 
     private val cacheDir: File = File(context.cacheDir, "igdb").apply { mkdirs() }
     private val tokenFile = File(cacheDir, "token.json")
+    private val tokenClientFile = File(cacheDir, "token_client.txt")
     private val preferredImageExtensions = listOf("webp", "png", "jpg", "jpeg")
 
     override suspend fun ensureToken(credentials: IgdbCredentials): String? {
@@ -70,8 +71,8 @@ class DefaultIgdbRepository @Inject constructor(
         // The lock makes concurrent callers wait for one token fetch and then reuse the cached
         // token, instead of each posting to the token endpoint.
         return tokenMutex.withLock {
-            // Reuse the cached token unless it expires within the next minute.
-            val cached = readCachedToken()
+            // Reuse the cached token for the same client ID unless it expires within the next minute.
+            val cached = readCachedToken()?.takeIf { readTokenClientId() == credentials.clientId.orEmpty() }
             // Treat a token as expired when it has less than 60 seconds left, so a request started
             // now cannot carry a token that lapses before IGDB sees it. A token file that is
             // missing or fails to parse yields null and forces a fresh fetch.
@@ -82,6 +83,7 @@ class DefaultIgdbRepository @Inject constructor(
             val fresh = fetchToken(credentials)
             if (fresh != null) {
                 writeTokenCache(fresh)
+                runCatching { tokenClientFile.writeText(credentials.clientId.orEmpty()) }
                 return fresh.accessToken
             }
             // A failed fetch returns null and writes nothing, so the next call retries the fetch
@@ -297,7 +299,7 @@ class DefaultIgdbRepository @Inject constructor(
                     Log.w("IgdbRepository", "Token request failed code=${response.code}")
                     return@withContext null
                 }
-                val raw = response.body?.string().orEmpty()
+                val raw = runCatching { response.body?.string() }.getOrNull().orEmpty()
                 val masked = truncateForLog(maskToken(raw))
                 Log.d(
                     "IgdbRepository",
@@ -305,7 +307,8 @@ class DefaultIgdbRepository @Inject constructor(
                 )
                 // A body with no expires_in gives expiresIn 0, so the token expires at once and is
                 // refetched on the next call.
-                val parsed = gson.fromJson(raw, IgdbTokenResponse::class.java)
+                val parsed = runCatching { gson.fromJson(raw, IgdbTokenResponse::class.java) }.getOrNull()
+                    ?: return@withContext null
                 val exp = System.currentTimeMillis() + parsed.expiresIn * 1000L
                 Log.d(
                     "IgdbRepository",
@@ -339,7 +342,7 @@ class DefaultIgdbRepository @Inject constructor(
         rateLimiter.await()
         return withContext(Dispatchers.IO) {
             runCatching { client.newCall(request).execute() }.getOrNull()?.use { response ->
-                val raw = response.body?.string()
+                val raw = runCatching { response.body?.string() }.getOrNull()
                 logResponse(endpoint, response.code, raw)
                 // The body is read and logged before the status check, so a failure response still
                 // shows up in the debug log.
@@ -405,6 +408,11 @@ class DefaultIgdbRepository @Inject constructor(
         return runCatching {
             gson.fromJson(tokenFile.readText(), IgdbToken::class.java)
         }.getOrNull()
+    }
+
+    private fun readTokenClientId(): String? {
+        if (!tokenClientFile.exists()) return null
+        return runCatching { tokenClientFile.readText() }.getOrNull()
     }
 
     private fun writeTokenCache(token: IgdbToken) {
