@@ -20,6 +20,7 @@ import kotlin.math.max
 import kotlin.text.Regex
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,6 +57,7 @@ class IgdbViewModel @Inject constructor(
     internal var jobTabLabel: String? = null
     private var preferAutoSelect = false
     private var skipExistingMedia = false
+    private var batchJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -101,6 +103,7 @@ class IgdbViewModel @Inject constructor(
     }
 
     fun cancelJobs() {
+        batchJob?.cancel()
         viewModelScope.launch { clearJob() }
     }
 
@@ -113,7 +116,8 @@ class IgdbViewModel @Inject constructor(
     ) {
         // Starting a request resets the queue. Any batch that is in progress or waiting at a
         // prompt is dropped.
-        viewModelScope.launch {
+        batchJob?.cancel()
+        batchJob = viewModelScope.launch {
             resetBatch()
             this@IgdbViewModel.preferAutoSelect = preferAutoSelect
             skipExistingMedia = false
@@ -131,9 +135,11 @@ class IgdbViewModel @Inject constructor(
         preferAutoSelect: Boolean = false,
         skipExistingMedia: Boolean = false
     ) {
-        viewModelScope.launch {
+        batchJob?.cancel()
+        batchJob = viewModelScope.launch {
             // Unlike the single-ROM request, this does not reset pendingSelectionForceRefresh or
             // jobTabLabel. runRomJob sets both again before they are read.
+            _uiState.update { it.copy(pendingSelection = null) }
             pendingBatch.clear()
             roms.forEach { pendingBatch.add(IgdbRomJob(it, tabLabel)) }
             batchTotal = pendingBatch.size
@@ -150,7 +156,9 @@ class IgdbViewModel @Inject constructor(
         preferAutoSelect: Boolean = false,
         skipExistingMedia: Boolean = false
     ) {
-        viewModelScope.launch {
+        batchJob?.cancel()
+        batchJob = viewModelScope.launch {
+            _uiState.update { it.copy(pendingSelection = null) }
             pendingBatch.clear()
             romsByTab.forEach { (tab, roms) ->
                 roms.forEach { pendingBatch.add(IgdbRomJob(it, tab)) }
@@ -165,7 +173,7 @@ class IgdbViewModel @Inject constructor(
 
     fun onSelectionResult(selected: IgdbGameDetails) {
         val prompt = _uiState.value.pendingSelection ?: return
-        viewModelScope.launch {
+        batchJob = viewModelScope.launch {
             _uiState.update { it.copy(pendingSelection = null) }
             applySelection(
                 rom = prompt.rom,
@@ -180,7 +188,7 @@ class IgdbViewModel @Inject constructor(
     }
 
     fun skipSelection(prompt: IgdbSelectionPrompt) {
-        viewModelScope.launch {
+        batchJob = viewModelScope.launch {
             showToast("No IGDB results selected for ${prompt.rom.displayName}")
             val current = _uiState.value.activeJob
             setJobState(
@@ -211,13 +219,14 @@ class IgdbViewModel @Inject constructor(
         if (pendingBatch.isEmpty()) {
             clearJob()
         } else {
-            viewModelScope.launch {
+            batchJob = viewModelScope.launch {
                 processNextInBatch()
             }
         }
     }
 
     private fun resetBatch() {
+        _uiState.update { it.copy(pendingSelection = null) }
         pendingBatch.clear()
         batchTotal = 0
         batchForceRefresh = false
