@@ -3,6 +3,7 @@ package com.calnovik.launcher
 import android.app.ActivityOptions
 import android.app.Presentation
 import android.content.ActivityNotFoundException
+import android.content.ClipData
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -472,7 +473,7 @@ internal object RomLaunchCommand {
     /** The intent one alternative stands for, or null when it names no target. */
     fun toIntent(template: String, rom: RomItem): Intent? {
         val romValue = if (rom.romUri.scheme == "file") rom.romUri.path.orEmpty() else rom.romUri.toString()
-        val args = tokenize(template.replace(ROM, romValue))
+        val args = tokenize(template).map { it.replace(ROM, romValue) }
         val intent = Intent()
         var i = 0
         fun next(): String? = args.getOrNull(++i)
@@ -503,6 +504,7 @@ internal object RomLaunchCommand {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (intent.data?.scheme == "content" || rom.romUri.scheme == "content") {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            if (rom.romUri.scheme == "content") intent.clipData = ClipData.newRawUri(null, rom.romUri)
         }
         return intent
     }
