@@ -185,8 +185,8 @@ fun BackgroundVideo(
         )
     }
 
-    // Keyed on uri, so changing the video stops the old playback before the new effect runs.
-    DisposableEffect(uri) {
+    // Stops playback when leaving composition; a uri change is handled by the update block.
+    DisposableEffect(Unit) {
         onDispose {
             videoViewRef.value?.stopPlayback()
             videoViewRef.value = null
