@@ -65,7 +65,10 @@ internal class HeroMusicPlayerImpl(context: Context) : HeroMusicPlayer {
                 mp.setDataSource(file.absolutePath)
                 mp.isLooping = false
                 // Reads the field at completion time, so a listener set later still fires.
-                mp.setOnCompletionListener { onCompletionListener?.invoke() }
+                mp.setOnCompletionListener {
+                    abandonAudioFocus()
+                    onCompletionListener?.invoke()
+                }
                 mp.prepare()
                 // Tracked so the first fade starts from 0.42 rather than the field's initial 1.0.
                 mp.setVolume(0.42f, 0.42f)
@@ -194,7 +197,10 @@ internal class HeroMusicPlayerImpl(context: Context) : HeroMusicPlayer {
     override fun setOnCompletionListener(listener: (() -> Unit)?) {
         synchronized(this) {
             onCompletionListener = listener
-            player?.setOnCompletionListener { listener?.invoke() }
+            player?.setOnCompletionListener {
+                abandonAudioFocus()
+                listener?.invoke()
+            }
         }
     }
 
