@@ -116,6 +116,8 @@ fun AppsBrowserPane(
     }
     val cellDp = (state.gridCellDpByTab[categoryId] ?: state.gridCellDp).coerceIn(32, 320)
     val focusRequesters = remember { mutableStateMapOf<String, FocusRequester>() }
+    val gridState = rememberLazyGridState()
+    val listState = rememberLazyListState()
 
     LaunchedEffect(categoryId) {
         onBeginAppBrowserEntryWarmup(categoryId)
@@ -134,6 +136,16 @@ fun AppsBrowserPane(
         val targetPackage = listOfNotNull(selectedPackageName, selectionState.selectedApp?.packageName)
             .firstOrNull { pkg -> apps.any { it.packageName == pkg } }
             ?: apps.first().packageName
+        if (focusRequesters[targetPackage] == null) {
+            val targetIndex = apps.indexOfFirst { it.packageName == targetPackage }
+            if (targetIndex >= 0) {
+                if (layoutMode == BrowserLayoutMode.Grid && !isXmbLayout) {
+                    gridState.scrollToItem(targetIndex)
+                } else {
+                    listState.scrollToItem(targetIndex)
+                }
+            }
+        }
         withTimeoutOrNull(750L) { snapshotFlow { focusRequesters[targetPackage] }.filterNotNull().first() }
             ?.let { requester -> runCatching { requester.requestFocus() } }
     }
@@ -202,7 +214,7 @@ fun AppsBrowserPane(
                 layoutMode == BrowserLayoutMode.Grid && !isXmbLayout -> {
                     LazyVerticalGrid(
                         columns = GridCells.Fixed(viewport.grid.columns.coerceAtLeast(1)),
-                        state = rememberLazyGridState(),
+                        state = gridState,
                         modifier = contentModifier,
                         contentPadding = PaddingValues(24.dp),
                         horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -219,7 +231,7 @@ fun AppsBrowserPane(
                 listLayout == BrowserListLayout.HorizontalCarousel && !isXmbLayout -> {
                     val size = (cellDp + ViewportIconSizing.ICON_SIZE_STEP_DP * viewport.horizontalIconSizeLevel).dp
                     LazyRow(
-                        state = rememberLazyListState(),
+                        state = listState,
                         modifier = contentModifier,
                         contentPadding = PaddingValues(horizontal = 32.dp, vertical = 24.dp),
                         horizontalArrangement = Arrangement.spacedBy(24.dp),
@@ -235,7 +247,7 @@ fun AppsBrowserPane(
                 }
                 listLayout == BrowserListLayout.CompactList && !isXmbLayout -> {
                     LazyColumn(
-                        state = rememberLazyListState(),
+                        state = listState,
                         modifier = contentModifier,
                         contentPadding = PaddingValues(horizontal = 32.dp, vertical = 16.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -252,7 +264,7 @@ fun AppsBrowserPane(
                 else -> {
                     val size = cellDp.dp
                     LazyColumn(
-                        state = rememberLazyListState(),
+                        state = listState,
                         modifier = contentModifier,
                         contentPadding = PaddingValues(horizontal = 32.dp, vertical = 24.dp),
                         verticalArrangement = Arrangement.spacedBy(20.dp),
