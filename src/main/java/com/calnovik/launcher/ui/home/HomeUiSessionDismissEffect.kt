@@ -29,8 +29,10 @@ internal suspend fun homeUiSessionDismissEffect(
         .distinctUntilChanged()
         .collect { snapshot ->
             if (snapshot.openDialogs.isEmpty()) {
-                // With nothing open there is nothing to close, and the request id is left
-                // unrecorded.
+                // With nothing open there is nothing to close, and the request id is recorded
+                // as handled.
+                lastHandledDismissRequestId.intValue =
+                    maxOf(lastHandledDismissRequestId.intValue, snapshot.pendingDismissRequestId)
                 return@collect
             }
             // Ignore dismiss requests that have already been handled
