@@ -94,10 +94,11 @@ internal fun computeListScrollAnchorIndex(
     val basisMin = basisIndices.minOf { it }
     val basisMax = basisIndices.maxOf { it }
     val sourceItems = if (fullyVisible.isNotEmpty()) fullyVisible else visibleItemsInfo
+    val sourceMin = sourceItems.minOf { it.index }
     val sourceMax = sourceItems.maxOf { it.index }
-    // Page size in items, counted from the first visible index; with items 4..9 fully visible,
+    // Page size in items, counted from the first fully visible index; with items 4..9 fully visible,
     // sourceCount is 6.
-    val sourceCount = (sourceMax - basisMin + 1).coerceAtLeast(1)
+    val sourceCount = (sourceMax - sourceMin + 1).coerceAtLeast(1)
 
     // A negative top margin mirrors the bottom margin, so one argument sets both edges.
     val topMargin = if (topMarginItems < 0) bottomMarginItems else topMarginItems
