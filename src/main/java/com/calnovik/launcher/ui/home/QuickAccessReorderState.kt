@@ -49,6 +49,8 @@ internal class QuickAccessReorderState(
      */
     private var dragStartIndex: Int? = null
     private var dragCurrentIndex: Int? = null
+    /** Slot swaps made during the current drag, in order, so a cancel can undo them. */
+    private val dragSwaps = mutableListOf<Pair<Int, Int>>()
     private var dragPointerOffset = Offset.Zero
     private var dragCurrentPointer = Offset.Zero
     private var hasPendingOrderChange by mutableStateOf(false)
@@ -234,12 +236,12 @@ internal class QuickAccessReorderState(
     private fun finalizeDrag(commit: Boolean) {
         val handledIndex = dragStartIndex
         val currentIndex = dragCurrentIndex
-        // A cancel undoes the drag with one swap. Each move swaps the dragged item with its
-        // neighbour, so this puts it back at its start and leaves the displaced item where the
-        // last step left it.
-        if (!commit && handledIndex != null && currentIndex != null && handledIndex != currentIndex) {
-            swapShortcuts(currentIndex, handledIndex)
+        // A cancel undoes every swap of the drag in reverse order, so the dragged item and each
+        // displaced shortcut go back to their start slots.
+        if (!commit && handledIndex != null && currentIndex != null) {
+            dragSwaps.asReversed().forEach { (from, to) -> swapSlotContents(from, to) }
         }
+        dragSwaps.clear()
         if (commit && hasPendingOrderChange) {
             notifyOrderChanged()
         }
@@ -286,8 +288,8 @@ internal class QuickAccessReorderState(
         val clampedCenterX = centerX.coerceAtLeast(0f)
         val clampedCenterY = centerY.coerceAtLeast(0f)
         val maxColumnIndex = (columns - 1).coerceAtLeast(0)
-        // The row limit comes from the slot count alone, ignoring headerCells.
-        val maxRowIndex = if (slots.isEmpty()) 0 else (slots.lastIndex / columns).coerceAtLeast(0)
+        // The row limit is the row holding the last slot's grid cell.
+        val maxRowIndex = if (slots.isEmpty()) 0 else ((slots.lastIndex + headerCells) / columns).coerceAtLeast(0)
         val columnIndex = (clampedCenterX / stepX).toInt().coerceIn(0, maxColumnIndex)
         val rowIndex = (clampedCenterY / stepY).toInt().coerceIn(0, maxRowIndex)
         return (rowIndex * columns + columnIndex - headerCells).coerceAtLeast(0).coerceIn(0, slots.lastIndex)
@@ -348,6 +350,18 @@ internal class QuickAccessReorderState(
         val toShortcut = toSlot.shortcut
         fromSlot.assignShortcut(toShortcut)
         toSlot.assignShortcut(fromShortcut)
+        dragSwaps.add(fromIndex to toIndex)
         return true
+    }
+
+    private fun swapSlotContents(
+        firstIndex: Int,
+        secondIndex: Int,
+    ) {
+        val firstSlot = slots.getOrNull(firstIndex) ?: return
+        val secondSlot = slots.getOrNull(secondIndex) ?: return
+        val firstShortcut = firstSlot.shortcut
+        firstSlot.assignShortcut(secondSlot.shortcut)
+        secondSlot.assignShortcut(firstShortcut)
     }
 }
