@@ -338,12 +338,12 @@ private fun RenderContextMenuItem(
                 steps = item.steps,
                 onValueChange = { newValue ->
                     val clamped = newValue.coerceIn(item.valueRange.start, item.valueRange.endInclusive)
+                    valueChangeHandler(clamped)
                     optimisticState?.setSlider(
                         scopeKey = optimisticScopeKey,
                         itemId = item.itemId,
                         nextValue = clamped
                     )
-                    valueChangeHandler(clamped)
                 },
                 onDecrease = {
                     val current = optimisticState?.resolveSlider(
@@ -509,6 +509,7 @@ fun ContextMenuContentPanel(
             flatItems = flatItems,
             modifier = Modifier.padding(16.dp),
             title = title,
+            isContentFocused = isFocused,
             activeTextInputId = activeTextInputId,
             textInputValues = textInputValues,
             onTextInputValueChange = onTextInputValueChange,
