@@ -947,7 +947,7 @@ internal fun IisuSettingsDialog(
 
     DialogScaffoldWithNavBar(
         navigationState = navigationState,
-        onNavigate = { selectedSectionIndex = it },
+        onNavigate = { if (it != selectedSectionIndex) currentSubPage = SubPageState.None; selectedSectionIndex = it },
         onDismiss = {
             if (currentSubPage.isActive) {
                 navigateBack()
