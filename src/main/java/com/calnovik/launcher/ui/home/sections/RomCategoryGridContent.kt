@@ -151,7 +151,7 @@ internal class RomCategoryGridContent(
                 customIconPainter = placeholderPainter,
                 hasCustomIcon = hasIcon,
                 badgeCount = state.badgeCount,
-                previewRoms = tabRoms,
+                previewRoms = previewRoms,
                 retroAchievementGameIds = retroAchievementGameIds,
                 platformFilter = platformFilter,
                 showRetroAchievements = showRetroAchievements,
