@@ -131,6 +131,8 @@ fun RomsBrowserPane(
     val (preferZoomed, alignment) = state.resolveTabArtworkOptions(categoryId)
     val gameIds = retroAchievementsState.romGameIds
     val focusRequesters = remember { mutableStateMapOf<String, FocusRequester>() }
+    val gridState = rememberLazyGridState()
+    val listState = rememberLazyListState()
 
     LaunchedEffect(categoryId) {
         onBeginRomBrowserEntryWarmup(categoryId)
@@ -144,6 +146,14 @@ fun RomsBrowserPane(
         val targetId = listOfNotNull(selectedRomId, selectionState.selectedRom?.id)
             .firstOrNull { id -> roms.any { it.id == id } }
             ?: roms.first().id
+        if (focusRequesters[targetId] == null) {
+            val targetIndex = roms.indexOfFirst { it.id == targetId }.coerceAtLeast(0)
+            if (layoutMode == BrowserLayoutMode.Grid && !isXmbLayout) {
+                gridState.scrollToItem(targetIndex)
+            } else {
+                listState.scrollToItem(targetIndex)
+            }
+        }
         withTimeoutOrNull(750L) { snapshotFlow { focusRequesters[targetId] }.filterNotNull().first() }
             ?.let { requester -> runCatching { requester.requestFocus() } }
     }
@@ -207,7 +217,6 @@ fun RomsBrowserPane(
                 .focusGroup()
             when {
                 layoutMode == BrowserLayoutMode.Grid && !isXmbLayout -> {
-                    val gridState = rememberLazyGridState()
                     LazyVerticalGrid(
                         columns = GridCells.Fixed(viewport.grid.columns.coerceAtLeast(1)),
                         state = gridState,
@@ -224,7 +233,7 @@ fun RomsBrowserPane(
                 listLayout == BrowserListLayout.HorizontalCarousel && !isXmbLayout -> {
                     val size = (cellDp + ViewportIconSizing.ICON_SIZE_STEP_DP * viewport.horizontalIconSizeLevel).dp
                     LazyRow(
-                        state = rememberLazyListState(),
+                        state = listState,
                         modifier = contentModifier,
                         contentPadding = PaddingValues(horizontal = 32.dp, vertical = 24.dp),
                         horizontalArrangement = Arrangement.spacedBy(24.dp),
@@ -237,7 +246,7 @@ fun RomsBrowserPane(
                 }
                 listLayout == BrowserListLayout.CompactList && !isXmbLayout -> {
                     LazyColumn(
-                        state = rememberLazyListState(),
+                        state = listState,
                         modifier = contentModifier,
                         contentPadding = PaddingValues(horizontal = 32.dp, vertical = 16.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -254,7 +263,7 @@ fun RomsBrowserPane(
                 else -> {
                     val size = cellDp.dp
                     LazyColumn(
-                        state = rememberLazyListState(),
+                        state = listState,
                         modifier = contentModifier,
                         contentPadding = PaddingValues(horizontal = 32.dp, vertical = 24.dp),
                         verticalArrangement = Arrangement.spacedBy(20.dp),
