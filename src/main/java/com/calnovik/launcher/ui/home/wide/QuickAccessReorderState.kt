@@ -34,6 +34,8 @@ internal class QuickAccessReorderState(
      */
     private var dragStartIndex: Int? = null
     private var dragCurrentIndex: Int? = null
+    /** Slot swaps made during the current drag, in order, so a cancel can undo them. */
+    private val dragSwaps = mutableListOf<Pair<Int, Int>>()
     /**
      * Where the pointer grabbed the item, relative to its top-left, so the item doesn't jump to
      * the pointer.
@@ -178,12 +180,12 @@ internal class QuickAccessReorderState(
     private fun finalizeDrag(commit: Boolean) {
         val startIndex = dragStartIndex
         val targetIndex = dragCurrentIndex
-        // A cancel needs just one reverse swap. Each step swaps the dragged item with the item in
-        // the target slot, so the chain unwinds to a single swap between the current slot and the
-        // start slot.
-        if (!commit && startIndex != null && targetIndex != null && startIndex != targetIndex) {
-            swapShortcuts(targetIndex, startIndex)
+        // A cancel undoes every swap of the drag in reverse order, so the dragged item and each
+        // displaced shortcut go back to their start slots.
+        if (!commit && startIndex != null && targetIndex != null) {
+            dragSwaps.asReversed().forEach { (from, to) -> swapSlotContents(from, to) }
         }
+        dragSwaps.clear()
         if (commit && hasPendingOrderChange) {
             notifyOrderChanged()
         }
@@ -250,7 +252,7 @@ internal class QuickAccessReorderState(
         val relativeX = centerX.coerceAtLeast(0f)
         val relativeY = centerY.coerceAtLeast(0f)
         val maxColumn = (columns - 1).coerceAtLeast(0)
-        val maxRow = (slots.lastIndex / columns).coerceAtLeast(0)
+        val maxRow = ((slots.lastIndex + headerCells) / columns).coerceAtLeast(0)
         val targetColumn = (relativeX / horizontalStride).toInt().coerceIn(0, maxColumn)
         val targetRow = (relativeY / verticalStride).toInt().coerceIn(0, maxRow)
         val targetIndex = targetRow * columns + targetColumn
@@ -312,6 +314,15 @@ internal class QuickAccessReorderState(
         val fromShortcut = fromSlot.shortcut ?: return false
         fromSlot.assignShortcut(toSlot.shortcut)
         toSlot.assignShortcut(fromShortcut)
+        dragSwaps.add(fromIndex to toIndex)
         return true
+    }
+
+    private fun swapSlotContents(firstIndex: Int, secondIndex: Int) {
+        val firstSlot = slots.getOrNull(firstIndex) ?: return
+        val secondSlot = slots.getOrNull(secondIndex) ?: return
+        val firstShortcut = firstSlot.shortcut
+        firstSlot.assignShortcut(secondSlot.shortcut)
+        secondSlot.assignShortcut(firstShortcut)
     }
 }
