@@ -7,6 +7,7 @@ import com.calnovik.launcher.state.OnboardingUiState
  */
 @Suppress("FunctionName")
 private fun AssetPrepProgress(state: OnboardingUiState): () -> Float = {
-    state.assetPrepCurrent.coerceIn(0, state.assetPrepTotal) /
+    if (state.assetPrepTotal == 0) 0f
+    else state.assetPrepCurrent.coerceIn(0, state.assetPrepTotal) /
         state.assetPrepTotal.toFloat()
 }
