@@ -382,7 +382,7 @@ object ThemeImageRepository {
                 val entry = zip.nextEntry ?: break
                 if (entry.name !in allowed) continue
                 var relative = entry.name.trimStart('/')
-                if (root != null) relative = relative.removePrefix("$root/").removePrefix(root)
+                if (root != null) relative = if (relative == root) "" else relative.removePrefix("$root/")
                 if (relative.isBlank()) continue
                 val out = File(targetDir, relative).canonicalFile
                 if (!out.path.startsWith(canonicalTarget.path + File.separator)) continue
