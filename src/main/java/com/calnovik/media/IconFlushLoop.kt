@@ -16,16 +16,17 @@ internal class IconFlushLoop(
             // Reads the pending queue under the shared lock, because producers add to it under
             // that same lock.
             val hasPending = synchronized(RomAssetIndexStore.lock) {
-                RomAssetIndexStore.pendingIconRecordsByTab[tabId]?.isNotEmpty() == true
+                val pending = RomAssetIndexStore.pendingIconRecordsByTab[tabId]?.isNotEmpty() == true
+                if (!pending) {
+                    // Removing the job entry under the same lock as the empty check lets the next
+                    // incoming icon record start a new loop for this tab.
+                    RomAssetIndexStore.pendingIconFlushJobs.remove(tabId)
+                }
+                pending
             }
             if (!hasPending) break
             delay(120L)
             RomAssetIndexStore.flushPendingIconRecords(context, tabId)
-        }
-        synchronized(RomAssetIndexStore.lock) {
-            // Removing the job entry last lets the next incoming icon record start a new loop for
-            // this tab.
-            RomAssetIndexStore.pendingIconFlushJobs.remove(tabId)
         }
     }
 }
