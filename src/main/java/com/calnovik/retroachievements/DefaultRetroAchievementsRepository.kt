@@ -621,10 +621,16 @@ class DefaultRetroAchievementsRepository @Inject constructor(
                 return null
             }
             val body = response.body ?: return null
-            body.byteStream().use { inputStream ->
-                FileOutputStream(targetFile).use { outputStream ->
-                    inputStream.copyTo(outputStream)
+            try {
+                body.byteStream().use { inputStream ->
+                    FileOutputStream(targetFile).use { outputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
                 }
+            } catch (e: Exception) {
+                // A partial file is removed so a later call does not reuse it.
+                targetFile.delete()
+                throw e
             }
             // The path is returned only after the body was fully copied.
             return targetFile.absolutePath
