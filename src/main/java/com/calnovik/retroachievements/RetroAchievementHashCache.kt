@@ -727,6 +727,14 @@ suspend fun waitForRetroAchievementHashes(
         scheduleConsoleRetroAchievementPrehash(context, tabLabel, consoleId, roms)
     } else {
         scheduleRetroAchievementPrehash(context, tabLabel, consoleId, roms)
+        val hashMode = getConsoleHashPreference(context, consoleId)
+        if (hashMode != ConsoleHashPreference.ENABLED) {
+            Log.i(
+                HASH_CACHE_TAG,
+                "Not waiting for RA hashes for tab=$tabLabel consoleId=$consoleId due to preference=$hashMode",
+            )
+            return@withContext
+        }
     }
 
     // Starts at -1 so the first poll always counts as progress and sets the stall timer, even when
