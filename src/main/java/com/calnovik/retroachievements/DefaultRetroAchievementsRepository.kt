@@ -242,7 +242,8 @@ class DefaultRetroAchievementsRepository @Inject constructor(
                 .also { games -> cacheConsoleGameList(consoleId, games) }
         }
 
-        if (remoteResult.isFailure && cachedGames != null) {
+        // A forced refresh reports its failure, so the caller can tell that no fresh list arrived.
+        if (remoteResult.isFailure && cachedGames != null && !forceRefresh) {
             Result.success(cachedGames)
         } else {
             remoteResult

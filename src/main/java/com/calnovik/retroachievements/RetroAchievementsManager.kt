@@ -616,6 +616,15 @@ class RetroAchievementsManager @Inject constructor(
             return ResolveActiveRomGameResult(gameId = gameId)
         }
 
+        // The same list coming back means the forced fetch failed and no fresh data arrived.
+        if (refreshedList === list) {
+            return ResolveActiveRomGameResult(
+                errorMessage = context.getString(
+                    R.string.home_retroachievements_details_error_console_data_unavailable
+                )
+            )
+        }
+
         // Reached only after a freshly fetched list also lacks the hash, so the ROM is marked as
         // having no achievements.
         romsWithoutAchievements.add(info.romId)
