@@ -235,7 +235,7 @@ class ScraperViewModel @Inject constructor(
     fun onSelectionResult(selected: ScraperMatchOption) {
         val pending = _uiState.value.pendingSelection ?: return
         val scraper = engines[pending.scraperId] ?: return
-        viewModelScope.launch {
+        activeBatchJob = viewModelScope.launch {
             // For a lone prompt with no batch count set, the total is treated as 1 so the progress
             // display never divides by or shows zero.
             val total = if (batchTotal > 0) batchTotal else 1
@@ -611,6 +611,7 @@ private suspend fun applySelection(
 }
 
 private fun resetBatch() {
+    _uiState.update { it.copy(pendingSelection = null) }
     pendingBatch.clear()
     batchTotal = 0
     batchForceRefresh = false
