@@ -1501,6 +1501,7 @@ internal fun encodeRomPreferences(preferences: Map<String, RomPreferences>): Str
         val preference = rawPreferences.normalized()
         val item = JSONObject().apply {
             put("launchPreference", preference.launchPreference.name)
+            put("useConsoleLaunchPreference", preference.useConsoleLaunchPreference)
             when (preference.linkedAppBehavior) {
                 LinkedAppBehavior.OppositeDisplay -> {
                     preference.linkedAppPackage?.takeIf { it.isNotBlank() }?.let { linkedPackage ->
