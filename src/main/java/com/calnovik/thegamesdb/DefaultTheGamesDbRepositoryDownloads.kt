@@ -22,7 +22,7 @@ internal suspend fun DefaultTheGamesDbRepository.downloadBytes(url: String): Dow
             return@use null
         }
         val body = r.body ?: return@use null
-        val bytes = body.bytes()
+        val bytes = runCatching { body.bytes() }.getOrNull() ?: return@use null
         if (bytes.isEmpty()) return@use null
 
         // The URL's extension wins over Content-Type, and "jpg" is the fallback when neither
