@@ -22,6 +22,6 @@ internal suspend fun DefaultTheGamesDbRepository.execute(url: HttpUrl): String? 
             Log.w("TheGamesDbRepo", "Request failed code=${r.code} url=$url")
             return@use null
         }
-        r.body?.string()
+        runCatching { r.body?.string() }.getOrNull()
     }
 }
