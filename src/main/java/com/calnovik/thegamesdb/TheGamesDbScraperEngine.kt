@@ -376,7 +376,7 @@ class TheGamesDbScraperEngine @Inject constructor(
          * The largest pixel area wins. Images with unparsable resolutions count as 0×0, so they
          * lose to any sized image. Ties go to the better-ranked format.
          */
-        return candidates.maxWithOrNull(previewImageComparator())?.url?.takeIf { it.isNotBlank() }
+        return candidates.minWithOrNull(previewImageComparator())?.url?.takeIf { it.isNotBlank() }
     }
 
     private fun previewImageComparator(): Comparator<PreviewImageCandidate> {
