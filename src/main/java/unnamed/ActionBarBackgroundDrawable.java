@@ -73,11 +73,10 @@ public final class ActionBarBackgroundDrawable extends Drawable {
         switch (this.classId) {
             case 0:
                 ActionBarContainer actionBarContainer = (ActionBarContainer) this.owner;
-                // In split mode the outline is taken from mBackground even though only the split
-                // background is null-checked.
+                // In split mode the outline is taken from the split background.
                 if (actionBarContainer.mIsSplit) {
                     if (actionBarContainer.mSplitBackground != null) {
-                        actionBarContainer.mBackground.getOutline(outline);
+                        actionBarContainer.mSplitBackground.getOutline(outline);
                         return;
                     }
                     return;
