@@ -651,6 +651,8 @@ public final class ActionHandler implements UnitCallback {
                               }
                            }
                         }
+                     } else {
+                        continue;
                      }
 
                      // Reached only when a non-blank term matched nothing, so the entry is dropped
