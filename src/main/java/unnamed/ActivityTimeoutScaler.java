@@ -75,8 +75,8 @@ public final class ActivityTimeoutScaler implements Application.ActivityLifecycl
                 synchronized (lruMemoryCache.lock) {
                     j = lruMemoryCache.cache.maxSize;
                 }
-                // This writes back the size it just read, so the size stays as it is.
-                lruMemoryCache.setMaxSize(j);
+                // This divides the size it just read by the factor, restoring the original size.
+                lruMemoryCache.setMaxSize((long) (j / this.scale));
                 return;
             }
             return;
