@@ -207,21 +207,24 @@ public final class AnsiTextRenderer {
       // Closes the old colour run only when the colour actually changes.
       if (this.foregroundStart != -1 && this.foregroundColor != foreground) {
          buffer.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, buffer.length(), 33);
+         this.foregroundStart = -1;
       }
 
-      // The default colour opens no new run. A non-default colour starts a run at the current end.
-      if (foreground != DEFAULT_FOREGROUND) {
+      // The default colour opens no new run. A non-default colour starts a run at the current end
+      // unless a run is already open for it.
+      if (foreground != DEFAULT_FOREGROUND && this.foregroundStart == -1) {
          this.foregroundStart = buffer.length();
-         this.foregroundColor = foreground;
       }
+      this.foregroundColor = foreground;
 
       if (this.backgroundStart != -1 && this.backgroundColor != background) {
          buffer.setSpan(new BackgroundColorSpan(this.backgroundColor), this.backgroundStart, buffer.length(), 33);
+         this.backgroundStart = -1;
       }
 
-      if (background != DEFAULT_BACKGROUND) {
+      if (background != DEFAULT_BACKGROUND && this.backgroundStart == -1) {
          this.backgroundStart = buffer.length();
-         this.backgroundColor = background;
       }
+      this.backgroundColor = background;
    }
 }
