@@ -47,9 +47,9 @@ public final class ArcSweepDrawer implements Function1
 		{
 			gapLength = start;
 		}
-		// Circumference is pi times the pixel width, turning the gap length into degrees. Example:
-		// 100px wide with a 10px gap is about 11.5 degrees.
-		float circumference = ( float ) ( drawScope.toPx( Float.intBitsToFloat( ( int ) ( drawScope.getSize() >> 32 ) ) ) * 3.141592653589793D );
+		// Circumference is pi times the width in dp, like the gap length, turning the gap into
+		// degrees. Example: 100dp wide with a 10dp gap is about 11.5 degrees.
+		float circumference = ( float ) ( Float.intBitsToFloat( ( int ) ( drawScope.getSize() >> 32 ) ) / drawScope.getDensity() * 3.141592653589793D );
 		float gapAngle = gapLength / circumference * 360.0F;
 		float end = ( ( Number ) endAngle.getValue() ).floatValue();
 		float rotation = ( ( Number ) angleOffset.getValue() ).floatValue() + end;
