@@ -1259,6 +1259,7 @@ class BackgroundTaskCoroutine : m58, ks2 {
                 val processed: ym6
                 val generated: ym6
                 var pausedHere = false
+                var drained = false
                 if (label != 0) {
                     if (label != 1) {
                         ff1.n("call to 'resume' before 'invoke' with coroutine")
@@ -1296,6 +1297,7 @@ class BackgroundTaskCoroutine : m58, ks2 {
                                 // empty queue, so a producer that enqueues after this point also
                                 // sees that no worker is running.
                                 ThumbnailQueue.workerRunning = false
+                                drained = true
                                 null
                             } else {
                                 queue.removeFirst() as ThumbnailJob
@@ -1363,9 +1365,10 @@ class BackgroundTaskCoroutine : m58, ks2 {
                             generation.m(null, next)
                         }
                         // This check runs again because a job may have been queued after the loop
-                        // last looked at the queue.
+                        // last looked at the queue. A worker that failed or was cancelled always
+                        // clears the flag, so a later enqueue starts a new worker.
                         synchronized(ThumbnailQueue.lock) {
-                            if (ThumbnailQueue.queue.isEmpty()) {
+                            if (!drained || ThumbnailQueue.queue.isEmpty()) {
                                 ThumbnailQueue.workerRunning = false
                             }
                         }
@@ -1570,11 +1573,12 @@ class BackgroundTaskCoroutine : m58, ks2 {
                     val previous = recentKeys.value as List<*>
                     val encoded = RecentKeyCodec.encode(key)
                     // The launched ROM goes to the front of the recent list, followed by the
-                    // earlier keys up to 20 entries. The earlier list is not deduplicated here.
+                    // earlier keys up to 20 entries. The launched key is dropped from the earlier
+                    // list, which is otherwise not deduplicated here.
                     val updated = ix4(20)
                     updated.add(encoded)
                     for (existing in previous as Iterable<String>) {
-                        if (updated.b() < 20) {
+                        if (existing != encoded && updated.b() < 20) {
                             updated.add(existing)
                         }
                     }
