@@ -7,14 +7,14 @@ public interface ByteBlockDecoder {
     }
 
     /**
-     * The offset argument is ignored and decoding always starts at 0, so a caller's nonzero offset
-     * has no effect here.
+     * Decoding starts at the given offset, so a caller's nonzero offset
+     * selects where decoding begins.
      */
     default DecodeResult decode(byte[] bArr, int i, int i2) {
         ListConstant listConstant = ImmutableList.EMPTY;
         HttpRequestFactoryInternals httpRequestFactoryInternals = new HttpRequestFactoryInternals();
-        // Collects every decoded block; decoding always starts at offset 0
-        decodeBlock(bArr, 0, i2, DeadlineTimer.DEFAULT, new TaggedConsumer(27, httpRequestFactoryInternals));
+        // Collects every decoded block; decoding starts at the given offset
+        decodeBlock(bArr, i, i2, DeadlineTimer.DEFAULT, new TaggedConsumer(27, httpRequestFactoryInternals));
         // An input that yields no blocks produces a result over an empty list.
         return new ListDecodeResult(httpRequestFactoryInternals.build());
     }
