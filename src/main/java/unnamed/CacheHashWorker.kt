@@ -56,7 +56,7 @@ class CacheHashWorker(
             withContext(Dispatchers.Main) { onProgress(processed, total) }
 
             val remaining = total - processed
-            if (remaining == 0) {
+            if (remaining == 0 || pendingCount == 0) {
                 if (processed < total) {
                     val message = "RA hashing finished with skipped/failed items: processed=$processed total=$total tab=$tab"
                     Log.w("RetroHashCache", message)
@@ -84,8 +84,8 @@ class CacheHashWorker(
                     lastRestartAtMillis = now
                 }
             }
-            // There is no exit besides full completion, so this loop runs until every item counts
-            // as processed or the coroutine is cancelled.
+            // This loop runs until every item counts as processed, no item is left pending, or the
+            // coroutine is cancelled.
             delay(750)
         }
     }
