@@ -315,9 +315,9 @@ public final class CallbackClosure implements Function2 {
                 Object instanceId = instanceState.identity;
                 Mutex classification = instanceState.mutex;
                 TextClassification textClassification = null;
-                // A cached classification is used only if the mutex was already locked and the
+                // A cached classification is used only if the mutex can be acquired now and the
                 // cache matches the current selection and text; the mutex is then unlocked.
-                if (classification.isLocked()) {
+                if (classification.tryLock(null)) {
                     TextClassificationState state2 = (TextClassificationState) instanceState.cached.getValue();
                     if (state2 != null && TextRange.sameRange(selection, state2.selection) && ObjectEquality.equal(value, state2.text)) {
                         textClassification = state2.classification;
