@@ -70,10 +70,10 @@ public final class CommentFrame extends Id3Frame {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      // This writes the frame id, language and text, while the parcel constructor reads language,
-      // description and text; the field order here must be kept in line with that constructor.
-      parcel.writeString(this.Frame_Id);
+      // This writes language, description and text, in the order the parcel constructor reads them;
+      // the field order here must be kept in line with that constructor.
       parcel.writeString(this.language);
+      parcel.writeString(this.description);
       parcel.writeString(this.text);
    }
 }
