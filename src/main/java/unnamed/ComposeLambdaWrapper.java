@@ -140,7 +140,7 @@ public final class ComposeLambdaWrapper implements Invokable {
                     } else {
                         fabLeft = iH - measureScope2.n0(16.0f) - i3 - iB;
                     }
-                    fabPlacement = new uc2(fabLeft, i4, 0);
+                    fabPlacement = new uc2(fabLeft, i3, i4);
                 }
                 v36 bottomBarPlaceable = ((v65) CollectionsKt2.A0(measureScope2.u(invokable5, LayoutSlot.BottomBar))).x(jA);
                 if (bottomBarPlaceable.i != 0 || bottomBarPlaceable.j != 0) {
