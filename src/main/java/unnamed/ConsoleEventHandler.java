@@ -361,7 +361,7 @@ public final class ConsoleEventHandler extends ActionFunction implements UnitCal
                   notInstalled: {
                      if (currentPackage != null) {
                         List installedPackages = ((TabState)state.getValue()).installedEmulatorPackages;
-                        if (installedPackages == null || !installedPackages.isEmpty()) {
+                        if (installedPackages != null && !installedPackages.isEmpty()) {
                            Iterator installedIterator = installedPackages.iterator();
                            do {
                               if (!installedIterator.hasNext()) {
