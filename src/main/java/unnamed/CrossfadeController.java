@@ -246,6 +246,9 @@ public final class CrossfadeController {
      */
     public void startFadeOut(long currentTime, boolean usePreviousOutgoingFadeStart) {
         if(outgoingHolder != null && outgoingHolder.isValid() && outgoingSource != null) {
+            if(fadingOutHolder != null && fadingOutHolder != outgoingHolder) {
+                fadingOutHolder.scheduleStopIfUnused();
+            }
             fadingOutSource = outgoingSource;
             fadingOutHolder = outgoingHolder;
             fadeOutStart = usePreviousOutgoingFadeStart ? currentTime : 0L;
