@@ -52,7 +52,7 @@ public final class DashboardStateReporter implements ActionCallback {
       long sizePacked = this.sizePacked;
       float density = this.density;
       float scale = this.scale;
-      ListState config = this.config;
+      MutableState config = this.config;
       Object lock = DashboardReporter.LOCK;
       ViewportSize startSize;
       ViewportSize endSize;
