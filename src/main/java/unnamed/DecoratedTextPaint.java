@@ -40,8 +40,8 @@ public final class DecoratedTextPaint extends TextPaint {
         if (color == this.color) {
             return;
         }
-        // Only the delegate call sets the color; setSolidColor changes the paint color without
-        // updating this cached field.
+        // Only the delegate call sets the color; setSolidColor also updates this cached field
+        // when it changes the paint color.
         getPaintDelegate().setArgb(color);
         this.color = color;
     }
@@ -100,6 +100,7 @@ public final class DecoratedTextPaint extends TextPaint {
         if (changed && colorValue != 16) {
             this.solidColor = new ColorPalette(colorValue);
             setColor(ColorUtils2.toArgb(colorValue));
+            this.color = ColorUtils2.toArgb(colorValue);
             this.shader = null;
             this.brush = null;
             this.shaderSize = null;
