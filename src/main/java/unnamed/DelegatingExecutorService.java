@@ -93,7 +93,7 @@ public class DelegatingExecutorService extends AbstractExecutorService
     @Override // java.lang.AutoCloseable
     public final void close() {
         // The common pool is never shut down here.
-        if ((ExecutorService) this != ForkJoinPool.commonPool()) {
+        if (this.delegate != ForkJoinPool.commonPool()) {
             boolean isTerminated = isTerminated();
             if (!isTerminated) {
                 shutdown();
