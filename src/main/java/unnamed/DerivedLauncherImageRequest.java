@@ -43,14 +43,14 @@ public final class DerivedLauncherImageRequest {
             return false;
         }
         DerivedLauncherImageRequest derivedLauncherImageRequest = (DerivedLauncherImageRequest) obj;
-        // Kind is compared by identity, and a null reason here throws.
-        return ObjectEquality.areEqual(this.sourceFile, derivedLauncherImageRequest.sourceFile) && this.kind == derivedLauncherImageRequest.kind && this.reason.equals(derivedLauncherImageRequest.reason);
+        // Kind is compared by identity, and a null reason is compared safely.
+        return ObjectEquality.areEqual(this.sourceFile, derivedLauncherImageRequest.sourceFile) && this.kind == derivedLauncherImageRequest.kind && ObjectEquality.areEqual(this.reason, derivedLauncherImageRequest.reason);
     }
 
     @Override
     public final int hashCode() {
-        // A null reason throws here, although the constructor accepts one.
-        return this.reason.hashCode() + ((this.kind.hashCode() + (this.sourceFile.hashCode() * 31)) * 31);
+        // A null reason, which the constructor accepts, hashes as zero.
+        return (this.reason == null ? 0 : this.reason.hashCode()) + ((this.kind.hashCode() + (this.sourceFile.hashCode() * 31)) * 31);
     }
 
     @Override
