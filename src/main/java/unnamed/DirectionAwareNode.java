@@ -60,7 +60,7 @@ public final class DirectionAwareNode extends NestedScrollNode implements Direct
             ScaleDensity scaleDensity = this.density;
             PlacementInfo placementInfo = this.orientation;
             boolean rtl = this.isRtl;
-            EdgeOverscroll edgeOverscroll = rtl ? this.rtlPainter : this.ltrPainter;
+            EdgeOverscroll edgeOverscroll = this.ltrPainter;
             boolean clip = this.clipEnabled;
             updateParams(edgeOverscroll, this.painterSource, this.measureHost, placementInfo, scaleDensity, rtl, clip);
         }
