@@ -123,6 +123,7 @@ internal suspend fun DiscordManager.runTask(taskId: Int) {
                     it.copy(
                         activeGuildId = snapshotGuildId,
                         activeGuildChannels = channels2,
+                        isLoadingGuildChannels = false,
                     )
                 }
             }
