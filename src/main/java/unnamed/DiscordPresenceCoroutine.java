@@ -111,7 +111,7 @@ public final class DiscordPresenceCoroutine extends CountedNode implements Invok
                             entryValue = EntryValue.Disconnected;
                         }
                     }
-                } while (!stateFlow.compareAndSet(value, DiscordUiState.copy$default(discordUiState, settingsFlags, entryValue, false, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 2147483630)));
+                } while (!stateFlow.compareAndSet(value, DiscordUiState.copy$default(discordUiState, settingsFlags, entryValue, false, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 2147483628)));
                 boolean shouldConnect = enabled && nativeReady && applicationId > 0L;
                 // A connect job is started only if none is stored, so repeated settings updates do
                 // not launch duplicates.
