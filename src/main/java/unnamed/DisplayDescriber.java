@@ -162,11 +162,11 @@ public final class DisplayDescriber implements Action {
                 Slot firstSlot = (Slot) CollectionsKt2.firstOrNull(list);
                 Integer key = firstSlot != null ? firstSlot.key : null;
                 List list1 = source.fetch(key);
-                // The first fetched slot is replaced by one that carries the last slot's id and
-                // the loaded key. Example: fetched [id1, id2, id3] with key 7 gives [Slot(3, null,
+                // The first fetched slot is replaced by one that keeps its own id and carries
+                // the loaded key. Example: fetched [id1, id2, id3] with key 7 gives [Slot(1, null,
                 // 7), id2, id3].
                 if (key != null && !list1.isEmpty()) {
-                    Slot lastSlot = (Slot) CollectionsKt2.lastOrNull(list1);
+                    Slot lastSlot = (Slot) CollectionsKt2.firstOrNull(list1);
                     List rest = CollectionsKt2.drop(list1, 1);
                     int slotId = lastSlot.id;
                     list1 = CollectionsKt2.plus(u39.P(new Slot(slotId, null, key)), rest);
