@@ -14,8 +14,8 @@ public final class DomainDescriptionFrame extends s34 {
    public final String payload;
 
    /**
-    * Reads fields in the same order writeToParcel writes them after the id; the id is not read
-    * here, so the creator must consume it before calling this.
+    * Reads fields in the same order writeToParcel writes them; the id is fixed and is neither
+    * written nor read, as in the other fixed-id frames.
     */
    public DomainDescriptionFrame(Parcel parcel) {
       super("----");
@@ -102,8 +102,8 @@ public final class DomainDescriptionFrame extends s34 {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      parcel.writeString(this.i);
       parcel.writeString(this.domain);
+      parcel.writeString(this.description);
       parcel.writeString(this.payload);
    }
 }
