@@ -11,11 +11,12 @@ private suspend fun pollDownloadProgress(
     collector: suspend (DownloadProgress) -> Unit
 ) {
     val downloadManager = updateRepository.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-    // The loop ends only by returning on completion or STATUS_FAILED; otherwise it polls every 500
-    // ms.
+    // The loop ends only by returning on completion, STATUS_FAILED or a missing row; otherwise it
+    // polls every 500 ms.
     @Suppress("InfiniteLoopStatement")
     while (true) {
-        // A null cursor or an empty row skips this round and polling continues.
+        // A null cursor skips this round and polling continues; an empty row means the download is
+        // gone, which is reported as failed.
         downloadManager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
             if (cursor.moveToFirst()) {
                 val downloadedBytes = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_SO_FAR))
@@ -26,10 +27,13 @@ private suspend fun pollDownloadProgress(
                 collector(progress)
                 
                 // The collector receives the final progress before the loop stops.
-                if (progress.isComplete() || status == DownloadManager.STATUS_FAILED) {
+                if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                     Log.d("UpdateRepository", "Download finished with status: $status")
                     return
                 }
+            } else {
+                collector(DownloadProgress(0L, DownloadManager.STATUS_FAILED, 0L))
+                return
             }
         }       
         delay(500L)
