@@ -121,9 +121,9 @@ public final class DrawingModifierNode extends ModifierNode implements LayoutBeh
         if (this.painterNode.getIntrinsicSize() != 9205357640488583168L) {
             evtCount = scaleConstraints(evtCount);
             getValue = forwardAllEvents.minIntrinsicWidth(getValue);
-            // The value read here is minHeight of the scaled constraints; the width paths at 188
-            // do the same, and the height paths read minWidth at 172 and 234.
-            return Math.max(ConstraintsOps.minHeight(evtCount), getValue);
+            // The value read here is minWidth of the scaled constraints; the other width path
+            // does the same, and the height paths read minHeight.
+            return Math.max(ConstraintsOps.minWidth(evtCount), getValue);
         } else {
             return forwardAllEvents.minIntrinsicWidth(getValue);
         }
@@ -208,7 +208,7 @@ public final class DrawingModifierNode extends ModifierNode implements LayoutBeh
         if (this.painterNode.getIntrinsicSize() != 9205357640488583168L) {
             egl2 = scaleConstraints(egl2);
             getValue = forwardAllEvents.minIntrinsicHeight(getValue);
-            return Math.max(ConstraintsOps.minWidth(egl2), getValue);
+            return Math.max(ConstraintsOps.minHeight(egl2), getValue);
         } else {
             return forwardAllEvents.minIntrinsicHeight(getValue);
         }
@@ -224,7 +224,7 @@ public final class DrawingModifierNode extends ModifierNode implements LayoutBeh
         if (this.painterNode.getIntrinsicSize() != 9205357640488583168L) {
             evtCount = scaleConstraints(evtCount);
             getValue = forwardAllEvents.maxIntrinsicWidth(getValue);
-            return Math.max(ConstraintsOps.minHeight(evtCount), getValue);
+            return Math.max(ConstraintsOps.minWidth(evtCount), getValue);
         } else {
             return forwardAllEvents.maxIntrinsicWidth(getValue);
         }
@@ -279,7 +279,7 @@ public final class DrawingModifierNode extends ModifierNode implements LayoutBeh
         if (this.painterNode.getIntrinsicSize() != 9205357640488583168L) {
             egl2 = scaleConstraints(egl2);
             getValue = forwardAllEvents.maxIntrinsicHeight(getValue);
-            return Math.max(ConstraintsOps.minWidth(egl2), getValue);
+            return Math.max(ConstraintsOps.minHeight(egl2), getValue);
         } else {
             return forwardAllEvents.maxIntrinsicHeight(getValue);
         }
