@@ -185,14 +185,14 @@ public final class EnumOrMapAdapter extends TypeAdapterBase {
                     jsonWriter.nullValue();
                 }
                 else {
-                    // Entries are written with names inside an array, and keys become
+                    // Entries are written as object properties, and keys become
                     // String.valueOf, so non-string keys lose their type.
-                    jsonWriter.beginArray();
+                    jsonWriter.beginObject();
                     for (final Map.Entry<?, ?> entry : map.entrySet()) {
                         jsonWriter.name(String.valueOf(entry.getKey()));
                         enumOrMapAdapter.write(jsonWriter, entry.getValue());
                     }
-                    jsonWriter.endArray();
+                    jsonWriter.endObject();
                 }
             }
             case 1 -> {
