@@ -17,6 +17,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
   public final View view;
   public final int flag;
   public final Object target;
+  private AnimationParams params;
 
   public FadeAnimatorListener(final ViewTransitionState viewTransitionState, final int index, final TextView textView, final int flag, final TextView nextTextView) {
     super();
@@ -32,6 +33,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
     super();
     this.mode = 0;
     this.owner = collapseTransition;
+    this.params = params;
     this.index = index;
     this.view = view;
     this.flag = flag;
@@ -65,8 +67,8 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
       case 0: {
         ((ViewPropertyAnimator) target).setListener(null);
         final CollapseTransition collapseTransition = (CollapseTransition) this.owner;
-        collapseTransition.cancelAnimation(null);
-        collapseTransition.pendingViews.remove(null);
+        collapseTransition.cancelAnimation(params);
+        collapseTransition.pendingViews.remove(params);
         collapseTransition.finish();
         break;
       }
