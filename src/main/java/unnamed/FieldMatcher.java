@@ -10,6 +10,10 @@ public final class FieldMatcher implements UnitCallback {
     }
 
     @Override
+    public final Object invoke(Object obj) {
+        return test(obj);
+    }
+
     public final Object test(Object obj) {
         // Variant 0 compares another tile's value with this tile's value; any other variant
         // compares a plain string with it.
