@@ -145,11 +145,11 @@ class FolderSelectionJob private constructor(
                         // failed compareAndSet keeps concurrent edits.
                         val list = state.detectedFolders.map { entry ->
                             if (entry.id == folderId) {
-                                // With multiple set, the uris and names are replaced by just this
+                                // Without multiple set, the uris and names are replaced by just this
                                 // one. Otherwise the new ones are appended with duplicates dropped
                                 // (uris by string form), and the existing first uri stays primary.
-                                val uris = if (multiple) listOf(uri) else (entry.uris + uri).distinctBy { it.toString() }
-                                val names = if (multiple) listOf(folderName) else (entry.folderNames + folderName).distinct()
+                                val uris = if (!multiple) listOf(uri) else (entry.uris + uri).distinctBy { it.toString() }
+                                val names = if (!multiple) listOf(folderName) else (entry.folderNames + folderName).distinct()
                                 val primaryUri = uris.firstOrNull()
                                 val emulator = console.emulators.firstOrNull { it.name.equals(entry.emulatorName, ignoreCase = true) }
                                 val command = entry.launchCommand
