@@ -47,7 +47,7 @@ public final class GradientStops {
                 int i3 = -(binarySearch + 1);
                 if (i3 == 0) {
                     i = iArr2[0];
-                } else if (i3 == iArr2.length - 1) {
+                } else if (i3 == iArr2.length) {
                     i = iArr2[iArr2.length - 1];
                 } else {
                     int i4 = i3 - 1;
