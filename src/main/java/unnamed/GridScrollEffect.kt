@@ -36,10 +36,9 @@ suspend fun EffectScope.GridScrollEffect(
 
         // Scroll offset: (cell height + spacing) per row
         val rowHeightPx = cellHeight + spacing
-        // The in-row offset is multiplied by the row pitch; cellHeight 100 and spacing 8 with
-        // offset 2 give 216.
-        val totalScrollY = rowHeightPx * scrollOffsetPx
-        val actualScrollY = density.roundToPx(totalScrollY)
+        // The in-row offset is already in pixels and is used as the scroll offset within the row.
+        val totalScrollY = scrollOffsetPx.toFloat()
+        val actualScrollY = totalScrollY.toInt()
 
         // Any scroll exception, including cancellation, is swallowed here.
         try {
