@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.calnovik.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 private class HashPrepCoroutine(
@@ -81,6 +82,7 @@ private class HashPrepCoroutine(
             val hashItems = pendingItems.filter { it.filter is Platform2 }
             viewModel.hashItems(hashItems, viewModel.hashResults)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             failure = throwable
         }
         if (failure != null) {
