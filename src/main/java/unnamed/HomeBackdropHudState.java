@@ -64,9 +64,8 @@ public final class HomeBackdropHudState {
         if (!Intrinsics.areEqual((Object) this.singleScreenFocusedTitleImageFile, (Object) other.singleScreenFocusedTitleImageFile)) {
             return false;
         }
-        // slideImages is compared directly, so a null list here throws rather than comparing
-        // equal.
-        if (!this.slideImages.equals(other.slideImages)) {
+        // slideImages may be null, so it is compared null-safely like the other nullable fields.
+        if (!Intrinsics.areEqual((Object) this.slideImages, (Object) other.slideImages)) {
             return false;
         }
         if (this.showMediaCard != other.showMediaCard) {
