@@ -128,9 +128,9 @@ public final class HomeContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         unnamed.Composer composer = (unnamed.Composer) obj;
         ((Number) obj2).intValue();
-        // Flags come from a fixed input of 73 on every call, not from $$changed or from the
+        // Flags come from the captured $$changed with the lowest bit set, not from the
         // incoming int.
-        int flags = DataStoreWriter.computeFlags(73);
+        int flags = DataStoreWriter.computeFlags(this.$$changed | 1);
         // HomeContent takes its arguments positionally, so this order must match its signature
         // exactly, not the field declaration order.
         HomeContentKt.HomeContent(this.$drawerState, this.$hiddenComponents, this.$modifier, this.$themeConfig, this.$userPreferences, this.$$dirty, this.$$dirty1, this.$$dirty2, this.$$dirty3, this.$$dirty4, this.$$dirty5, this.$$dirty6, this.$$dirty7, this.$homeComponents, this.$wallpaperBackground, this.$doesNotHaveDesktopIcons, this.$shouldAutoStartTour, this.$shouldShowIntroOnHome, this.$shortcutsAndWidgetsDisabled, this.$shortcutsAndWidgetsUnderlineAlpha, this.$shortcutsAndWidgetsShadeAlpha, this.$maxHiddenComponents, this.$bright, this.$$dirty8, this.$$dirty9, this.$$dirty10, this.$$dirty11, this.$$dirty12, this.$dropHandler, this.$$dirty13, this.$navigationHandler, this.$$dirty14, this.$$dirty15, this.$$dirty16, this.$$dirty17, this.$$dirty18, this.$alignment, this.$index, this.$isLoading, this.$$dirty19, this.$hideBackgroundForNonAppDrawer, this.$active, this.$bookmarks, this.$dimensions, this.$focusedLayers, this.$pendingPlans, this.$shortcutsState, this.$$dirty20, this.$favoritesChanged, this.$tagSource, this.$onTagsListener, composer, flags);
