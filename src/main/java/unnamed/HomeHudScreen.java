@@ -810,7 +810,7 @@ public final class HomeHudScreen implements Function2 {
                     | composer.changedBoolean(hintVisible) | composer.changedBoolean(sidePanelVisible)
                     | composer.changedFloat(topInset) | composer.changedFloat(sideInset)
                     | composer.changedFloat(detailInset) | composer.changedFloat(contentInset)
-                    | composer.changed(density);
+                    | composer.changed(density) | composer.changedFloat(sideWidth);
             Object layoutSlot = composer.rememberedValue();
             if (layoutChanged || layoutSlot == empty) {
                 HudLambda toPx = new HudLambda(6, density);
