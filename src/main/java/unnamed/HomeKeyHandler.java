@@ -188,6 +188,7 @@ public final class HomeKeyHandler implements Function1 {
                         newIndex = focusIndex.getIntValue();
                     }
                     if (newIndex != focusIndex.getIntValue()) {
+                        this.onCollapse.invoke();
                         focusIndex.setIntValue(newIndex);
                         this.onSelectionChanged.invoke();
                         if (this.focusMode == UpdateMode.Immediate) {
