@@ -138,14 +138,12 @@ public final class HomeLaunchActivationDeps {
         int runtimeHash = ComposeUtil.mixStateHash(this.runtimeState, this.context.hashCode() * 31, 31);
         int browserHash = ComposeUtil.mixBrowserHash(this.browserState, runtimeHash, 31);
         int displayHash = (this.dualDisplayState.hashCode() + browserHash) * 31;
-        // The display id is the only nullable field that contributes 0 when null instead of
-        // throwing.
+        // The display id contributes 0 when null instead of throwing.
         int flagsHash = HashCombiner.mixBooleanHash(HashCombiner.mixBooleanHash(HashCombiner.mixBooleanHash((displayHash + (this.resolvedLaunchDisplayId == null ? 0 : this.resolvedLaunchDisplayId.hashCode())) * 31, 31, this.allowDisplaySelection), 31, this.hasExternalDisplay), 31, this.isDualPanel);
         int soundHash = (this.uiSoundController.hashCode() + flagsHash) * 31;
         int folderHash = CommonUtils.mixFunctionHash(ComposeUtil.mixActionHash(this.resolveCurrentDialogOriginForSelection, soundHash, 31), this.buildFolderNavigationRequest, 31);
-        // routeNavigator is hashed with hashCode and so must not be null here, although the
-        // constructor allows it.
-        int routeHash = (this.routeNavigator.hashCode() + folderHash) * 31;
+        // routeNavigator may be null, as the constructor allows, and then contributes 0.
+        int routeHash = ((this.routeNavigator == null ? 0 : this.routeNavigator.hashCode()) + folderHash) * 31;
         int focusHash = CommonUtils.mixFunctionHash(CommonUtils.mixFunctionHash(CommonUtils.mixFunctionHash(CommonUtils.mixFunctionHash(ComposeUtil.mixActionHash(this.cancelQuickAccessRomBrowserExitCleanupJob, routeHash, 31), this.setQuickAccessReturnKey, 31), this.persistQuickAccessLaunchSession, 31), this.handleAppFocused, 31), this.handleRomFocused, 31);
         int launchHash = CommonUtils.mixFunctionHash(ComposeUtil.mixInvokableHash(ComposeUtil.mixInvokableHash(ComposeUtil.mixInvokableHash(ComposeUtil.mixInvokableHash(ComposeUtil.mixInvokableHash(ComposeUtil.mixActionHash(this.clearSelectionAction, focusHash, 31), 31, this.onLaunchApp), 31, this.onLaunchRom), 31, this.onUpdateAppLaunchPreference), 31, this.onUpdateRomLaunchPreference), 31, this.onUpdateConsoleLaunchPreference), this.onSearchQueryChange, 31);
         // Moving any field out of equals without also removing it here, or the reverse, breaks the
