@@ -252,26 +252,26 @@ public final class HomeSectionActions {
         result = (this.onHomeReorderingChange.hashCode() + result) * 31;
         result = (this.onHomeReorderDraftPlacementsChange.hashCode() + result) * 31;
         result = (this.onCommitQuickAccessPlacements.hashCode() + result) * 31;
-        // hashCode calls hashCode() on every field, including the six that equals treats as
-        // nullable, so a null in any of them passes equals but fails here.
-        result = (this.onAppSelected.hashCode() + result) * 31;
-        result = (this.onRomSelected.hashCode() + result) * 31;
+        // The six fields that equals treats as nullable are hashed with Objects.hashCode, so a
+        // null in any of them contributes 0 here.
+        result = (Objects.hashCode(this.onAppSelected) + result) * 31;
+        result = (Objects.hashCode(this.onRomSelected) + result) * 31;
         result = (this.onCollectionSelected.hashCode() + result) * 31;
         result = (this.onImageWidgetSelected.hashCode() + result) * 31;
         result = (this.onImageWidgetActivated.hashCode() + result) * 31;
         result = (this.onWebWidgetActivated.hashCode() + result) * 31;
         result = (this.onAndroidWidgetSelected.hashCode() + result) * 31;
         result = (this.onIisuWidgetActivated.hashCode() + result) * 31;
-        result = (this.onAppFocused.hashCode() + result) * 31;
-        result = (this.onRomFocused.hashCode() + result) * 31;
+        result = (Objects.hashCode(this.onAppFocused) + result) * 31;
+        result = (Objects.hashCode(this.onRomFocused) + result) * 31;
         result = (this.onCollectionFocused.hashCode() + result) * 31;
         result = (this.onImageWidgetFocused.hashCode() + result) * 31;
         result = (this.onWebWidgetFocused.hashCode() + result) * 31;
         result = (this.onAndroidWidgetFocused.hashCode() + result) * 31;
         result = (this.onPlaceholderFocused.hashCode() + result) * 31;
         result = (this.onPlaceholderActivated.hashCode() + result) * 31;
-        result = (this.onOpenAppSettings.hashCode() + result) * 31;
-        result = (this.onOpenRomSettings.hashCode() + result) * 31;
+        result = (Objects.hashCode(this.onOpenAppSettings) + result) * 31;
+        result = (Objects.hashCode(this.onOpenRomSettings) + result) * 31;
         result = (this.onOpenCollectionSettings.hashCode() + result) * 31;
         result = (this.onOpenImageWidgetEditor.hashCode() + result) * 31;
         result = (this.onOpenWebWidgetEditor.hashCode() + result) * 31;
