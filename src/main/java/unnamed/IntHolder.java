@@ -18,5 +18,6 @@ public final class IntHolder implements Serializable {
     }
 
     public IntHolder(int value) {
+        this.value = value;
     }
 }
