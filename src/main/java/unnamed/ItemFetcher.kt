@@ -26,6 +26,6 @@ class ItemFetcher(
             // Only the matching candidates are returned; the non-matching ones are dropped.
             return candidates.filter { resolver.matches(it) }
         }
-        return resolver.fetch(filter, maxCount, tag, 8, defaultSelection)
+        return resolver.fetch(filter, maxCount, tag, 8, defaults)
     }
 }
