@@ -51,7 +51,7 @@ public final class LauncherLabelMapper implements wr2 {
                         String trimmedLabel = IisuProvider.trimToNull(widgetLabel.toString());
                         // A label that trims to nothing counts as absent, so the class-name
                         // fallback below still applies.
-                        if (trimmedLabel.length() > 0) {
+                        if (trimmedLabel != null && trimmedLabel.length() > 0) {
                             title = trimmedLabel;
                         }
                     }
@@ -75,7 +75,7 @@ public final class LauncherLabelMapper implements wr2 {
                     String appName = null;
                     if (charSequence != null) {
                         String trimmedAppName = IisuProvider.trimToNull(charSequence.toString());
-                        if (trimmedAppName.length() > 0) {
+                        if (trimmedAppName != null && trimmedAppName.length() > 0) {
                             appName = trimmedAppName;
                         }
                     }
