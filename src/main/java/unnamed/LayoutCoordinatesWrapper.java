@@ -151,7 +151,7 @@ public final class LayoutCoordinatesWrapper implements Cursor2 {
 
     @Override // unnamed.Cursor2
     public final long localToScreen(long j) {
-        return this.coordinator.context.localToScreen(DelayRequest.plus(0L, getSizeOffset()));
+        return this.coordinator.context.localToScreen(DelayRequest.plus(j, getSizeOffset()));
     }
 
     @Override // unnamed.Cursor2
