@@ -918,8 +918,9 @@ public abstract class LayoutItemListKt {
             String subtitle = action.subtitle();
             boolean enabled = action.isEnabled();
             boolean highlighted = action.highlighted;
-            // The row is clickable only when a focus callback exists; see itemClickModifier.
-            LayoutItemRows.actionRow(title, icon, iconData, null, subtitle, enabled, highlighted, null, false, false, 0.0F, active, itemClickModifier(finalFocus, interactionSource, item, highlighted), $composer, 0, dirty & 0x70, 1544);
+            // The row is clickable only when a focus callback exists and the action is enabled;
+            // see itemClickModifier.
+            LayoutItemRows.actionRow(title, icon, iconData, null, subtitle, enabled, highlighted, null, false, false, 0.0F, active, itemClickModifier(finalFocus, interactionSource, item, enabled), $composer, 0, dirty & 0x70, 1544);
             if (active) {
                $composer.startReplaceGroup(-201521364);
                String effectKey = action.effectKey();
