@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class MediaCacheClearer {
     public suspend fun invoke(coroutineScope: CoroutineScope) {
-        val stateFlow = MediaCacheUtils.state
+        val stateFlow = MediaCacheUtils.mediaState
         val state: ManagedMediaCacheUiState = stateFlow.value
         // The count taken before clearing is the one reported when done.
         val totalFileCount: Int = state.totalFileCount
