@@ -590,7 +590,7 @@ public final class ObjectHashSet {
    */
   @Override
   public final int hashCode() {
-    int result = this.capacity * 31 + this.size;
+    int result = this.size;
     Object[] elements = this.slots;
     long[] controls = this.controlBytes;
     int last = controls.length - 2;
