@@ -462,13 +462,15 @@ public final class ObjectRunnable implements Runnable {
                     StreamWriter streamWriter = sessionHolder.writer;
                     if (streamWriter != null) {
                         try {
-                            // Serialises writes; release in finally also runs when acquire was
-                            // interrupted, so it can add a permit not taken.
+                            // Serialises writes; the permit is released only once it was
+                            // acquired.
                             semaphore.acquire();
-                            streamWriter.write(sessionHolder.source.read());
+                            try {
+                                streamWriter.write(sessionHolder.source.read());
+                            } finally {
+                                semaphore.release();
+                            }
                         } catch (InterruptedException e) {
-                        } finally {
-                            semaphore.release();
                         }
                     }
                     return;
