@@ -52,8 +52,12 @@ public final class OnboardingSecretDrafts {
     }
 
     public final String toString() {
-        // toString includes the password and API keys in plain text, so these values end up
+        // toString masks the password and API keys, so their values do not end up
         // wherever this object is logged.
-        return BuilderEnds.finish(Builders.startWith("OnboardingSecretDrafts(screenScraperUser=", this.screenScraperUser, ", screenScraperPassword=", this.screenScraperPassword, ", theGamesDbApiKey="), this.theGamesDbApiKey, ", steamGridDbApiKey=", this.steamGridDbApiKey, ")");
+        return BuilderEnds.finish(Builders.startWith("OnboardingSecretDrafts(screenScraperUser=", this.screenScraperUser, ", screenScraperPassword=", mask(this.screenScraperPassword), ", theGamesDbApiKey="), mask(this.theGamesDbApiKey), ", steamGridDbApiKey=", mask(this.steamGridDbApiKey), ")");
+    }
+
+    private static String mask(String value) {
+        return value == null ? null : "***";
     }
 }
