@@ -12,7 +12,7 @@ public final class OverlayRenderer {
     public final MutableState2 isEnabled = BrowserComposeUtils.createMutableState(true);
 
     public final void renderOverlay(int $changed, UiComposer c) {
-        c.startReplaceableGroup(-318043801);
+        c.startRestartGroup(-318043801);
         // Bit value 4 marks this object as changed and 2 as unchanged. Combined with $changed,
         // this decides whether the body can be skipped.
         int $dirty = (c.changed(this) ? 4 : 2) | $changed;
