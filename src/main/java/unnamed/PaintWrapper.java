@@ -27,7 +27,7 @@ public final class PaintWrapper {
         if (strokeCap == null) {
             index = -1;
         } else {
-            index = WhenMappings.$SwitchMap$android$graphics$Paint$Style[strokeCap.ordinal()];
+            index = strokeCap == Paint.Cap.ROUND ? 2 : (strokeCap == Paint.Cap.SQUARE ? 3 : 1);
         }
         if (index != 1) {
             if (index == 2) {
