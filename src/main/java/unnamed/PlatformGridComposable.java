@@ -329,8 +329,8 @@ public final class PlatformGridComposable implements ActionHandler {
             List rows;
             if (splitRow) {
                 rows = util.listOfAll(new List[]{
-                        util.listOf(new ResolvedRom(0, list.get(0))),
-                        util.listOfAll(new ResolvedRom[]{new ResolvedRom(1, list.get(1)), new ResolvedRom(2, list.get(2))})});
+                        util.listOf(new ResolvedRom(0, (MediaItem) list.get(0))),
+                        util.listOfAll(new ResolvedRom[]{new ResolvedRom(1, (MediaItem) list.get(1)), new ResolvedRom(2, (MediaItem) list.get(2))})});
             } else {
                 ArrayList indexed = new ArrayList<>(CollectionSizes.sizeOrDefault(list, 10));
                 Iterator it = list.iterator();
