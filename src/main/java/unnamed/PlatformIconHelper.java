@@ -570,12 +570,15 @@ public abstract class PlatformIconHelper {
         // Without a cache key, the result comes only from the remembered painter or the loader,
         // and nothing is cached.
         if (cacheKey == null) {
+            $composer.startReplaceableGroup(-548512301);
             if (remember != null) {
                 updatedPainter = remember;
             }
             ImagePainter shownPainter = updatedPainter != null ? updatedPainter : rememberFallbackPainter;
             platformIconPainterState = new PlatformIconPainterState(shownPainter, updatedPainter != null);
+            $composer.endReplaceableGroup();
         } else {
+            $composer.startReplaceableGroup(-548498717);
             ImageStateFlow loaderState;
             if (loadedPainter != null) {
                 loaderState = loadedPainter.getState();
@@ -658,6 +661,7 @@ public abstract class PlatformIconHelper {
             }
             ImagePainter shownPainter = currentPainter != null ? currentPainter : rememberFallbackPainter;
             platformIconPainterState = new PlatformIconPainterState(shownPainter, currentPainter != null);
+            $composer.endReplaceableGroup();
         }
         $composer.endReplaceableGroup();
         return platformIconPainterState;
