@@ -184,18 +184,18 @@ class TransitionEffectFlusher(
         // With an invalid ticket or an empty queue there is nothing to do, and onFlushed is not
         // called.
         if (!ticket.isValid() || pending.size == 0) return
-        val epoch = ticket.epoch
-        // Waits one frame before applying the effects queued up to this epoch.
+        // Waits one frame, then reads the epoch up to which queued effects are applied.
         withFrameNanos { }
+        val epoch = ticket.epoch
         // Flushing happens only when the pager has settled on its target and the epoch still
         // matches the one this flusher was built for; otherwise the queue is left untouched and
         // onFlushed is not called.
-        if (pager.currentIndex() == pager.targetIndex.value && !suppressed && epoch == expectedEpoch &&
+        if (ticket.isValid() && pager.currentIndex() == pager.targetIndex.value && !suppressed && epoch == expectedEpoch &&
             pending.any { it.epoch <= epoch }
         ) {
             val due = pending.filter { it.epoch <= epoch }
             // Effects are applied in queue order, and only those queued at or before the epoch
-            // read before the frame wait.
+            // read after the frame wait.
             if (due.isNotEmpty()) {
                 for (effect in due) {
                     val state = controller.state
