@@ -123,8 +123,8 @@ public final class PressTiltRenderer {
         }
 
         // Blend the wobble toward the drag tilt by pressAmount.
-        if (renderer.pressAmount > 0.0F && isDragging) {
-            boolean active = distance >= 0.15F;
+        if (renderer.pressAmount > 0.0F) {
+            boolean active = isDragging && distance >= 0.15F;
             float tiltX = active ? renderer.offsetX : renderer.anchorOffsetX;
             float tiltY = active ? renderer.offsetY : renderer.anchorOffsetY;
             float targetRotationZ = 3.5F * tiltX;
@@ -188,9 +188,9 @@ public final class PressTiltRenderer {
      * Delay in milliseconds before the next frame, or null when no further frames are needed.
      */
     public final Long nextFrameDelay(boolean wobble, boolean isDragging) {
-        // Dragging with tilt or an offset past 0.15 asks for an immediate frame; wobble alone runs
-        // about 30 frames per second.
-        if (isDragging && (pressAmount > 0.0F || (float) Math.hypot(offsetX, offsetY) >= 0.15F)) {
+        // Remaining tilt, or dragging with an offset past 0.15, asks for an immediate frame; wobble
+        // alone runs about 30 frames per second.
+        if (pressAmount > 0.0F || (isDragging && (float) Math.hypot(offsetX, offsetY) >= 0.15F)) {
             return 0L;
         }
         if (wobble) {
