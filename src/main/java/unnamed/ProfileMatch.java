@@ -40,9 +40,9 @@ public final class ProfileMatch {
         if (this != o) {
             if (o instanceof ProfileMatch) {
                 ProfileMatch other = (ProfileMatch) o;
-                // externalId is nullable but compared via equals, so a null externalId here throws
-                // NullPointerException.
-                if (profile == other.profile && internalId == other.internalId && externalId.equals(other.externalId) && score == other.score && nameScore == other.nameScore) {
+                // externalId is nullable, so a null externalId only matches another null
+                // externalId.
+                if (profile == other.profile && internalId == other.internalId && (externalId == null ? other.externalId == null : externalId.equals(other.externalId)) && score == other.score && nameScore == other.nameScore) {
                     return true;
                 }
             }
@@ -56,8 +56,8 @@ public final class ProfileMatch {
         // Combines all five fields with multiplier 31 in declaration order, matching equals.
         int hash = this.profile.hashCode() * 31;
         int internalHash = StringUtils.hashCombine(internalId, hash, 31);
-        // Like equals, this dereferences externalId and throws when it is null.
-        int externalHash = (externalId.hashCode() + internalHash) * 31;
+        // Like equals, this allows a null externalId, which hashes as 0.
+        int externalHash = ((externalId == null ? 0 : externalId.hashCode()) + internalHash) * 31;
         int scoreHash = StringUtils.hashCombine(score, externalHash, 31);
         return Integer.hashCode(nameScore) + scoreHash;
     }
