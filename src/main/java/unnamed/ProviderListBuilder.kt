@@ -28,6 +28,7 @@ class ProviderListBuilder(
                 // On an empty tab list this is -1, so the new Android tab gets order 0.
                 val maxOrder = tabs.maxOfOrNull { it.order } ?: -1
                 tabs = tabs + Tab("android", label, kind, true, maxOrder + 1)
+                (config.store as ConfigStore).saveTabs(tabs)
             }
         }
         val sorted = tabs.sortedBy { it.order }
@@ -60,9 +61,8 @@ class ProviderListBuilder(
         val layout = (config.store as ConfigStore).homeLayout.first()
         val sorted = layout.tabs.sortedBy { it.order }
         val byId = sorted.associateBy { it.id }
-        // Ids missing from the layout also pass this filter, since the null kind is not a
-        // PlatformKind. They are dropped later by the set and byId lookups.
-        val selected = keys.filter { byId[it]?.kind !is PlatformKind }
+        // Only ids present in the layout with a non-platform kind pass this filter.
+        val selected = keys.filter { key -> byId[key]?.let { it.kind !is PlatformKind } == true }
         if (selected.size >= 2) {
             val selectedSet = selected.toSet()
             val current = sorted.filter { it.id in selectedSet }
