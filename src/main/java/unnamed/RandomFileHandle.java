@@ -50,7 +50,7 @@ public final class RandomFileHandle implements Closeable {
             this.file.seek(fileOffset);
             int bytesRead = 0;
             while (bytesRead < byteCount) {
-                int read = this.file.read(array, arrayOffset, byteCount - bytesRead);
+                int read = this.file.read(array, arrayOffset + bytesRead, byteCount - bytesRead);
                 if (read == -1) {
                     if (bytesRead == 0) {
                         return -1;
