@@ -174,13 +174,14 @@ public final class ResourceBuffer implements ViewCommand, PartCallback, CodecLis
             mask >>= 1;
         }
         firstByte &= ~mask; // clear the "1" to isolate value
-        // Works in an int, so results wider than 31 bits overflow before widening to long.
+        // Accumulates in a long, so results wider than 31 bits keep their full value.
         input.readFully(scratch.data, 1, prefixLength, false);
+        long value = firstByte;
         for (int i = 0; i < prefixLength; i++) {
-            firstByte = (firstByte << 8) + (scratch.data[1 + i] & 0xFF);
+            value = (value << 8) + (scratch.data[1 + i] & 0xFF);
         }
         this.position += 1 + prefixLength;
-        return firstByte;
+        return value;
     }
 
     /**
