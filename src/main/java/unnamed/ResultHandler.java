@@ -324,10 +324,10 @@ public final class ResultHandler implements UnitCallback {
                     String nameWithoutExtension = FileUtils.getNameWithoutExtension(file);
                     Locale locale = Locale.US;
                     String normalized = CaseUtils.normalize(locale, nameWithoutExtension, locale);
-                    // The prefix, an underscore and the US-locale normalized base name are
-                    // concatenated and parsed in radix 10. A file whose text fails to parse is
-                    // rejected.
-                    Integer parsedKey = StringUtils.parseIntOrNull(10, TextConcat.concatenate(prefix.concat("_"), normalized));
+                    // The prefix and an underscore are removed from the start of the US-locale
+                    // normalized base name, and the rest is parsed in radix 10. A file whose text
+                    // fails to parse is rejected.
+                    Integer parsedKey = StringUtils.parseIntOrNull(10, normalized.startsWith(prefix.concat("_")) ? normalized.substring(prefix.length() + 1) : normalized);
                     int expected = expectedKey;
                     if (parsedKey == null || parsedKey.intValue() != expected) {
                         matched = false;
