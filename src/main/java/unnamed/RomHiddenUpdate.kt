@@ -89,7 +89,7 @@ suspend fun applyRomHiddenStickMode(
         stickMode = settlementMode ?: currentTab.stickMode,
         closeKey = closeKeyOverride ?: currentTab.closeKey,
         updatedAt = System.currentTimeMillis(),
-        createdAt = System.currentTimeMillis()
+        createdAt = currentTab.createdAt
     )
 
     tabs[index] = updatedTab
