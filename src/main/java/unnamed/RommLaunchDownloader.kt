@@ -480,17 +480,20 @@ internal class RommLaunchDownloader(
 
                     val existing = g.findExistingFile(settings, rom)
                     val taskKey = buildTaskKey(rom)
-                    // An existing file that is complete is returned without downloading. Its
-                    // snapshot is refreshed only when the path, length or modification time has
-                    // changed. An incomplete file drops the snapshot and continues to a download.
+                    // An existing file that is complete, or that still matches the snapshot taken
+                    // after a verified download, is returned without downloading. Its snapshot is
+                    // refreshed only when the path, length or modification time has changed. An
+                    // incomplete file drops the snapshot and continues to a download.
                     if (existing != null) {
-                        if (isCompleteFile(existing, rom.expectedSize)) {
-                            val snapshot = g.fileSnapshots[taskKey]
-                            if (snapshot == null ||
-                                            snapshot.path != existing.absolutePath ||
-                                            snapshot.length != existing.length() ||
-                                            snapshot.lastModified != existing.lastModified()
-                            ) {
+                        val snapshot = g.fileSnapshots[taskKey]
+                        val snapshotMatches =
+                                snapshot != null &&
+                                        existing.isFile &&
+                                        snapshot.path == existing.absolutePath &&
+                                        snapshot.length == existing.length() &&
+                                        snapshot.lastModified == existing.lastModified()
+                        if (snapshotMatches || isCompleteFile(existing, rom.expectedSize)) {
+                            if (!snapshotMatches) {
                                 g.recordFileSnapshot(existing, taskKey)
                             }
                             return DownloadResolution.Completed(existing)
@@ -825,11 +828,6 @@ internal class RommLaunchDownloader(
                         )
                     }
                 }
-                // The snapshot is keyed by buildTaskKey, not by the notification id, so it matches
-                // the lookup in enqueue.
-                if (finalFile.exists() && finalFile.isFile) {
-                    recordFileSnapshot(finalFile, buildTaskKey(item.rom))
-                }
                 val title = getDownloadTitle()
                 val finished = item.autoLaunchDeferred
                 val content =
@@ -845,6 +843,11 @@ internal class RommLaunchDownloader(
                 // reset clears every snapshot and status entry and advances the generation, not
                 // only this task's.
                 reset(true)
+                // The snapshot is keyed by buildTaskKey, not by the notification id, so it matches
+                // the lookup in enqueue.
+                if (finalFile.exists() && finalFile.isFile) {
+                    recordFileSnapshot(finalFile, buildTaskKey(item.rom))
+                }
                 return finalFile
             } catch (e: CancellationException) {
                 // On cancellation the partial is deleted, so a cancelled download never resumes.
