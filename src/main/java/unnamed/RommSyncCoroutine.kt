@@ -202,9 +202,9 @@ internal suspend fun RommRepository.runRommSync(
                         .distinct()
                         .toList()
                 },
-                emulatorName = existingConsole?.emulatorName ?: emulator?.name,
-                commandLabel = existingConsole?.commandLabel ?: command?.label,
-                command = existingConsole?.command ?: command?.command,
+                emulatorName = emulator?.name ?: existingConsole?.emulatorName,
+                commandLabel = if (emulator != null) command?.label else existingConsole?.commandLabel,
+                command = if (emulator != null) command?.command else existingConsole?.command,
                 directoryUri = null,
                 directoryUris = emptyList(),
                 routeType = existingConsole?.routeType ?: emulator?.routeType ?: RouteType.URI,
