@@ -492,9 +492,11 @@ class SafeModeCoroutine(
                     if (after != null) {
                         data = error
                         label = 4
-                        // The finish hook's result is not checked for suspension here; if it
-                        // suspends, label 4 rethrows the saved error when it resumes.
-                        after.run(this)
+                        // If the finish hook suspends, label 4 rethrows the saved error when it
+                        // resumes.
+                        if (after.run(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
                     // Rethrown whether or not a finish hook exists, so the hook never hides the
                     // body's failure.
@@ -502,9 +504,10 @@ class SafeModeCoroutine(
                 }
                 val after = task.afterRun ?: return Unit
                 label = 3
-                // On success the finish hook's result is likewise ignored here; resuming at label
-                // 3 just completes.
-                after.run(this)
+                // On success, if the finish hook suspends, resuming at label 3 just completes.
+                if (after.run(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
                 return Unit
             }
             10 -> {
