@@ -79,7 +79,7 @@ public final class ScraperJobState {
     @Override
     public final int hashCode() {
         // Hash folds fields in the same order as equals, multiplying by 31 at each step.
-        int base = StringUtils.mixInt(this.total, StringUtils.mixInt(this.processed, HashCombiner.mixString(HashCombiner.mixString(this.scraperId.hashCode() * 31, 31, this.scraperLabel), 31, this.label), 31), 31);
+        int base = StringUtils.mixInt(this.total, StringUtils.mixInt(this.processed, HashCombiner.mixString(HashCombiner.mixString((this.scraperId == null ? 0 : this.scraperId.hashCode()) * 31, 31, this.scraperLabel), 31, this.label), 31), 31);
         String romName = this.currentRomName;
         int withRomName = (base + (romName == null ? 0 : romName.hashCode())) * 31;
         String tab = this.tabLabel;
