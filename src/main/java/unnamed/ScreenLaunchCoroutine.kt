@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun launchScreenWithView(
     launchView: Boolean,
@@ -32,8 +33,8 @@ suspend fun loadRemoteItem(
     params: String,
     onSuccess: Function1<FocusSourceType, Unit>
 ): LoadResult {
-    // Any thrown failure becomes a LoadResult with no items and the exception message, which may
-    // be null.
+    // Any thrown failure other than cancellation becomes a LoadResult with no items and the
+    // exception message, which may be null.
     return runCatching {
         if (useCache) {
             source.fetchDetails(context, endpoint, params, onSuccess)
@@ -41,6 +42,7 @@ suspend fun loadRemoteItem(
             source.fetchManifest(context, endpoint, params, onSuccess)
         }
     }.getOrElse {
+        if (it is CancellationException) throw it
         LoadResult(emptyList(), it.message)
     }
 }
