@@ -118,7 +118,7 @@ public final class ScrollFadeNode extends AbstractSuspendNode implements DrawMod
 
     @Override
     public final int maxIntrinsicHeight(MeasureScope2 measureScope2, Measurable measurable, int i) {
-        return 0;
+        return measurable.maxIntrinsicHeight(i);
     }
 
     @Override
