@@ -46,7 +46,7 @@ public abstract class SemanticVersion {
 
     public static final ParsedVersion parse(String str) {
         // Drops a leading "v" and trims whitespace before matching, so " v1.2 " parses.
-        String obj = StringOps.trim(StringOps.prefixed("v", str)).toString();
+        String obj = StringOps.prefixed("v", StringOps.trim(str).toString()).toString();
         RegexMatch match = PATTERN.match(obj);
         if (match == null) {
             return null;
