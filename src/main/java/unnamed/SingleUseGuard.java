@@ -17,13 +17,12 @@ public final class SingleUseGuard extends SlotBase
     @Override
     public final boolean tryAcquire(SlotOwner owner)
     {
-        // The check and the set are two separate steps on the reference.
+        // The check and the set are one atomic step on the reference.
         AtomicReference reference = holder;
-        if (reference.get() != null)
+        if (!reference.compareAndSet(null, ObjectSupport.NONE))
         {
             return false;
         }
-        reference.set(ObjectSupport.NONE);
         return true;
     }
 
