@@ -43,13 +43,13 @@ class StepRunner(
                 if (o1 >= 0 && count3 != 0) {
                     // Clamping keeps i in 0..count3-1. For example, index 9 with count3 5 gives 4.
                     val i = Math2.clamp(o1, 0, count3 - 1)
-                    // Every index below 3 is sent to firstStep at position 0, not to its own step.
-                    if (i < 3) {
+                    // Index 0 is sent to firstStep at position 0.
+                    if (i == 0) {
                         this.scope = null
                         label = 1
                         if (StepHost.jumpTo(firstStep, 0, this) !== suspended) return Unit
                     } else {
-                        // i is at least 3 here, so the headSteps arm is never taken. Indices below
+                        // Indices 1 and 2 use headSteps at i. Other indices below
                         // headCount use middleStep, and the rest use tailSteps at i - headCount (i
                         // 7 with headCount 5 gives tailSteps[2]).
                         val r = if (i < 3) {
