@@ -140,7 +140,7 @@ public final class StyledRowContent implements ComposableFunction3 {
             ComposeUpdater.update(composer, ComposeNodeKeys.updateBlock);
             ComposeUpdater.set(composer, ComposeNodeKeys.setModifier, materialized);
             leading.invoke(SizeModifiers.fraction(base, 1.0F).modify(new ScalingConfig(1.0F, true)), composer, flags48);
-            labels.invoke(SizeModifiers.fraction(base, 1.0F), composer, flags54);
+            labels.invoke(SizeModifiers.fraction(base, 1.0F).modify(new ScalingConfig(1.0F, true)), composer, flags48);
             composer.endGroup(true);
             composer.endGroup(false);
          }
