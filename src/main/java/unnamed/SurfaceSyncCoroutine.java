@@ -195,9 +195,10 @@ public final class SurfaceSyncCoroutine extends CountedNode implements Invokable
                                 list.add(element);
                             }
                         }
-                        // Example: recent [a, b, c] with key b gives [a, c] plus b, reversed to
-                        // [b, c, a]; the key ends up first and appears once.
-                        List updated = CollectionsKt2.toList(CollectionsKt2.reversed(CollectionsKt2.plus(list, itemKey)));
+                        // Example: recent [a, b, c] with key b gives [a, c] with b put in front,
+                        // [b, a, c]; the key ends up first and appears once.
+                        list.add(0, itemKey);
+                        List updated = CollectionsKt2.toList(list);
                         settings6.set(SettingsKeys.RECENT_ITEM_KEYS, SettingsKeys.joinList(updated));
                     }
                     if (selected != null) {
@@ -208,7 +209,8 @@ public final class SurfaceSyncCoroutine extends CountedNode implements Invokable
                                 list.add(element);
                             }
                         }
-                        List updated = CollectionsKt2.toList(CollectionsKt2.reversed(CollectionsKt2.plus(list, text)));
+                        list.add(0, text);
+                        List updated = CollectionsKt2.toList(list);
                         settings6.set(SettingsKeys.RECENT_SLOT_KEYS, SettingsKeys.joinList(updated));
                         // The focused slot is saved only when a non-blank slot key was given.
                         SettingsKeys.putValue(settings6, "focused_slot_place", PlaceStates.toSlotValue(text));
