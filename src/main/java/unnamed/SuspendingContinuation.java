@@ -25,9 +25,8 @@ public final class SuspendingContinuation extends ContinuationFrame {
       // Setting the sign bit marks this frame as resumed, so the owner's state machine resumes
       // from the stored label instead of starting over.
       this.label |= Integer.MIN_VALUE;
-      HomeConfig.continueWith(this.owner, this);
-      // Always reports suspension; the resumed call delivers its result on its own.
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Reports the owner's result, or suspension if the resumed call suspends again.
+      return HomeConfig.continueWith(this.owner, this);
    }
 
 }
