@@ -30,7 +30,7 @@ public abstract class SwitchMapHolder3 {
       try {
          toggleMap[0] = 2;
       } catch (NoSuchFieldError e) {}
-      // The exposed array is the toggle map; the status map built above is not stored.
-      $SwitchMap$unnamed$StatusKind = toggleMap;
+      // The exposed array is the status map; the toggle map built above is not stored.
+      $SwitchMap$unnamed$StatusKind = statusMap;
    }
 }
