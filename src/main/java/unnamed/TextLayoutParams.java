@@ -42,14 +42,14 @@ public final class TextLayoutParams {
         }
         TextLayoutParams other = (TextLayoutParams) o;
 
-        // Elegant text height is left out of equality but included in hashCode. Two equal
-        // instances can then hash differently.
+        // Elegant text height takes part in equality, as it does in hashCode.
         return breakStrategy == other.breakStrategy
                 && hyphenationFrequency == other.hyphenationFrequency
                 && paint.getTextSize() == other.paint.getTextSize()
                 && paint.getTextScaleX() == other.paint.getTextScaleX()
                 && paint.getTextSkewX() == other.paint.getTextSkewX()
                 && paint.getLetterSpacing() == other.paint.getLetterSpacing()
+                && paint.isElegantTextHeight() == other.paint.isElegantTextHeight()
                 && TextUtils.equals(paint.getFontFeatureSettings(),
                 other.paint.getFontFeatureSettings())
                 && paint.getFlags() == other.paint.getFlags()
@@ -60,7 +60,7 @@ public final class TextLayoutParams {
     }
 
     /**
-     * Hashes the same attributes as equals, plus elegant text height. Font feature settings are
+     * Hashes the same attributes as equals. Font feature settings are
      * left out.
      */
     @Override
