@@ -160,16 +160,16 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2 {
                     String component1 = (String) zipInfo.first;
                     String component2 = (String) zipInfo.second;
                     String displayName = ThemeRepository.queryDisplayName(context, uri);
-                    // Takes the text after the last dot of the display name, or the whole name if
+                    // Takes the text before the last dot of the display name, or the whole name if
                     // it has no dot; a blank result falls back to the URI's last path segment and
                     // then to "ImportedTheme".
-                    String lastPathSegment = displayName != null ? StringUtils2.substringAfterLast('.', displayName, displayName) : null;
+                    String lastPathSegment = displayName != null ? baseNameOf(displayName) : null;
                     if (lastPathSegment != null && StringUtils2.isNullOrBlank(lastPathSegment)) {
                         lastPathSegment = null;
                     }
                     if (lastPathSegment == null) {
                         String lastPathSegment2 = uri.getLastPathSegment();
-                        lastPathSegment = lastPathSegment2 != null ? StringUtils2.substringAfterLast('.', lastPathSegment2, lastPathSegment2) : "ImportedTheme";
+                        lastPathSegment = lastPathSegment2 != null ? baseNameOf(lastPathSegment2) : "ImportedTheme";
                     }
                     // A name read from inside the zip wins over the file name.
                     String obj2 = StringUtils2.trim(component1 == null ? lastPathSegment : component1).toString();
@@ -256,7 +256,6 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2 {
                                 }
                                 // Runs after the first matching file and returns at once; the loop
                                 // does not look at further files.
-                                FileUtils.deleteDir(themeDir);
                                 return new ResultWrapper(themeFolderName);
                             }
                         }
@@ -481,6 +480,11 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2 {
         this.kind = i;
         this.L$1 = obj;
         this.L$2 = uri;
+    }
+
+    private static String baseNameOf(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(0, dot) : name;
     }
 
     public ThemeTaskLambda(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
