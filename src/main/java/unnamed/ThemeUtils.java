@@ -325,6 +325,7 @@ public abstract class ThemeUtils {
                     placeholderColor0 = finalLabelLarge;
                     break;
             }
+            composer.endGroup(false);
             Color2 placeholderStartAnim = ColorStates.colorOf(composer, false, placeholderColor0);
             TextFieldInputState value4 = (TextFieldInputState) staticState.getValue();
             composer.startReplaceGroup(-12973394);
