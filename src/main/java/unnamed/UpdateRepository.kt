@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calnovik.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -327,6 +328,8 @@ class UpdateRepository(
                         else -> Unit
                     }
                 }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             // The install task is failed only when an install flow started it. A plain
             // retryDownload gets just the download notification and the error state.
