@@ -67,9 +67,9 @@ public abstract class VideoCapabilityChecker {
                     }
                 }
                 CodecSupportCache.supported = z;
-                if (z) {
-                    return 0;
-                }
+            }
+            if (i3 == 1 && Boolean.TRUE.equals(CodecSupportCache.supported)) {
+                return 0;
             }
             return i3;
         }
