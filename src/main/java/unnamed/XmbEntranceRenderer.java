@@ -238,9 +238,9 @@ public final class XmbEntranceRenderer {
         if (alignStart) {
             left = startMargin * density;
         } else {
-            // End alignment places the card flush to the right edge, then shifts it right by the
+            // End alignment places the card flush to the right edge, then shifts it left by the
             // end margin.
-            left = endMargin * density + (canvas.getWidth() - cardWidth);
+            left = (canvas.getWidth() - cardWidth) - endMargin * density;
         }
         float top = bottom - cardHeight;
         float right = cardWidth + left;
