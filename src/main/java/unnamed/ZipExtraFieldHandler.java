@@ -65,13 +65,13 @@ public final class ZipExtraFieldHandler implements ks2 {
             if (compressed == 4294967295L) {
                 value = zipSource.readLong();
             } else {
-                // An unmarked compressed size or offset is overwritten with 0, while an unmarked
-                // uncompressed size keeps its value.
-                value = 0;
+                // An unmarked compressed size or offset keeps its header value, as does an unmarked
+                // uncompressed size.
+                value = compressed;
             }
             compressedRef.i = value;
             zm6 offsetRef = this.localHeaderOffset;
-            offsetRef.i = offsetRef.i == 4294967295L ? zipSource.readLong() : 0L;
+            offsetRef.i = offsetRef.i == 4294967295L ? zipSource.readLong() : offsetRef.i;
         } else if (headerId == 10) {
             if (dataSize < 4) {
                 IoErrors.raise("bad zip: NTFS extra too short");
