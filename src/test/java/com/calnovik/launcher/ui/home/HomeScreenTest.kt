@@ -114,8 +114,11 @@ class HomeScreenTest {
         }
     }
 
-    /** A SNES console of the ROMs [roms] in a new folder, launched by the emulator command. */
-    private fun saveSnesTab(vararg roms: String): File {
+    /** A SNES console of the ROMs [roms] in a new folder, launched by the emulator [command]. */
+    private fun saveSnesTab(
+        vararg roms: String,
+        command: String = "-n %PACKAGE%/com.retroarch.browser.retroactivity.RetroActivityFuture -e ROM \"%ROM%\" --activity-clear-task",
+    ): File {
         val dir = tmp.newFolder("snes")
         roms.forEach { File(dir, it).writeText("rom") }
         val tab = LauncherTabConfig(
@@ -125,7 +128,7 @@ class HomeScreenTest {
             filter = LauncherTabFilter.Platform(
                 platformId = "snes",
                 extensions = listOf(".sfc"),
-                command = "-n %PACKAGE%/com.retroarch.browser.retroactivity.RetroActivityFuture -e ROM \"%ROM%\" --activity-clear-task",
+                command = command,
                 packages = listOf("com.retroarch"),
                 directoryUri = Uri.fromFile(dir).toString(),
                 directoryUris = listOf(Uri.fromFile(dir).toString()),
@@ -149,6 +152,24 @@ class HomeScreenTest {
                 val started = shadowOf(it).nextStartedActivity
                 assertEquals(ComponentName("com.retroarch", "com.retroarch.browser.retroactivity.RetroActivityFuture"), started?.component)
                 assertEquals(romFile.path, started?.getStringExtra("ROM"))
+            }
+        }
+    }
+
+    @Test
+    fun romPathWithSpacesReachesTheEmulatorWholeThroughAnUnquotedPlaceholder() {
+        // The placeholder unquoted, as in the emulator data file an update brings.
+        val command = "-n %PACKAGE%/com.retroarch.browser.retroactivity.RetroActivityFuture -e ROM %ROM% --activity-clear-task"
+        val romFile = File(saveSnesTab("Super Mario World.sfc", command = command), "Super Mario World.sfc")
+        val vm = graph.viewModel(BrowserViewModel::class.java)
+        vm.selectTab("snes_j8")
+        awaitMain("the tab's ROM") { vm.uiState.value.activeTabId == "snes_j8" && vm.uiState.value.roms.size == 1 }
+        val rom = vm.uiState.value.roms.single()
+
+        home.launchHome().use { scenario ->
+            scenario.onActivity {
+                app.primaryHomeActionsRegistry.launchRom(rom, null)
+                assertEquals(romFile.path, shadowOf(it).nextStartedActivity?.getStringExtra("ROM"))
             }
         }
     }

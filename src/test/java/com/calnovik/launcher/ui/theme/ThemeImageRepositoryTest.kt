@@ -95,6 +95,20 @@ class ThemeImageRepositoryTest {
     }
 
     @Test
+    fun themeNamedLikeItsBackgroundFilesImportsWithItsFileNames() = runBlocking {
+        val image = pngUri("lake.png")
+        ThemeImageRepository.copyImageToTheme(app, image, "home", ThemeBackgroundType.HOME).getOrThrow()
+        val zipFile = File(picked.root, "home.zip")
+        val destination = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Ahome.zip")
+        shadowOf(app.contentResolver).registerOutputStream(destination, zipFile.outputStream())
+        ThemeImageRepository.exportThemeZip(app, "home", destination).getOrThrow()
+        assertTrue(ThemeImageRepository.deleteThemeEverywhere(app, "home"))
+
+        assertEquals("home", ThemeImageRepository.importThemeZip(app, Uri.fromFile(zipFile)).getOrThrow())
+        assertArrayEquals(File(image.path!!).readBytes(), homeBackground("home")!!.readBytes())
+    }
+
+    @Test
     fun badPicksNamesAndZipsAreRefusedAndLeaveNothingBehind() = runBlocking {
         val repo = ThemeImageRepository
         assertTrue(repo.copyImageToTheme(app, null, "Dusk", ThemeBackgroundType.HOME).isFailure)
