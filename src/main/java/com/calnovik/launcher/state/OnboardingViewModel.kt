@@ -48,6 +48,7 @@ import java.io.File
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -442,7 +443,7 @@ class OnboardingViewModel @Inject constructor(
 
 
     // Runs [block] up to [attempts] times, logging each failure. An
-    // OutOfMemoryError stops the retries at once and returns false.
+    // OutOfMemoryError stops the retries at once and returns false; a cancellation is passed on.
     internal suspend fun runWithRetry(
         stageName: String,
         attempts: Int = 2,
@@ -456,6 +457,8 @@ class OnboardingViewModel @Inject constructor(
             } catch (e: OutOfMemoryError) {
                 Log.e("OnboardingPrep", "OutOfMemory during $stageName attempt ${idx + 1} of $attempts, aborting retries", e)
                 return false
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Log.e(
                     "OnboardingPrep",
@@ -864,8 +867,9 @@ class OnboardingViewModel @Inject constructor(
                 persistOnboardingState(OnboardingStep.HashConsoles)
             }
 
-            // Any exception from tab building, ROM indexing or hashing is caught here, so the rest
-            // of the block still completes or clears the background notification.
+            // Any exception from tab building, ROM indexing or hashing, except a cancellation, is
+            // caught here, so the rest of the block still completes or clears the background
+            // notification.
             val errorMessage = runCatching {
                 // Tabs and ROM lists are cached across runs, so a restart after backgrounding
                 // skips rebuilding and re-indexing.
@@ -880,6 +884,7 @@ class OnboardingViewModel @Inject constructor(
 
                 processRaHashesByConsole(platformTabs, cachedRomsByTab)
             }.exceptionOrNull()
+            if (errorMessage is CancellationException) throw errorMessage
 
             if (errorMessage != null) {
                 runCatching {
