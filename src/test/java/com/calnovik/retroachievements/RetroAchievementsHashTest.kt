@@ -1,9 +1,16 @@
 package com.calnovik.retroachievements
 
+import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.calnovik.emulators.EmulatorRouteType
+import com.calnovik.roms.RomItem
+import com.calnovik.scrapers.awaitUntil
 import java.io.File
 import java.security.MessageDigest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -41,5 +48,24 @@ class RetroAchievementsHashTest {
         assertEquals(md5(nesBody), hash("Game (USA).nes", iNesHeader + nesBody, consoleId = 7))
         // a NES image without the header is hashed whole
         assertEquals(md5(nesBody), hash("Headerless.nes", nesBody, consoleId = 7))
+    }
+
+    @Test
+    fun waitingForTheHashesOfAConsoleWithHashingTurnedOffEnds() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        setConsoleHashPreference(context, 3, ConsoleHashPreference.DISABLED)
+        val file = File(tmp.root, "Game.sfc").apply { writeText("STAND-IN ROM Game") }
+        val rom = RomItem(
+            "snes/Game.sfc", "snes", "snes", "Game", "Game", "Game", "Game", "Game.sfc", Uri.fromFile(file),
+            Uri.fromFile(tmp.root), file.length(), file.lastModified(), null, null, null, null, EmulatorRouteType.URI, null,
+        )
+        val wait = CoroutineScope(Dispatchers.IO).launch {
+            waitForRetroAchievementHashes(context, "snes", 3, listOf(rom), { _, _ -> })
+        }
+        try {
+            awaitUntil("the end of the wait", timeoutMs = 5_000) { wait.isCompleted }
+        } finally {
+            wait.cancel()
+        }
     }
 }
