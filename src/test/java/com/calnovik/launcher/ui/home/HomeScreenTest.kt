@@ -97,6 +97,29 @@ class HomeScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    fun reopenedAppsCategoryFocusesTheLastAppBelowTheFirstRows() {
+        val apps = (0 until 40).map { home.installApp("org.example.app%02d".format(it), "App %02d".format(it)) }
+        home.launchHome().use { scenario ->
+            home.press(Key.ButtonL1)
+            home.waitFor(hasContentDescription("APPS"))
+            home.press(Key.Enter)
+            home.waitFor(hasText("App 00"))
+            repeat(6) { home.press(Key.DirectionDown) }
+            home.press(Key.Enter)
+            var focused: ComponentName? = null
+            scenario.onActivity { focused = shadowOf(it).nextStartedActivity?.component }
+            assertTrue(focused in apps.drop(30))
+            home.press(Key.Back)
+            home.waitFor(hasText("App 39"), present = false)
+            home.press(Key.Enter)
+            home.waitFor(hasText("App 39"))
+            home.press(Key.Enter)
+            scenario.onActivity { assertEquals(focused, shadowOf(it).nextStartedActivity?.component) }
+        }
+    }
+
+    @Test
     fun linkedAppStartsOnTheOtherDisplay() {
         val game = InstalledApp("org.example.pinball", "org.example.pinball.MainActivity", "Pinball Test")
         val companion = home.installApp("org.example.maps", "Maps Test")
