@@ -6,7 +6,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -39,6 +38,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -91,7 +91,11 @@ fun FriendsPane(
     // hold, so an inactive pane never steals focus.
     LaunchedEffect(isActive, focusRequestKey, autoFocusEditButton) {
         if (autoFocusEditButton && isActive) {
-            editButtonFocusRequester.requestFocus()
+            try {
+                editButtonFocusRequester.requestFocus()
+            } catch (e: IllegalStateException) {
+                // The header item is not composed right now, so there is nothing to focus.
+            }
         }
     }
 
@@ -233,7 +237,7 @@ fun FriendGameCard(
     focusable: Boolean = true
 ) {
     val shape = RoundedCornerShape(32.dp)
-    // One interaction source feeds the focus flag, the focusable modifier and the Surface, so
+    // One interaction source feeds the focus flag and the Surface, so
     // scale, border and elevation all track the same focus state.
     val interactionSource = remember { MutableInteractionSource() }
     val isFocused by interactionSource.collectIsFocusedAsState()
@@ -245,7 +249,7 @@ fun FriendGameCard(
     // The gradient is computed even when a cover exists, but it is only drawn when there is
     // neither a cover resource nor a non-empty cover URL.
     val backgroundGradient = if (game.backgroundColors.isNotEmpty()) {
-        game.backgroundColors
+        if (game.backgroundColors.size == 1) game.backgroundColors + game.backgroundColors else game.backgroundColors
     } else {
         listOf(
             MaterialTheme.colorScheme.primaryContainer,
@@ -258,7 +262,7 @@ fun FriendGameCard(
             .width(220.dp)
             .height(260.dp)
             .graphicsLayer { scaleX = scale; scaleY = scale }
-            .focusable(interactionSource = interactionSource, enabled = focusable),
+            .focusProperties { canFocus = focusable },
         shape = shape,
         color = MaterialTheme.colorScheme.surfaceColorAtElevation(6.dp),
         tonalElevation = if (isFocused) 8.dp else 4.dp,
@@ -365,7 +369,7 @@ fun FriendPostCard(
         modifier = modifier
             .fillMaxWidth()
             .graphicsLayer { scaleX = scale; scaleY = scale }
-            .focusable(interactionSource = interactionSource, enabled = focusable),
+            .focusProperties { canFocus = focusable },
         shape = shape,
         color = MaterialTheme.colorScheme.surfaceColorAtElevation(4.dp),
         tonalElevation = if (isFocused) 8.dp else 4.dp,
