@@ -145,6 +145,20 @@ class HomeDialogsTest {
     }
 
     @Test
+    fun backAfterLeavingADataPageForAnotherSectionClosesSettings() {
+        home.launchHome().use {
+            openSettingsSection(R.string.iisu_settings_section_data)
+            home.click("ScreenScrapper Settings")
+            home.waitFor(hasText("User"))
+            home.click(app.getString(R.string.iisu_settings_section_input))
+            home.waitFor(hasText("Swap A/B and X/Y buttons"))
+            home.press(Key.Back)
+            home.press(Key.Back)
+            home.waitFor(hasText(app.getString(R.string.iisu_settings_section_input)), present = false)
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun keysStayOnTheSettingsPageAfterATextEntry() {
         home.launchHome().use {
