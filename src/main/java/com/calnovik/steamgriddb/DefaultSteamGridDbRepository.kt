@@ -369,7 +369,7 @@ class DefaultSteamGridDbRepository @Inject constructor(
                     return@withContext null
                 }
                 // A null body gives null, just like a failed request.
-                httpResponse.body?.string()
+                runCatching { httpResponse.body?.string() }.getOrNull()
             }
         }
     }
@@ -427,7 +427,7 @@ class DefaultSteamGridDbRepository @Inject constructor(
                         )
                         return@withContext null
                     }
-                    val body = httpResponse.body?.bytes() ?: return@withContext null
+                    val body = runCatching { httpResponse.body?.bytes() }.getOrNull() ?: return@withContext null
                     // An empty body counts as a failure, so no zero-byte file is ever written.
                     if (body.isEmpty()) return@withContext null
                     DownloadedAsset(
