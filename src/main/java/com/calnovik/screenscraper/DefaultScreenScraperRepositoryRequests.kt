@@ -54,7 +54,7 @@ internal suspend fun DefaultScreenScraperRepository.downloadBytes(url: String): 
                 Log.w("ScreenScraperRepo", "Asset download failed code=${r.code} url=$url")
                 return@withContext null
             }
-            val bytes = r.body?.bytes() ?: return@withContext null
+            val bytes = runCatching { r.body?.bytes() }.getOrNull() ?: return@withContext null
             if (bytes.isEmpty()) return@withContext null
             // The URL extension wins over Content-Type, then jpg.
             val extension = guessExtensionFromUrl(url)
