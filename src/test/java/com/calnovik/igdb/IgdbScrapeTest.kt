@@ -50,6 +50,25 @@ class IgdbScrapeTest {
         assertEquals(setOf("icon", "title", "hero_1", "slide_1"), app.assetNames(scraped))
     }
 
+    @Test
+    fun changedClientIdGetsItsOwnToken() {
+        val app = launcherApp()
+        val igdb = app.viewModel<IgdbViewModel>(store)
+        val scraper = app.viewModel<ScraperViewModel>(store)
+        val roms = app.indexRoms(tmp.root, "gba", "gba", "Metroid Fusion (USA).gba" to "", "Advance Wars (USA).gba" to "")
+        val (fusion, wars) = listOf("Metroid", "Advance").map { name -> roms.single { it.displayName.startsWith(name) } }
+        igdb.updateCredentials("standin-client", "standin-secret")
+        app.awaitSettings("IGDB client") { it.igdbCredentials.clientId == "standin-client" }
+        app.scrape(scraper, "igdb", fusion, tabLabel = "Game Boy Advance")
+
+        igdb.updateCredentials("second-client", "second-secret")
+        app.awaitSettings("second IGDB client") { it.igdbCredentials.clientId == "second-client" }
+        // The IGDB rate limiter keeps requests 350 ms apart with a delay on the main looper, which
+        // the paused test looper would not run.
+        Thread.sleep(400)
+        assertEquals(3302L, app.scrape(scraper, "igdb", wars, tabLabel = "Game Boy Advance").igdbMetadata!!.gameId)
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
