@@ -62,4 +62,10 @@ class SettingsRulesTest {
         repo.setAppHidden("games", "com.example.hidden", false)
         assertFalse(graph.settings().hiddenAppsByTab["games"].orEmpty().contains("com.example.hidden"))
     }
+
+    @Test
+    fun romSetToAskKeepsTheConsolePreferenceOff() = runBlocking {
+        repo.setRomLaunchPreference("file:///roms/psx/game.cue", AppLaunchPreference.Ask)
+        assertFalse(graph.settings().romPreferences.getValue("file:///roms/psx/game.cue").useConsoleLaunchPreference)
+    }
 }
