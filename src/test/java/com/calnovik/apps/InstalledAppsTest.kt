@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: launchable apps come from the package manager; hiding one is stored for its tab. */
+/** Launchable apps come from the package manager; hiding one is stored for its tab. */
 @RunWith(RobolectricTestRunner::class)
 class InstalledAppsTest {
     private val graph = TestGraph()

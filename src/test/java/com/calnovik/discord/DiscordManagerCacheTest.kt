@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.DiscordAuthClient
 import unnamed.DiscordTokenStore
 
-/** J19: the Discord lists cached in SharedPreferences across restarts, their expiry, and disconnect. */
+/** The Discord lists cached in SharedPreferences across restarts, their expiry, and disconnect. */
 @RunWith(RobolectricTestRunner::class)
 class DiscordManagerCacheTest {
     private val app = ApplicationProvider.getApplicationContext<LairLauncherApplication>()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.DiscordTokenStore
 
-/** J19: Discord through the view model the Discord screens use, on the Social SDK stand-in. */
+/** Discord through the view model the Discord screens use, on the Social SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DiscordViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<LairLauncherApplication>()

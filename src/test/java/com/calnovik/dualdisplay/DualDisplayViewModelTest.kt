@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDisplayManager
 
-/** J26: an attached screen becomes the secondary display the detail panel can use, until it goes. */
+/** An attached screen becomes the secondary display the detail panel can use, until it goes. */
 @RunWith(RobolectricTestRunner::class)
 class DualDisplayViewModelTest {
     private val graph = TestGraph()

@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: a linked ES-DE folder's gamelists and media are synced into the ROM asset index. */
+/** A linked ES-DE folder's gamelists and media are synced into the ROM asset index. */
 @RunWith(RobolectricTestRunner::class)
 class EsDeSyncTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** J13: scraping a ROM with IGDB, with the Twitch client set as the settings dialog sets it (IgdbViewModel). */
+/** Scraping a ROM with IGDB, with the Twitch client set as the settings dialog sets it (IgdbViewModel). */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class IgdbScrapeTest {

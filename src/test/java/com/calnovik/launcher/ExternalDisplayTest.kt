@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowLooper
 
-/** J26: the detail surface shows on an external display while it is attached; Home moves there and back, keeping its section. */
+/** The detail surface shows on an external display while it is attached; Home moves there and back, keeping its section. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalDisplayTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the launcher opens as HOME with the themed splash; a first start goes to onboarding, a later one to home. */
+/** The launcher opens as HOME with the themed splash; a first start goes to onboarding, a later one to home. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherStartTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: a picked image becomes a ROM's artwork; deleting scraped media removes it again. */
+/** A picked image becomes a ROM's artwork; deleting scraped media removes it again. */
 @RunWith(RobolectricTestRunner::class)
 class MediaOverrideTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: notifications of background tasks, and the intent that resumes a task from one. */
+/** Notifications of background tasks, and the intent that resumes a task from one. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTaskNotificationsTest {
     private val app = ApplicationProvider.getApplicationContext<LairLauncherApplication>()

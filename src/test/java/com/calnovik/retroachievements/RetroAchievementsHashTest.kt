@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18: ROM hashing as RetroAchievements defines it, on ROM files made here. */
+/** ROM hashing as RetroAchievements defines it, on ROM files made here. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RetroAchievementsHashTest {

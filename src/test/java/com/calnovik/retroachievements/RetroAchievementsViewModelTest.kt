@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** J18: RetroAchievements sign-in, profile and the progress of a hashed ROM, through RetroAchievementsViewModel. */
+/** RetroAchievements sign-in, profile and the progress of a hashed ROM, through RetroAchievementsViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class RetroAchievementsViewModelTest {

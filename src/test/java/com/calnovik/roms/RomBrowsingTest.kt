@@ -18,7 +18,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7: a console tab's ROM folder is indexed and browsed, searched and laid out per display. */
+/** A console tab's ROM folder is indexed and browsed, searched and laid out per display. */
 @RunWith(RobolectricTestRunner::class)
 class RomBrowsingTest {
     @get:Rule

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J15: the rules every engine ranks its candidates by (scoreScraperMatch). */
+/** The rules every engine ranks its candidates by (scoreScraperMatch). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScraperMatchScoringTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** J15: the match picker (pick, skip, cancel) and the error paths of a scrape, through ScraperViewModel. */
+/** The match picker (pick, skip, cancel) and the error paths of a scrape, through ScraperViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ScraperViewModelTest {

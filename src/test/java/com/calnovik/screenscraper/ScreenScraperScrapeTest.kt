@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** J11: scraping a ROM with ScreenScraper, signed in with a user account set in the settings. */
+/** Scraping a ROM with ScreenScraper, signed in with a user account set in the settings. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ScreenScraperScrapeTest {

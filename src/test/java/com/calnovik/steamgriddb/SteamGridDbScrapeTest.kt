@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** J14: artwork for a ROM from SteamGridDB, with the API key set in the settings. */
+/** Artwork for a ROM from SteamGridDB, with the API key set in the settings. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SteamGridDbScrapeTest {

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24: on a device without the Thor vendor service the controls report failure instead of throwing. */
+/** On a device without the Thor vendor service the controls report failure instead of throwing. */
 @RunWith(RobolectricTestRunner::class)
 class ThorSettingsControllerTest {
     @Test

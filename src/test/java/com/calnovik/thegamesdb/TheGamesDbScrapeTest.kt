@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** J12: scraping a ROM with TheGamesDB, with the API key set in the settings. */
+/** Scraping a ROM with TheGamesDB, with the API key set in the settings. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class TheGamesDbScrapeTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 
-/** J22: update checks and the emulator data file update, through UpdateViewModel. */
+/** Update checks and the emulator data file update, through UpdateViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class UpdateViewModelTest {

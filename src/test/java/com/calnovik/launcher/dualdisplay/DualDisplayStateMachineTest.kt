@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26: where Home and the detail panel go as apps are launched from and return to each display. */
+/** Where Home and the detail panel go as apps are launched from and return to each display. */
 @RunWith(RobolectricTestRunner::class)
 class DualDisplayStateMachineTest {
     private val graph = TestGraph()

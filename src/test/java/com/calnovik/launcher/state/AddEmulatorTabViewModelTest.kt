@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6: console tabs added, edited, reordered and deleted are stored in the settings. */
+/** Console tabs added, edited, reordered and deleted are stored in the settings. */
 @RunWith(RobolectricTestRunner::class)
 class AddEmulatorTabViewModelTest {
     @get:Rule

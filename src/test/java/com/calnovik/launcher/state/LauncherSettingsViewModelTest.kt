@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: settings changed in the settings dialog are stored and read back from the repository. */
+/** Settings changed in the settings dialog are stored and read back from the repository. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherSettingsViewModelTest {
     private val graph = TestGraph()

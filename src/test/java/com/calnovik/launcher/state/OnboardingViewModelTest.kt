@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * J2: the onboarding wizard, with a ROM folder picked and signed in to RetroAchievements, prepares the tabs, hashes the
+ * The onboarding wizard, with a ROM folder picked and signed in to RetroAchievements, prepares the tabs, hashes the
  * consoles and stores its completion.
  */
 @RunWith(RobolectricTestRunner::class)

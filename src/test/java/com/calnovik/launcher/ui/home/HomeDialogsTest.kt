@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J6, J17, J20, J21, J23: the home screen's add-console wizard from the menu and the Add tab tile, settings, ES-DE, theme and about pages. */
+/** The home screen's add-console wizard from the menu and the Add tab tile, settings, ES-DE, theme and about pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 class HomeDialogsTest {

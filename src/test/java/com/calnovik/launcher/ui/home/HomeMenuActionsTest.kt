@@ -48,7 +48,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J8, J10, J11, J16, J18 from the menus of the running home screen: a ROM's own core, its artwork from a file, its
+ * From the menus of the running home screen: a ROM's own core, its artwork from a file, its
  * ScreenScraper data, a console's ROM hashes and their cancel, a ROM's RetroAchievements.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.shadows.ShadowVibrator
 import org.robolectric.util.ReflectionHelpers
 
-/** J3, J5, J8, J25: the running home screen switches sections, launches apps and ROMs, opens and closes its quick menu with a tick. */
+/** The running home screen switches sections, launches apps and ROMs, opens and closes its quick menu with a tick. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @get:Rule

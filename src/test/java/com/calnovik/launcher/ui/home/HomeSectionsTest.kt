@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J4, J5, J6, J7, J9, J20 on the running home screen: Quick Access, its menu and Jump back in, console reorder and layouts, hiding and showing apps and ROMs, swapped buttons. */
+/** On the running home screen: Quick Access, its menu and Jump back in, console reorder and layouts, hiding and showing apps and ROMs, swapped buttons. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25: the quick menu opens the power menu; Sleep locks the device, Back closes the menu. */
+/** The quick menu opens the power menu; Sleep locks the device, Back closes the menu. */
 @RunWith(RobolectricTestRunner::class)
 class PowerMenuTest {
     @get:Rule

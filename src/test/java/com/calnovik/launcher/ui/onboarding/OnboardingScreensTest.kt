@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: on screen, each onboarding step shows and Continue moves on, until Enter opens home; a wrong ES-DE folder is refused. */
+/** On screen, each onboarding step shows and Continue moves on, until Enter opens home; a wrong ES-DE folder is refused. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     @get:Rule

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J21: custom themes made from a picked image, chosen in the settings, exported and imported as ZIP. */
+/** Custom themes made from a picked image, chosen in the settings, exported and imported as ZIP. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeImageRepositoryTest {
     @get:Rule
