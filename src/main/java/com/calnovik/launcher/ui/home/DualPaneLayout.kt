@@ -619,14 +619,14 @@ fun BoxScope.RetroAchievementsSummaryOverlay(
         // An unbounded or zero constraint falls back to the reference size, so the ratio becomes
         // 0.41 instead of dividing by infinity.
         val targetWidth = if (!maxWidth.value.isFinite() || maxWidth <= 0.dp) {
-            RetroSummaryReferenceSize.width * 0.41f
+            RetroSummaryReferenceSize.width * RetroSummaryWidthFraction
         } else {
-            maxWidth * 0.41f
+            maxWidth * RetroSummaryWidthFraction
         }
         val targetHeight = if (!maxHeight.value.isFinite() || maxHeight <= 0.dp) {
-            RetroSummaryReferenceSize.height * 0.26f
+            RetroSummaryReferenceSize.height * RetroSummaryHeightFraction
         } else {
-            maxHeight * 0.26f
+            maxHeight * RetroSummaryHeightFraction
         }
         val scalingData = remember(targetWidth, targetHeight) {
             // Ratios are floored at 0.01 so the later divisions by componentScale never divide by
@@ -1106,16 +1106,14 @@ fun BoxScope.RetroAchievementDetailOverlay(
         val availableWidth = maxWidth
         val availableHeight = maxHeight
         // Width and height take different shares of the space, 82% and 85%, before clamping.
-        val widthFraction = 0.82f
-        val heightFraction = 0.85f
         // Unbounded or empty constraints fall back to the reference size.
         val widthCandidate = if (availableWidth.value.isFinite() && availableWidth > 0.dp) {
-            (availableWidth * widthFraction).coerceIn(540.dp, 1400.dp)
+            (availableWidth * RetroDetailWidthFraction).coerceIn(540.dp, 1400.dp)
         } else {
             RetroDetailReferenceSize.width
         }
         val heightCandidate = if (availableHeight.value.isFinite() && availableHeight > 0.dp) {
-            (availableHeight * heightFraction).coerceIn(320.dp, 820.dp)
+            (availableHeight * RetroDetailHeightFraction).coerceIn(320.dp, 820.dp)
         } else {
             RetroDetailReferenceSize.height
         }
