@@ -187,7 +187,7 @@ object EsDeSyncService {
                             // Yields every 64 ROMs so a large tab does not hold the
                             // single-threaded sync dispatcher without a cancellation check; index
                             // 63 is the first yield point.
-                            if ((index + 1) % 64 == 0) {
+                            if ((index + 1) % ESDE_SYNC_YIELD_BATCH == 0) {
                                 yield()
                             }
                         }

@@ -1069,7 +1069,7 @@ object RomAssetIndexStore {
         }
 
         val root = JSONObject().apply {
-            put("version", 3)
+            put("version", ROM_ASSET_INDEX_VERSION)
             put("tabId", index.tabId)
             put("updatedAt", System.currentTimeMillis())
             put("entries", entriesJson)

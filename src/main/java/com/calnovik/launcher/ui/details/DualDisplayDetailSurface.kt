@@ -2517,7 +2517,7 @@ internal fun loadDetailAssets(
 
     // Counter increments are not atomic, so concurrent loads may skip or repeat a logged slot;
     // only the logging rate depends on this.
-    val shouldLog = detailAssetLogCounter++ % 16 == 0
+    val shouldLog = detailAssetLogCounter++ % DETAIL_ASSET_LOG_SAMPLE_RATE == 0
     val romTabId = request.romTabId?.takeIf { it.isNotBlank() }
     val romId = request.romId?.takeIf { it.isNotBlank() }
     // The index lookup runs only when both ROM ids are non-blank; otherwise the directory scan is
