@@ -17,8 +17,7 @@ fun Context.resolveDocumentTreePath(uri: Uri): String? {
         ?: return null
     val decoded = Uri.decode(documentId)
     if (decoded.startsWith("raw:")) {
-        val absolute = decoded.removePrefix("raw:").ifBlank { null }
-        return absolute
+        return decoded.removePrefix("raw:").ifBlank { null }
     }
     val parts = decoded.split(':', limit = 2)
     val volumeId = parts.firstOrNull()?.takeIf { it.isNotBlank() } ?: return null
