@@ -16,9 +16,8 @@ public abstract class IntegerFormats {
         int minimumIntegerDigits = removeLeadingDecorations ? 1 : 2;
         Locale defaultLocale = Locale.getDefault();
         int maxIntegerDigits = 40;
-        int minIntegerDigits2 = minimumIntegerDigits;
         StringBuilder builder = new StringBuilder();
-        builder.append(minIntegerDigits2);
+        builder.append(minimumIntegerDigits);
         builder.append('.');
         builder.append(maxIntegerDigits);
         builder.append('.');
@@ -28,21 +27,18 @@ public abstract class IntegerFormats {
         // The key holds the minimum digits, the maximum digits and the locale tag, so a change of
         // default locale gets its own formatter.
         String cacheKey = builder.toString();
-        WeakHashMap weakHashMap = formatCache;
-        Object obj = weakHashMap.get(cacheKey);
+        Object obj = formatCache.get(cacheKey);
         if (obj == null) {
             // The cached formatter is shared by later callers with the same key, so it must not be
             // reconfigured after it is stored.
-            Object createdObject = NumberFormat.getIntegerInstance(defaultLocale);
-            NumberFormat noGroupingIntegerFormat = (NumberFormat) createdObject;
+            NumberFormat noGroupingIntegerFormat = NumberFormat.getIntegerInstance(defaultLocale);
             noGroupingIntegerFormat.setGroupingUsed(false);
-            noGroupingIntegerFormat.setMinimumIntegerDigits(minIntegerDigits2);
+            noGroupingIntegerFormat.setMinimumIntegerDigits(minimumIntegerDigits);
             noGroupingIntegerFormat.setMaximumIntegerDigits(maxIntegerDigits);
-            weakHashMap.put(cacheKey, createdObject);
-            obj = createdObject;
+            formatCache.put(cacheKey, noGroupingIntegerFormat);
+            obj = noGroupingIntegerFormat;
         }
         NumberFormat formatter = (NumberFormat) obj;
-        String formatted = formatter.format(Integer.valueOf(value));
-        return formatted;
+        return formatter.format(Integer.valueOf(value));
     }
 }
