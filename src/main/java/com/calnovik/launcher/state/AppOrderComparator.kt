@@ -7,5 +7,5 @@ class AppOrderComparator<T>(private val orderIndex: Map<String, Int>) : Comparat
     /**
      * Packages absent from orderIndex get Int.MAX_VALUE, so they sort after every listed app.
      */
-    override fun compare(o: Any, o1: Any): Int = compareValues(orderIndex[(o as InstalledApp).packageName] ?: Int.MAX_VALUE, orderIndex[(o1 as InstalledApp).packageName] ?: Int.MAX_VALUE)
+    override fun compare(o1: Any, o2: Any): Int = compareValues(orderIndex[(o1 as InstalledApp).packageName] ?: Int.MAX_VALUE, orderIndex[(o2 as InstalledApp).packageName] ?: Int.MAX_VALUE)
 }

@@ -8,5 +8,5 @@ class LabelComparator<T> : Comparator<Any> {
      * Orders apps by label ignoring case; throws ClassCastException if either item is not an
      * InstalledApp.
      */
-    override fun compare(o: Any, o1: Any): Int  = compareValues((o as InstalledApp).label.lowercase(), (o1 as InstalledApp).label.lowercase())
+    override fun compare(o1: Any, o2: Any): Int  = compareValues((o1 as InstalledApp).label.lowercase(), (o2 as InstalledApp).label.lowercase())
 }

@@ -7,5 +7,5 @@ class RomOrderComparator<T>(private val orderIndex: Map<String, Int>) : Comparat
     /**
      * ROM ids missing from orderIndex map to Int.MAX_VALUE and sort last.
      */
-    override fun compare(o: Any, o1: Any): Int = compareValues(orderIndex[(o as RomItem).id] ?: Int.MAX_VALUE, orderIndex[(o1 as RomItem).id] ?: Int.MAX_VALUE)
+    override fun compare(o1: Any, o2: Any): Int = compareValues(orderIndex[(o1 as RomItem).id] ?: Int.MAX_VALUE, orderIndex[(o2 as RomItem).id] ?: Int.MAX_VALUE)
 }
