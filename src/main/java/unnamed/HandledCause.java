@@ -17,10 +17,10 @@ public class HandledCause {
      */
     public static final AtomicIntegerFieldUpdater _handled$volatile$FU = AtomicIntegerFieldUpdater.newUpdater(HandledCause.class, "_handled$volatile");
 
-    public HandledCause(Throwable th, boolean z) {
-        this.cause = th;
+    public HandledCause(Throwable cause, boolean handled) {
+        this.cause = cause;
         // true is stored as 1 and false as 0.
-        this._handled$volatile = z ? 1 : 0;
+        this._handled$volatile = handled ? 1 : 0;
     }
 
     @Override

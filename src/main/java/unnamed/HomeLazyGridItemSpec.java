@@ -11,10 +11,10 @@ public final class HomeLazyGridItemSpec {
     public final String key;
     public final GridSpan span;
 
-    public HomeLazyGridItemSpec(String str, GridSpan gridSpan, String str2) {
-        this.key = str;
-        this.span = gridSpan;
-        this.contentType = str2;
+    public HomeLazyGridItemSpec(String key, GridSpan span, String contentType) {
+        this.key = key;
+        this.span = span;
+        this.contentType = contentType;
     }
 
     public final String getKey() {

@@ -8,8 +8,8 @@ import java.math.BigDecimal;
 public final class NumericString extends Number {
     public final String value;
 
-    public NumericString(String str) {
-        this.value = str;
+    public NumericString(String value) {
+        this.value = value;
     }
 
     @Override

@@ -14,14 +14,14 @@ public final class TimeFormatObserver extends ContentObserver {
     public final Context context;
     public final MutableState is24Hour;
 
-    public TimeFormatObserver(Context context, MutableState mutableState, Handler handler) {
+    public TimeFormatObserver(Context context, MutableState is24Hour, Handler handler) {
         super(handler);
         this.context = context;
-        this.is24Hour = mutableState;
+        this.is24Hour = is24Hour;
     }
 
     @Override // android.database.ContentObserver
-    public final void onChange(boolean z) {
+    public final void onChange(boolean selfChange) {
         // The value is read again from the context on every change; the change flag that is passed
         // in is ignored.
         Boolean valueOf = Boolean.valueOf(DateFormat.is24HourFormat(this.context));

@@ -9,9 +9,9 @@ public final class TimedName {
     public final long size;
     public final long time;
 
-    public TimedName(long j, String str, long j2) {
-        this.name = str;
-        this.time = j;
-        this.size = j2;
+    public TimedName(long time, String name, long size) {
+        this.name = name;
+        this.time = time;
+        this.size = size;
     }
 }

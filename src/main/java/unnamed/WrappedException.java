@@ -4,7 +4,7 @@ package unnamed;
  * Checked exception carrying a message and a cause.
  */
 public final class WrappedException extends Exception {
-        public WrappedException(String str, Throwable th) {
-            super(str, th);
+        public WrappedException(String message, Throwable cause) {
+            super(message, cause);
         }
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class WrappedException2 extends Exception {
-    public WrappedException2(Throwable th) {
-        super(th);
+    public WrappedException2(Throwable cause) {
+        super(cause);
     }
 
     public WrappedException2(String message) {
