@@ -24,8 +24,6 @@ public final class TimeFormatObserver extends ContentObserver {
     public final void onChange(boolean selfChange) {
         // The value is read again from the context on every change; the change flag that is passed
         // in is ignored.
-        Boolean valueOf = Boolean.valueOf(DateFormat.is24HourFormat(this.context));
-        MutableState mutableState = this.is24Hour;
-        mutableState.setValue(valueOf);
+        this.is24Hour.setValue(Boolean.valueOf(DateFormat.is24HourFormat(this.context)));
     }
 }
