@@ -1,6 +1,7 @@
 package com.calnovik.launcher.ui.home
 
 import android.content.ComponentName
+import android.content.Intent
 import android.media.SoundPool
 import android.net.Uri
 import android.os.Vibrator
@@ -161,22 +162,28 @@ class HomeScreenTest {
         return dir
     }
 
-    @Test
-    fun romLaunchStartsTheEmulatorWithTheRomPath() {
-        val romFile = File(saveSnesTab("Zelda.sfc"), "Zelda.sfc")
+    /** Launches the one ROM of the saved SNES console from home; returns the intent the emulator got. */
+    private fun launchTheSnesRom(): Intent? {
         val vm = graph.viewModel(BrowserViewModel::class.java)
         vm.selectTab("snes_j8")
         awaitMain("the tab's ROM") { vm.uiState.value.activeTabId == "snes_j8" && vm.uiState.value.roms.size == 1 }
         val rom = vm.uiState.value.roms.single()
-
+        var started: Intent? = null
         home.launchHome().use { scenario ->
             scenario.onActivity {
                 app.primaryHomeActionsRegistry.launchRom(rom, null)
-                val started = shadowOf(it).nextStartedActivity
-                assertEquals(ComponentName("com.retroarch", "com.retroarch.browser.retroactivity.RetroActivityFuture"), started?.component)
-                assertEquals(romFile.path, started?.getStringExtra("ROM"))
+                started = shadowOf(it).nextStartedActivity
             }
         }
+        return started
+    }
+
+    @Test
+    fun romLaunchStartsTheEmulatorWithTheRomPath() {
+        val romFile = File(saveSnesTab("Zelda.sfc"), "Zelda.sfc")
+        val started = launchTheSnesRom()
+        assertEquals(ComponentName("com.retroarch", "com.retroarch.browser.retroactivity.RetroActivityFuture"), started?.component)
+        assertEquals(romFile.path, started?.getStringExtra("ROM"))
     }
 
     @Test
@@ -184,17 +191,7 @@ class HomeScreenTest {
         // The placeholder unquoted, as in the emulator data file an update brings.
         val command = "-n %PACKAGE%/com.retroarch.browser.retroactivity.RetroActivityFuture -e ROM %ROM% --activity-clear-task"
         val romFile = File(saveSnesTab("Super Mario World.sfc", command = command), "Super Mario World.sfc")
-        val vm = graph.viewModel(BrowserViewModel::class.java)
-        vm.selectTab("snes_j8")
-        awaitMain("the tab's ROM") { vm.uiState.value.activeTabId == "snes_j8" && vm.uiState.value.roms.size == 1 }
-        val rom = vm.uiState.value.roms.single()
-
-        home.launchHome().use { scenario ->
-            scenario.onActivity {
-                app.primaryHomeActionsRegistry.launchRom(rom, null)
-                assertEquals(romFile.path, shadowOf(it).nextStartedActivity?.getStringExtra("ROM"))
-            }
-        }
+        assertEquals(romFile.path, launchTheSnesRom()?.getStringExtra("ROM"))
     }
 
     @Test
