@@ -235,8 +235,7 @@ public final class ScrapeSessionSaver extends m58 implements UnitCallback {
         kn2 boundStatement = updateStatement.a();
         boundStatement.h(1, updatedStatusName);
         boundStatement.m(updatedAt, 2);
-        // The stored total is targets plus patches; for example, 3 targets and 2 patches store 5.
-        boundStatement.m(targetTotal + patchCount, 3);
+        boundStatement.m(targetTotal, 3);
         boundStatement.h(4, sessionId);
         try {
             updateDatabase.c();
