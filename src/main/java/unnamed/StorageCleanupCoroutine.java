@@ -411,8 +411,8 @@ public final class StorageCleanupCoroutine extends CountedNode implements Invoka
             }
             // The dark variant appends "_dark", e.g. "home_background_dark".
             ThemeRepository.replaceSlotContents(resolveThemeDir, s.concat(bl ? "_dark" : ""), "", false);
-            // The whole theme folder is deleted after the slot is replaced.
-            FileOps.deleteRecursively(resolveThemeDir);
+            // Only the slot's thumbnail goes with it; the rest of the theme folder stays.
+            FileOps.deleteRecursively(new File(resolveThemeDir, "thumbnails/" + s.concat(bl ? "_dark" : "") + ".png"));
         }
         catch (Exception e2) {
             invoke3 = HashCombiner.logFailure("ThemeImageRepository", "Failed to clear theme media slot", e2, e2);
