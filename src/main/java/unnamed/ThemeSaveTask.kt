@@ -103,11 +103,9 @@ class ThemeSaveTask(
             settings.homeThemePreference.set(themeName)
             saveCounter.intValue = saveCounter.intValue + 1
             ThemeChangeSignal.emit()
-            // The known theme list is reloaded only for new themes, because a rename keeps the
-            // count the same.
-            if (!isEditing) {
-                state.setKnownThemes(ThemeRepository.listThemes(contextProvider.context()))
-            }
+            // The known theme list is reloaded after every save, so a rename drops the old name and
+            // lists the new one.
+            state.setKnownThemes(ThemeRepository.listThemes(contextProvider.context()))
             // Launched in the provider scope so the video refresh continues after this save
             // returns.
             if (hasVideo) {
