@@ -309,10 +309,7 @@ public final class AppearanceSettingsPage implements SingleArgFunction {
                     configSpec27 = builder7.build();
                     GridIconCache.gridIcon = configSpec27;
                 }
-                // This item's key is "tooltip_use_for_grids", yet it is bound to
-                // horizontalGridOnDualScreenChange. The value shown comes from selector 9, and
-                // changes go to that callback.
-                AppearanceSettings.addToggleItem(section4, "tooltip_use_for_grids", string22, configSpec27, string23, new IndexActionFactory(dualScreenState, 9), settingsStore.horizontalGridOnDualScreenChange, null, 192);
+                AppearanceSettings.addToggleItem(section4, "tooltip_use_for_grids", string22, configSpec27, string23, new IndexActionFactory(dualScreenState, 9), settingsStore.tooltipUseForGridsChange, null, 192);
                 String string24 = context.getString(R.string.settings_appearance_tooltip_use_for_roms_apps);
                 String string25 = context.getString(R.string.settings_appearance_tooltip_use_for_roms_apps_description);
                 AppearanceSettings.addToggleItem(section4, "tooltip_use_for_roms_apps", string24, RomsAppsIcons.romsApps(), string25, new IndexActionFactory(dualScreenState, 10), settingsStore.tooltipUseForRomsAppsChange, null, 192);
