@@ -249,14 +249,14 @@ public final class FriendsPanelKeyHandler implements UnaryCallback {
                         bool = Boolean.TRUE;
                     } else if (repeat || !(keyCode == 4 || FocusUtils.toFocusKey(keyCode) == 97)) {
                         // The four key codes here move through search results, forward in the
-                        // search field and backward elsewhere; bool stays null, so handling
-                        // continues with the panel keys below.
+                        // search field and backward elsewhere, and are consumed.
                         if (!repeat && (keyCode == 20 || keyCode == 19 || keyCode == 21 || keyCode == 22)) {
                             if (searchTag) {
                                 action11.run();
                             } else {
                                 action12.run();
                             }
+                            bool = Boolean.TRUE;
                         } else {
                             // Other keys are consumed only if they are nav or page keys, and the
                             // result is final for that tagged target.
