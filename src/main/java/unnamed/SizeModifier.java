@@ -12,9 +12,7 @@ public final class SizeModifier extends ModifierNode implements LayoutModifier {
    @Override
    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, MeasureScope2 measurable, int height) {
       int minWidth = measurable.minIntrinsicWidth(height);
-      // This uses minHeight, not minWidth, as the floor for a width query, so it differs from
-      // maxIntrinsicWidth.
-      int minPx = Float.isNaN(this.minHeight) ? 0 : intrinsicMeasureScope.roundToPx(this.minHeight);
+      int minPx = Float.isNaN(this.minWidth) ? 0 : intrinsicMeasureScope.roundToPx(this.minWidth);
       return minWidth < minPx ? minPx : minWidth;
    }
 
