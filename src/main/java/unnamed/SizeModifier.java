@@ -59,8 +59,7 @@ public final class SizeModifier extends ModifierNode implements LayoutModifier {
    @Override
    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, MeasureScope2 measurable, int width) {
       int minHeight = measurable.maxIntrinsicHeight(width);
-      // This uses minWidth, not minHeight, as the floor for a height query.
-      int minPx = Float.isNaN(this.minWidth) ? 0 : intrinsicMeasureScope.roundToPx(this.minWidth);
+      int minPx = Float.isNaN(this.minHeight) ? 0 : intrinsicMeasureScope.roundToPx(this.minHeight);
       return minHeight < minPx ? minPx : minHeight;
    }
 }
