@@ -68,10 +68,11 @@ public final class Http2SettingsTask extends NamedTask {
                             }
                         }
                         byteStream.value = http2Settings3;
-                        // The delta is the change in the count of settings. When it is nonzero,
-                        // open streams are snapshotted so their write windows can be adjusted
-                        // outside the locks.
-                        delta = (long) http2Settings3.count() - http2Settings2.count();
+                        // The delta is the change in the initial window size (setting 7, 65535
+                        // when unset). When it is nonzero, open streams are snapshotted so their
+                        // write windows can be adjusted outside the locks.
+                        delta = (long) ((http2Settings3.mask & 128) != 0 ? http2Settings3.values[7] : 65535)
+                            - ((http2Settings2.mask & 128) != 0 ? http2Settings2.values[7] : 65535);
                         if (delta != 0L && !http2Connection.streamsById.isEmpty()) {
                             streams = (H2Stream[]) http2Connection.streamsById.values().toArray(new H2Stream[0]);
                         } else {
