@@ -17,7 +17,7 @@ public final class TransitionLayoutSuppressor extends NoOpCallbacks {
 
     @Override
     public final void onStart() {
-        group.suppressLayout(false);
+        group.suppressLayout(true);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class TransitionLayoutSuppressor extends NoOpCallbacks {
     }
 
     /**
-     * Layout is suppressed only while stopped; every other callback releases it.
+     * Layout is suppressed while stopped.
      */
     @Override
     public final void onStop() {
