@@ -36,10 +36,10 @@ public final class TransitionLayoutSuppressor extends NoOpCallbacks {
     }
 
     /**
-     * Layout is suppressed while stopped.
+     * Pausing releases layout; onStart suppresses it again when the transition resumes.
      */
     @Override
     public final void onStop() {
-        group.suppressLayout(true);
+        group.suppressLayout(false);
     }
 }
