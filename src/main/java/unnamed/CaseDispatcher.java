@@ -206,6 +206,7 @@ public final class CaseDispatcher implements Function1 {
                 FlingTracker tracker5 = (FlingTracker) this.first;
                 Handler2 handler2 = (Handler2) this.second;
                 ProducerScope producerScope4 = (ProducerScope) obj;
+                tracker5.k.add(handler2);
                 return new Task(25, tracker5, handler2);
             case 8: {
                 ChannelHolder channelHolder = (ChannelHolder) this.first;
