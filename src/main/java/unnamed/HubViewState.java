@@ -165,18 +165,12 @@ public final class HubViewState {
         return this.appContext;
     }
 
-    /**
-     * This getter returns the offline field.
-     */
     public final boolean isAnimated() {
-        return this.offline;
+        return this.animated;
     }
 
-    /**
-     * This getter returns the animated field.
-     */
     public final boolean isOffline() {
-        return this.animated;
+        return this.offline;
     }
 
     /**
