@@ -99,9 +99,8 @@ public final class ShortcutTileToggleAction extends SuspendLambda implements Inv
             }
         }
         Integer heroSlot = entry != null ? entry.heroSlot : null;
-        // A tile with no stored entry starts at 2 by 1, which differs from the default and so
-        // always gets stored.
-        int spanWidth = entry != null ? entry.spanColumns : 2;
+        // A tile with no stored entry starts at the 1 by 1 default.
+        int spanWidth = entry != null ? entry.spanColumns : 1;
         int spanHeight = entry != null ? entry.spanRows : 1;
         boolean showIcon = this.showIconDefault;
         boolean showTitle = this.showTitleDefault;
