@@ -123,8 +123,8 @@ public final class HomeShortcutTileToggle extends FunctionReferenceBase2 impleme
             ColorScheme2 scheme = deps.grid.colorScheme(compact);
             int pageColumns = deps.grid.pageColumns(compact);
             Integer pageLimit = deps.grid.pageLimit(compact);
-            // The resize origin defaults to 2x1 when the tile has no stored entry.
-            int fromWidth = entryRef != null ? entryRef.spanWidth : 2;
+            // The resize origin defaults to 1x1 when the tile has no stored entry.
+            int fromWidth = entryRef != null ? entryRef.spanWidth : 1;
             int fromHeight = entryRef != null ? entryRef.spanHeight : 1;
             int pageCrossings = 0;
             // Requesting the current span plans nothing and dispatches a direct request.

@@ -107,9 +107,8 @@ public final class ShortcutTileUpdateContinuation extends CountedNode implements
         }
 
         Integer tint = entry != null ? entry.tint : null;
-        // Without a stored entry the span starts as 2 columns by 1 row, which always counts as
-        // non-default and so is stored.
-        int columnSpan = entry != null ? entry.columnSpan : 2;
+        // Without a stored entry the span starts at the 1 by 1 default.
+        int columnSpan = entry != null ? entry.columnSpan : 1;
         int rowSpan = entry != null ? entry.rowSpan : 1;
 
         // Only entries that differ from the defaults are stored.
