@@ -92,6 +92,13 @@ internal fun reduce(
         is Event.SecondaryResumed -> next = reduceTopChanged(next, DisplaySide.EXTERNAL, launcherPackage, launcherPackage)
         is Event.HomePressed -> {
             next = next.clearTemporarySwap()
+            // Home pressed on a side whose launch is awaiting return is kept as the last Home side,
+            // which that return falls back to when no split baseline is saved.
+            val pressedPending = when (event.displaySide) {
+                DisplaySide.INTERNAL -> next.pendingRestoreInternal
+                DisplaySide.EXTERNAL -> next.pendingRestoreExternal
+            }
+            if (pressedPending != null) next = next.copy(lastHomePressedDisplay = event.displaySide)
             // Home does not override placement while a launched app is still awaiting return on
             // either side.
             if (next.pendingRestoreInternal == null && next.pendingRestoreExternal == null) {

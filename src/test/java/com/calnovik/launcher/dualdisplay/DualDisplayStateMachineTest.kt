@@ -74,4 +74,16 @@ class DualDisplayStateMachineTest {
         assertFalse(effects.keepAliveRequested.value)
         assertEquals(Placement(homeOn = INTERNAL, detailOn = EXTERNAL), placement())
     }
+
+    @Test
+    fun homePressedOnTheLaunchingSideIsWhereHomeReturns() {
+        machine.dispatch(Event.ThorModeChanged(enabled = true))
+        machine.dispatch(Event.AppLaunched(fromDisplay = INTERNAL, pkg = "com.retroarch"))
+        assertEquals(Placement(homeOn = EXTERNAL, detailOn = INTERNAL), placement())
+
+        machine.dispatch(Event.HomePressed(INTERNAL))
+        machine.dispatch(Event.MainResumed())
+        assertNull(machine.state.value.pendingRestoreInternal)
+        assertEquals(Placement(homeOn = INTERNAL, detailOn = EXTERNAL), placement())
+    }
 }
