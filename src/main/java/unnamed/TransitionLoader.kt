@@ -28,8 +28,8 @@ class TransitionLoader(
                 onProgress = StepLambda(indexVersion + 5, loadedCount),
                 currentEntries = currentEntries,
             )
-        } finally {
             shownTransition.value = metadataVersion
+        } finally {
             isLoading.value = false
             downloadProgress(metadataVersion)
         }
