@@ -28,14 +28,14 @@ public final class GridShadowPatch {
         buffer.put((byte) 9);
         buffer.putInt(0);
         buffer.putInt(0);
-        for (int i = 0; i < 4; i++) {
-            buffer.putInt(0);
-        }
-        buffer.putInt(0);
         buffer.putInt(padLeft);
         buffer.putInt(padRight);
         buffer.putInt(padTop);
         buffer.putInt(padBottom);
+        buffer.putInt(0);
+        for (int i = 0; i < 4; i++) {
+            buffer.putInt(0);
+        }
         for (int i = 0; i < 9; i++) {
             // Each of the nine regions is set to 1.
             buffer.putInt(1);
