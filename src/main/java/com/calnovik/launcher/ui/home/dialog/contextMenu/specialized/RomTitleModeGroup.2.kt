@@ -15,21 +15,21 @@ internal class RomTitleModeGroup(
 ) : (ContextMenuBuilder) -> Unit {
     override fun invoke(group: ContextMenuBuilder) {
         group.radio(
-            uid = "rom_title_only",
+            id = "rom_title_only",
             label = "Show only ROM name",
             isSelected = RomTitleOnlySelected(currentTitleMode),
             onSelect = RomTitleOnlySelect(onSetRomTitleSectionMode, selectedRom)
         )
         group.radio(
-            uid = "rom_title_emulator",
+            id = "rom_title_emulator",
             label = "Show ROM name and Emulator",
             isSelected = RomTitleEmulatorSelected(currentTitleMode),
             onSelect = RomTitleEmulatorSelect(onSetRomTitleSectionMode, selectedRom)
         )
-        // The uid strings must stay distinct within the group, since each identifies one radio
+        // The id strings must stay distinct within the group, since each identifies one radio
         // entry; the third entry inlines its select lambda.
         group.radio(
-            uid = "rom_title_emulator_core",
+            id = "rom_title_emulator_core",
             label = "Show ROM name, Emulator and Core",
             isSelected = RomTitleEmulatorCoreSelected(currentTitleMode),
             onSelect = { onSetRomTitleSectionMode(selectedRom.id, RomTitleSectionMode.RomEmulatorAndCore) }
