@@ -16,7 +16,7 @@ public class ActivityNavigator extends NavigatorBase {
     public ActivityNavigator(Context context) {
         super();
         // Walk the context chain and keep the first Activity found
-        Iterator iterator = SequencesKt.generateSequence(NodeSetter.parentContext, context).iterator();
+        Iterator iterator = SequencesKt.generateSequence(context, NodeSetter.parentContext).iterator();
         Object next;
         do {
             if (!iterator.hasNext()) {
