@@ -10,10 +10,10 @@ public final class AnchoredOffsetCalculator extends AnchoredDraggableController 
    public final long startOffset;
 
    public AnchoredOffsetCalculator(TransitionOwner state, long startOffset, int switchId) {
+      super(1);
       this.switchId = switchId;
       this.state = state;
       this.startOffset = startOffset;
-      super(1);
    }
 
    @Override

@@ -9,8 +9,8 @@ public final class CoroutineStartContinuation extends ContinuationBase {
 	public final SuspendDispatcher owner;
 
 	public CoroutineStartContinuation(final SuspendDispatcher owner, final Continuation2 owner2) {
-		this.owner = owner;
 		super(owner2);
+		this.owner = owner;
 	}
 
 	@Override

@@ -43,6 +43,7 @@ public final class FrameRenderer
 
     public FrameRenderer(AssetCallback assetcallback, RenderResources renderresources, RecenterIndicator recenterindicator)
     {
+        super();
         gradientCache = new FadeState();
         pathCache = new ArrowPaint(9);
         textLayoutCache = new PillMeasurer();
@@ -59,7 +60,6 @@ public final class FrameRenderer
         useBitmap = true;
         useMask = true;
         cacheVersion = -1;
-        super();
         // Throws NullPointerException if the callback is null.
         assetcallback.getClass();
         callback = assetcallback;

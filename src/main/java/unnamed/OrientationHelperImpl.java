@@ -13,9 +13,8 @@ public final class OrientationHelperImpl extends ListProducer
 
     public OrientationHelperImpl(LayoutManagerState layoutmanagerstate, int i)
     {
-        // The axis is stored before the superclass constructor runs.
-        mode = i;
         super(layoutmanagerstate);
+        mode = i;
     }
 
     @Override

@@ -28,27 +28,27 @@ public final class ProgressMenuRenderer extends FunctionReferenceBase2 implement
     }
 
     public ProgressMenuRenderer(Invoker heartbeat, ProgressTracker coordinator, ItemsHolder activeTarget, ClearConsolesAction onDone, EpochUpdater epoch) {
+        // The name and descriptor strings describe the referenced function to the reference base;
+        // they should stay in step with that function's signature.
+        super(0, CoroutineLauncher.class, "renderProgressMenu", "invokeSuspend$renderProgressMenu(Lkotlin/jvm/internal/Ref$BooleanRef;Lcom/calnovik/launcher/ui/home/HomeTaskLaunchCoordinator;Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;)V", 0);
         this.label = 0;
         this.heartbeat = heartbeat;
         this.coordinator = coordinator;
         this.activeTarget = activeTarget;
         this.onDone = onDone;
         this.epoch = epoch;
-        // The name and descriptor strings describe the referenced function to the reference base;
-        // they should stay in step with that function's signature.
-        super(0, CoroutineLauncher.class, "renderProgressMenu", "invokeSuspend$renderProgressMenu(Lkotlin/jvm/internal/Ref$BooleanRef;Lcom/calnovik/launcher/ui/home/HomeTaskLaunchCoordinator;Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;)V", 0);
     }
 
     /**
      * The byte parameter is never read; it only picks this overload, which sets label 1.
      */
     public ProgressMenuRenderer(Invoker heartbeat, ProgressTracker coordinator, ItemsHolder activeTarget, ClearConsolesAction onDone, EpochUpdater epoch, byte variant) {
+        super(0, CoroutineLauncher.class, "renderProgressMenu", "invokeSuspend$renderProgressMenu(Lkotlin/jvm/internal/Ref$BooleanRef;Lcom/calnovik/launcher/ui/home/HomeTaskLaunchCoordinator;Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;)V", 0);
         this.label = 1;
         this.heartbeat = heartbeat;
         this.coordinator = coordinator;
         this.activeTarget = activeTarget;
         this.onDone = onDone;
         this.epoch = epoch;
-        super(0, CoroutineLauncher.class, "renderProgressMenu", "invokeSuspend$renderProgressMenu(Lkotlin/jvm/internal/Ref$BooleanRef;Lcom/calnovik/launcher/ui/home/HomeTaskLaunchCoordinator;Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;)V", 0);
     }
 }
