@@ -4,8 +4,8 @@ import android.hardware.display.DisplayManager;
 import android.os.Handler;
 
 /**
- * Keeps a VideoFrameHelperAdapter supplied with the refresh rate of display 0 between start and
- * stop.
+ * Keeps a VideoFrameHelperAdapter supplied with the refresh rate of display 0 between onSelected
+ * and onCleared.
  */
 public final class DisplayTracker implements DisplayObserver, DisplayManager.DisplayListener {
     public VideoFrameHelperAdapter callback;
@@ -16,7 +16,7 @@ public final class DisplayTracker implements DisplayObserver, DisplayManager.Dis
     }
 
     @Override // unnamed.DisplayObserver
-    public final void start(VideoFrameHelperAdapter callback) {
+    public final void onSelected(VideoFrameHelperAdapter callback) {
         this.callback = callback;
         // Display changes are delivered on the handler returned by ArrayUtils.backgroundHandler,
         // so updateRefreshRate can run off the main thread.
@@ -27,7 +27,7 @@ public final class DisplayTracker implements DisplayObserver, DisplayManager.Dis
     }
 
     @Override // unnamed.DisplayObserver
-    public final void stop() {
+    public final void onCleared() {
         this.displayManager.unregisterDisplayListener(this);
         // Cleared after unregistering so that a change event already queued finds no callback and
         // returns.
@@ -41,7 +41,7 @@ public final class DisplayTracker implements DisplayObserver, DisplayManager.Dis
     @Override // android.hardware.display.DisplayManager.DisplayListener
     public final void onDisplayChanged(int displayId) {
         VideoFrameHelperAdapter videoFrameHelperAdapter;
-        // Only display 0 is followed; events for any other display, or after stop, are dropped.
+        // Only display 0 is followed; events for any other display, or after onCleared, are dropped.
         if (displayId != 0 || (videoFrameHelperAdapter = this.callback) == null) {
             return;
         }
