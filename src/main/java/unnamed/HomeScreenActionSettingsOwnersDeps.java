@@ -52,7 +52,7 @@ public final class HomeScreenActionSettingsOwnersDeps {
     public final ActiveCollectionState activeCollectionState;
     public final ThemeMode currentThemeMode;
     public final ActionDispatcher3 clearSelectionAction;
-    public final ActionCallback restoreFocusedRomCategorySelection;
+    public final ActionDispatcher3 restoreFocusedRomCategorySelection;
     public final ActionCallback persistUiSessionNow;
     public final UnitCallback onRetroHashRefreshKey;
 
