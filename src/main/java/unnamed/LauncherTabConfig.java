@@ -20,7 +20,7 @@ public final class LauncherTabConfig
      * A set bit in mask keeps the old value: 0x2 for label, 0x4 for filter and 0x10 for order. id
      * and isVisible are always kept. For example, mask 0x14 changes only the label.
      */
-    public static LauncherTabConfig copy(final LauncherTabConfig launcherTabConfig, final String label, final Platform2 filter, final int order, final int mask) {
+    public static LauncherTabConfig copy(final LauncherTabConfig launcherTabConfig, final String label, final RomFileHash filter, final int order, final int mask) {
         final String id = launcherTabConfig.id;
         String newLabel;
         if ((mask & 0x2) != 0x0) {
