@@ -31,6 +31,9 @@ class RetroHashService : Service() {
     @Volatile
     private var hasPendingStart: Boolean = false
 
+    @Volatile
+    private var latestStartId: Int = 0
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -38,6 +41,7 @@ class RetroHashService : Service() {
         // runs makes the worker loop do one more pass. New job files written meanwhile are not
         // missed.
         hasPendingStart = true
+        latestStartId = startId
         Log.d(TAG, "onStartCommand startId=$startId isWorkerRunning=$isWorkerRunning")
         val shouldStart = !isWorkerRunning
         if (shouldStart) {
@@ -50,10 +54,11 @@ class RetroHashService : Service() {
                     Log.e(TAG, "Error handling RA hash jobs", t)
                 } finally {
                     Log.d(TAG, "Worker finished (startId=$startId)")
+                    // The latest start ID is read before the running flag is cleared, so a start
+                    // that launches a new worker after this point is not stopped by this one.
+                    val lastStartId = latestStartId
                     isWorkerRunning = false
-                    // Only this start ID is passed, so the service is not stopped if a later start
-                    // has already been delivered.
-                    stopSelf(startId)
+                    stopSelf(lastStartId)
                 }
             }
         } else {

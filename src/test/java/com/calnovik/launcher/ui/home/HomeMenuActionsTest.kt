@@ -181,9 +181,11 @@ class HomeMenuActionsTest {
             // the job waits on disk; the service is started as the system's work scheduler would
             generateHashesFromTheConsoleMenu()
             val start = Intent(app, RetroHashService::class.java).setAction(RetroHashService.ACTION_START_JOB)
-            Robolectric.buildService(RetroHashService::class.java, start).create().startCommand(0, 1)
+            // a second start while the worker runs: the finished worker stops the service with the last one
+            val service = Robolectric.buildService(RetroHashService::class.java, start).create().startCommand(0, 1).startCommand(0, 2).get()
             val md5 = MessageDigest.getInstance("MD5").digest(content.toByteArray()).joinToString("") { "%02x".format(it) }
             awaitMain("the stored hash") { runBlocking { loadCachedRetroAchievementHashes(app, "Console", 3) }[rom.id]?.hash == md5 }
+            awaitMain("the service stopping itself with the last start") { shadowOf(service).stopSelfId == 2 }
             // the progress dialog closes and the console menu under it takes the keys again
             home.waitFor(hasText(app.getString(R.string.onboarding_run_in_background)), present = false)
             home.waitFor(isFocused())
