@@ -410,9 +410,10 @@ public final class StorageCleanupCoroutine extends CountedNode implements Invoka
                 s = "home_background";
             }
             // The dark variant appends "_dark", e.g. "home_background_dark".
-            ThemeRepository.replaceSlotContents(resolveThemeDir, s.concat(bl ? "_dark" : ""), "", false);
+            String slot = s.concat(bl ? "_dark" : "");
+            ThemeRepository.replaceSlotContents(resolveThemeDir, slot, "", false);
             // Only the slot's thumbnail goes with it; the rest of the theme folder stays.
-            FileOps.deleteRecursively(new File(resolveThemeDir, "thumbnails/" + s.concat(bl ? "_dark" : "") + ".png"));
+            FileOps.deleteRecursively(new File(resolveThemeDir, "thumbnails/" + slot + ".png"));
         }
         catch (Exception e2) {
             invoke3 = HashCombiner.logFailure("ThemeImageRepository", "Failed to clear theme media slot", e2, e2);
