@@ -10,8 +10,8 @@ public final class ResultContinuation3 extends ContinuationBase {
 	public int label;
 
 	public ResultContinuation3(final ThemeRepository owner, final ContinuationBase base) {
-		this.owner = owner;
 		super(base);
+		this.owner = owner;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ public final class ResultContinuation9 extends ContinuationBase
 
     public ResultContinuation9(SuspendingHost suspendinghost, ContinuationBase continuationbase)
     {
-        this$0 = suspendinghost;
         super(continuationbase);
+        this$0 = suspendinghost;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class ResumableContinuation6 extends ContinuationBase {
     public final SuspendDispatcher2 owner;
 
     public ResumableContinuation6(SuspendDispatcher2 suspendDispatcher2, ContinuationBase continuationBase) {
-        this.owner = suspendDispatcher2;
         super(continuationBase);
+        this.owner = suspendDispatcher2;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class RomCleanupTask implements ActionCallback {
    public final Invoker holder;
 
    public RomCleanupTask(ScraperMenu callback, String romPath, Invoker holder, int mode) {
-      this.mode = mode;
       super();
+      this.mode = mode;
       this.callback = callback;
       this.romPath = romPath;
       this.holder = holder;
