@@ -73,13 +73,13 @@ public final class ShapeAppearance2 {
             RectFMeasurer bottomLeftCornerSize = readCornerSize(a, 6, size);
             builder = new ShapeAppearance();
             builder.topLeftCorner = UiUtils.createCornerTreatment(topLeftCornerFamily);
-            builder.topLeftSize = topLeftCornerSize;
+            builder.topLeftCornerSize = topLeftCornerSize;
             builder.topRightCorner = UiUtils.createCornerTreatment(topRightCornerFamily);
-            builder.topRightSize = topRightCornerSize;
+            builder.topRightCornerSize = topRightCornerSize;
             builder.bottomRightCorner = UiUtils.createCornerTreatment(bottomRightCornerFamily);
-            builder.bottomRightSize = bottomRightCornerSize;
+            builder.bottomRightCornerSize = bottomRightCornerSize;
             builder.bottomLeftCorner = UiUtils.createCornerTreatment(bottomLeftCornerFamily);
-            builder.bottomLeftSize = bottomLeftCornerSize;
+            builder.bottomLeftCornerSize = bottomLeftCornerSize;
         } finally {
             // The typed array is recycled even if reading throws.
             a.recycle();
@@ -129,10 +129,10 @@ public final class ShapeAppearance2 {
         builder.topRightCorner = topRightCorner;
         builder.bottomRightCorner = bottomRightCorner;
         builder.bottomLeftCorner = bottomLeftCorner;
-        builder.topLeftSize = topLeftSize;
-        builder.topRightSize = topRightSize;
-        builder.bottomRightSize = bottomRightSize;
-        builder.bottomLeftSize = bottomLeftSize;
+        builder.topLeftCornerSize = topLeftSize;
+        builder.topRightCornerSize = topRightSize;
+        builder.bottomRightCornerSize = bottomRightSize;
+        builder.bottomLeftCornerSize = bottomLeftSize;
         builder.topEdge = topEdge;
         builder.rightEdge = rightEdge;
         builder.bottomEdge = bottomEdge;
