@@ -18,7 +18,7 @@ public final class SuspendInvocation extends ContinuationBase {
     }
 
     @Override
-    public final Object z(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.value = $result;
         // sets the high bit of the label to mark the resumed call
         this.label |= Integer.MIN_VALUE;
