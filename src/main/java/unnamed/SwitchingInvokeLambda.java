@@ -7,7 +7,7 @@ public final class SwitchingInvokeLambda implements Invokable {
     public final Object labelArg;
     public final Object valueArg;
     public final boolean showPicker;
-    public final Navigator callbackArg;
+    public final Object callbackArg;
     public final Object hostArg;
     public final Object stateArg;
     public final Step scopeArg;
