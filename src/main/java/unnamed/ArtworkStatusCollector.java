@@ -15,10 +15,10 @@ public final class ArtworkStatusCollector extends SuspendBlock implements Invoka
    public final FrameScheduler scheduler;
 
    public ArtworkStatusCollector(ArrayList assetKeys, FrameScheduler scheduler, CoroutineContinuation continuation, int variant) {
+      super(2, continuation);
       this.variant = variant;
       this.assetKeys = assetKeys;
       this.scheduler = scheduler;
-      super(2, continuation);
    }
 
    @Override

@@ -10,8 +10,8 @@ public final class CompositionLambda extends Lambda implements Invokable {
 	public final int switchingField;
 
 	public CompositionLambda(final PositionSource positionState, final ObservableValue valueHolder, final int n) {
-		this.switchingField = n;
 		super(2);
+		this.switchingField = n;
 		this.positionSource = positionState;
 		this.content = valueHolder;
 	}

@@ -34,9 +34,9 @@ public final class ConfigUpdate extends m58 implements ks2 {
      * returns.
      */
     public ConfigUpdate(Object obj, p91 continuation, int i) {
+        super(2, continuation);
         this.stage = i;
         this.context = obj;
-        super(2, continuation);
     }
 
     /**
@@ -44,10 +44,10 @@ public final class ConfigUpdate extends m58 implements ks2 {
      * instance instead of taking the receiver.
      */
     public ConfigUpdate(Object input, Object obj, p91 continuation, int i) {
+        super(2, continuation);
         this.stage = i;
         this.input = input;
         this.context = obj;
-        super(2, continuation);
     }
 
     // Keeps the candidates that have no title artwork yet, neither indexed nor in a platforms folder.

@@ -42,13 +42,9 @@ public final class ConsoleEventHandler extends ActionFunction implements UnitCal
       this.kind = kind;
    }
 
-   /**
-    * This constructor sets kind before calling super, so kind is already available during
-    * initialisation.
-    */
    public ConsoleEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-      this.kind = kind;
       super(arity, receiver, owner, name, signature, flags, extraFlags);
+      this.kind = kind;
    }
 
    /**

@@ -23,11 +23,9 @@ public final class EmulatorConfigLoader extends SuspendLambda implements Functio
     public final ArtifactAnalyzer repository;
 
     public EmulatorConfigLoader(final ArtifactAnalyzer repository, final Continuation continuation, final int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.repository = repository;
-        // The subclass fields are assigned before super, which newer Java allows; the variant has
-        // to be set before any use of it.
-        super(2, continuation);
     }
 
     @Override

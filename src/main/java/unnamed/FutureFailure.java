@@ -11,8 +11,8 @@ public final class FutureFailure
 
     public FutureFailure(Throwable throwable)
     {
-        boolean flag = FutureBase.generateCancellationCauses;
         super();
+        boolean flag = FutureBase.generateCancellationCauses;
         // Throws NullPointerException for a null throwable.
         throwable.getClass();
         exception = throwable;

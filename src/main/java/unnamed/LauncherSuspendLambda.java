@@ -70,8 +70,8 @@ public final class LauncherSuspendLambda extends CountedNode implements Invokabl
     }
 
     public LauncherSuspendLambda(DiscordManager discordManager, Continuation2 completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.launcher = discordManager;
-        super(2, completion);
     }
 }

@@ -16,8 +16,8 @@ public final class MapViewIterator implements Iterator {
    public int lastIndex;
 
    public MapViewIterator(iv0 map, int kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
       this.collection = map;
       this.map = map;
       this.expectedModCount = map.m;

@@ -317,22 +317,22 @@ public final class MultiCaseSuspendLambda extends CountedNode implements Invokab
    }
 
    public MultiCaseSuspendLambda(BooleanParser booleanParser, Continuation2 completion) {
+      super(2, completion);
       this.caseId = 1;
       this.arg1 = booleanParser;
-      super(2, completion);
    }
 
    public MultiCaseSuspendLambda(Object target, boolean flag, Continuation2 completion, int caseId) {
+      super(2, completion);
       this.caseId = caseId;
       this.arg1 = target;
       this.flag = flag;
-      super(2, completion);
    }
 
    public MultiCaseSuspendLambda(boolean flag, Object target, Continuation2 completion, int caseId) {
+      super(2, completion);
       this.caseId = caseId;
       this.flag = flag;
       this.arg1 = target;
-      super(2, completion);
    }
 }

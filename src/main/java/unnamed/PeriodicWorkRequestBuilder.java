@@ -12,8 +12,8 @@ public final class PeriodicWorkRequestBuilder extends RequestBuilderBase {
     * mode 0 builds one-time requests, and any other mode builds periodic ones.
     */
    public PeriodicWorkRequestBuilder(int mode, Class workerClass) {
-      this.mode = mode;
       super();
+      this.mode = mode;
       UUID requestId = UUID.randomUUID();
       requestId.getClass();
       this.id = requestId;

@@ -18,8 +18,8 @@ public final class SequenceIterator implements Iterator, Spawnable {
 	public final BaseSequence iterators;
 
 	public SequenceIterator(final FilterSequence iterators) {
-		this.mode = 0;
 		super();
+		this.mode = 0;
 		this.iterators = iterators;
 		this.iterator = iterators.sequence.iterator();
 		this.state = -1;
@@ -210,15 +210,15 @@ public final class SequenceIterator implements Iterator, Spawnable {
 	 * sequences.
 	 */
 	public SequenceIterator(final FlatMapSequence iterators) {
-		this.mode = 1;
 		super();
+		this.mode = 1;
 		this.iterators = iterators;
 		this.iterator = iterators.sequence.iterator();
 	}
 
 	public SequenceIterator(final MappedSequence iterators) {
-		this.mode = 2;
 		super();
+		this.mode = 2;
 		this.iterators = iterators;
 		this.iterator = iterators.sequence.iterator();
 		this.state = -1;

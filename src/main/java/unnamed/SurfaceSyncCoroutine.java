@@ -424,80 +424,80 @@ public final class SurfaceSyncCoroutine extends CountedNode implements Invokable
      * Fields are assigned before the super call, and label picks the body that invokeSuspend runs.
      */
     public SurfaceSyncCoroutine(boolean flag, Object argument, Object third, MutableState firstState, MutableState secondState, Continuation2 completion, int label) {
+        super(2, completion);
         this.label = label;
         this.flag = flag;
         this.argument = argument;
         this.thirdParam = third;
         this.firstParam = firstState;
         this.secondParam = secondState;
-        super(2, completion);
     }
 
     public SurfaceSyncCoroutine(boolean flag, Object argument, Object third, Object second, MutableState firstState, Continuation2 completion, int label) {
+        super(2, completion);
         this.label = label;
         this.flag = flag;
         this.argument = argument;
         this.thirdParam = third;
         this.secondParam = second;
         this.firstParam = firstState;
-        super(2, completion);
     }
 
     public SurfaceSyncCoroutine(boolean flag, Object third, Object first, String second, Continuation2 completion, int label) {
+        super(2, completion);
         this.label = label;
         this.flag = flag;
         this.thirdParam = third;
         this.firstParam = first;
         this.secondParam = second;
-        super(2, completion);
     }
 
     public SurfaceSyncCoroutine(NavigationStateProvider navigationState, boolean flag, ColorScheme2 colorScheme2, String name, Continuation2 completion) {
+        super(2, completion);
         this.label = 8;
         this.thirdParam = navigationState;
         this.flag = flag;
         this.firstParam = colorScheme2;
         this.secondParam = name;
-        super(2, completion);
     }
 
     public SurfaceSyncCoroutine(KeyedItem2 keyedItem2, String itemKey, String slotKey, boolean flag, Continuation2 completion) {
+        super(2, completion);
         this.label = 6;
         this.thirdParam = keyedItem2;
         this.firstParam = itemKey;
         this.secondParam = slotKey;
         this.flag = flag;
-        super(2, completion);
     }
 
     public SurfaceSyncCoroutine(UiStateHolder uiStateHolder, boolean flag, AtomicBoolean atomicBoolean, AnimatedMenuState animatedMenuState, Context context, Continuation2 completion) {
+        super(2, completion);
         this.label = 1;
         this.argument = uiStateHolder;
         this.flag = flag;
         this.thirdParam = atomicBoolean;
         this.firstParam = animatedMenuState;
         this.secondParam = context;
-        super(2, completion);
     }
 
     public SurfaceSyncCoroutine(MainActivity mainActivity, boolean flag, MutableState state, MutableState state2, MutableState state3, Continuation2 completion) {
+        super(2, completion);
         this.label = 5;
         this.argument = mainActivity;
         this.flag = flag;
         this.firstParam = state;
         this.secondParam = state2;
         this.thirdParam = state3;
-        super(2, completion);
     }
 
     public SurfaceSyncCoroutine(DisplayType displayType, RomCatalog romCatalog, boolean flag, MutableState state, MutableState state2, Continuation2 completion) {
+        super(2, completion);
         this.label = 10;
         this.argument = displayType;
         this.thirdParam = romCatalog;
         this.flag = flag;
         this.firstParam = state;
         this.secondParam = state2;
-        super(2, completion);
     }
 
     @Override // unnamed.Invokable

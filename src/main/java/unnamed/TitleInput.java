@@ -13,9 +13,9 @@ public final class TitleInput extends KeyedItem {
     public final Callback onDone;
 
     public TitleInput(String itemId, String label, ConfigSpec2 icon, Action value, Callback onValueChange, String placeholder, Callback onDone) {
-        // Fails fast with a NullPointerException on a null label before the superclass is built.
-        label.getClass();
         super(itemId);
+        // Fails fast with a NullPointerException on a null label.
+        label.getClass();
         this.itemId = itemId;
         this.label = label;
         this.icon = icon;
