@@ -19,7 +19,7 @@ public final class ContinuationState4 extends ContinuationBase {
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumption, so load continues from the saved label
         // instead of starting over. The null arguments are ignored on that path.

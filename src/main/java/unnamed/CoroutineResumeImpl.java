@@ -16,7 +16,7 @@ public final class CoroutineResumeImpl extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object v) throws JSONException {
+    public final Object invokeSuspend(Object v) throws JSONException {
         value = v;
         // Sets the sign bit of label before handing this same object back to the handler; the
         // lower bits keep the step.

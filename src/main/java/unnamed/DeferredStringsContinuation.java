@@ -17,7 +17,7 @@ public final class DeferredStringsContinuation extends ContinuationBase {
   }
 
   @Override
-  public final Object z(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Sign bit marks a resumed call for loadArtifacts.
     this.label |= Integer.MIN_VALUE;

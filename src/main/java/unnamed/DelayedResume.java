@@ -11,7 +11,7 @@ public final class DelayedResume extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         provider = result;
         // The high bit of label tells withTimeoutOrNull that this is a resumption rather than a
         // fresh call; the zero timeout and null block are dummy arguments on this path.

@@ -16,7 +16,7 @@ public final class DelegatingContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the state so the suspend function knows it is being resumed
         this.resultState |= Integer.MIN_VALUE;

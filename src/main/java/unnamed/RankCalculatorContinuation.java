@@ -16,7 +16,7 @@ public final class RankCalculatorContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         this.value = p0;
         // flag the state so the suspend function knows it is being resumed
         this.state |= Integer.MIN_VALUE;

@@ -19,7 +19,7 @@ public final class ResumableCall extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the call as resumed so run continues from the saved state
         // instead of starting fresh.

@@ -24,7 +24,7 @@ public final class ResumableContinuation6 extends ContinuationBase {
     }
 
     @Override
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit so dispatch treats this call as a resumption.
         this.state |= Integer.MIN_VALUE;

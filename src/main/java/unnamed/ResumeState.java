@@ -16,7 +16,7 @@ public final class ResumeState extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.resumeProvider = obj;
         // Setting the sign bit marks this continuation as resumed, so that continueWith goes on
         // from the saved state instead of starting over.

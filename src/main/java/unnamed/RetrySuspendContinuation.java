@@ -17,7 +17,7 @@ public final class RetrySuspendContinuation extends ContinuationBase {
   }
 
   @Override
-  public final Object z(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Setting the sign bit of label tells a() it is resuming and not starting a new call.
     this.label |= Integer.MIN_VALUE;

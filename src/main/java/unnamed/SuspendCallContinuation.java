@@ -11,7 +11,7 @@ public final class SuspendCallContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the resume with the sign bit of label, then calls callSuspend again with this
         // object. The result is wrapped unless it is the suspension marker.
